@@ -1,0 +1,50 @@
+/*
+ * Builds view models around one AuthRepository. For LoginViewModel, it wires in an AppInitUseCase
+ * and a GetLoggedInUserUseCase, both built over that same repository. Any other class leads to
+ * i0_2.a with a message naming the class, and then null is returned.
+ */
+package app.auth2;
+
+import androidx.lifecycle.s0_2;
+import androidx.lifecycle.u0_2;
+
+import data.AuthRepository;
+import usecase.AppInitUseCase;
+import usecase.GetLoggedInUserUseCase;
+import y7.i0_2;
+
+public final class AuthViewModelFactory implements u0_2.c_2 {
+    public static final int STABILITY;
+    public final AuthRepository repository;
+
+    static {
+        STABILITY = 8;
+    }
+
+    public AuthViewModelFactory(AuthRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public s0_2 a(Class modelClass) {
+        // isAssignableFrom matches LoginViewModel and any class it can be assigned to, not only
+        // that exact class.
+        if (modelClass.isAssignableFrom(LoginViewModel.class)) {
+            return new LoginViewModel(repository, new AppInitUseCase(repository),
+                    new GetLoggedInUserUseCase(repository));
+        }
+        i0_2.a("Unknown ViewModel class: ".concat(modelClass.getName()));
+        return null;
+    }
+
+    @Override
+    public s0_2 b(Class modelClass, i6.a_2 extras) {
+        // The b and c overloads defer to the interface's default implementations.
+        return u0_2.c_2.super.b(modelClass, extras);
+    }
+
+    @Override
+    public s0_2 c(cd.b_2 kClass, i6.a_2 extras) {
+        return u0_2.c_2.super.c(kClass, extras);
+    }
+}

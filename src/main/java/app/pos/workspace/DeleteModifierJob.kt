@@ -1,0 +1,29 @@
+/*
+ * Deletes a modifier by id. On success it clears the editing modifier and reloads the list with
+ * the current search query, and on error it shows the message. Loading changes nothing.
+ */
+package app.pos.workspace
+
+import androidx.compose.runtime.MutableState
+import app.pos.product.ResultState
+import app.remote.CatalogRepository
+import com.dalrorel.pos.data.remote.model.response.CatalogModifierResponse
+
+internal suspend fun deleteModifierJob(
+    repository: CatalogRepository,
+    modifier: CatalogModifierResponse,
+    editingModifier: MutableState<CatalogModifierResponse?>,
+    modifiers: MutableState<List<CatalogModifierResponse>>,
+    searchQuery: MutableState<String>,
+    errorText: MutableState<String?>,
+) {
+    when (val result = repository.deleteModifier(modifier.id)) {
+        is ResultState.Success -> {
+            setEditingModifierValue(editingModifier, null)
+            loadModifiersAsync(repository, modifiers, searchQuery, errorText)
+        }
+
+        is ResultState.Error -> setErrorText(errorText, result.message)
+        ResultState.Loading -> Unit
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Applies mapper to the list element at index. An out-of-range index throws.
+ */
+package app.pos.workspace
+
+class IndexedItemMapper(private val mapper: (Any?) -> Any?, private val items: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = mapper(items[index])
+}

@@ -1,0 +1,12 @@
+/*
+ * Returns null for any argument and ignores the argument.
+ */
+package app.pos.workspace
+
+internal object NullCallbackA : Function1<Any?, Nothing?> {
+
+    @Override
+    override fun invoke(item: Any?): Nothing? {
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Function object that ignores its argument and always returns null.
+ */
+package app.pos.workspace
+
+internal object NullMapper : (Any?) -> Nothing? {
+    override fun invoke(index: Any?): Nothing? = null
+}

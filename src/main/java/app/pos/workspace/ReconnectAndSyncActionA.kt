@@ -1,0 +1,17 @@
+/*
+ * Wraps reconnectAndSync as a no-argument callback, handing it the scope, client and state fixed
+ * here.
+ */
+package app.pos.workspace
+
+import hd.CoroutineScope
+import i2.MutableState
+import zd.OkHttpClient
+
+class ReconnectAndSyncActionA(
+    val scope: CoroutineScope,
+    val client: OkHttpClient,
+    val state: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() = reconnectAndSync(scope, client, state)
+}

@@ -1,0 +1,17 @@
+/*
+ * Wraps reconnectAndSync as a callback without arguments, passing the stored scope, client and
+ * state each time.
+ */
+package app.pos.workspace
+
+import hd.CoroutineScope
+import i2.MutableState
+import zd.OkHttpClient
+
+class ReconnectAndSyncActionD(
+    val scope: CoroutineScope,
+    val client: OkHttpClient,
+    val state: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() = reconnectAndSync(scope, client, state)
+}

@@ -1,0 +1,10 @@
+/*
+ * Wraps a SearchViewModel as a no-argument function that calls its refresh.
+ */
+package app.pos.workspace
+
+import app.search.SearchViewModel
+
+private class RefreshAction(private val viewModel: SearchViewModel) : () -> Unit {
+    override fun invoke() = viewModel.refresh()
+}

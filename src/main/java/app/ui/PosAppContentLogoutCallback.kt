@@ -1,0 +1,14 @@
+/*
+ * Wraps LoginViewModel.logout as a no-argument callback that logs out on each call.
+ */
+package app.ui
+
+import app.auth2.LoginViewModel
+
+private class PosAppContentLogoutCallback(
+    private val viewModel: LoginViewModel,
+) : () -> Unit {
+    override operator fun invoke() {
+        viewModel.logout()
+    }
+}

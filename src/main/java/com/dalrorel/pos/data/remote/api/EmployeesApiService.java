@@ -1,0 +1,70 @@
+/*
+ * Declares Retrofit endpoints for the current employee, the POS employee list, employee PIN
+ * checks, and attendance clocking and access. Every method suspends through the trailing
+ * Continuation and returns a Retrofit Response, leaving status and error handling to the caller.
+ */
+package com.dalrorel.pos.data.remote.api;
+
+import com.dalrorel.pos.data.remote.model.response.PosEmployeeResponse;
+import com.dalrorel.pos.data.remote.model.response.PosEmployeesListResponse;
+import com.dalrorel.pos.data.remote.model.response.VerifyPinRequest;
+import com.dalrorel.pos.data.remote.model.response.VerifyPinResponse;
+
+import attendance.AttendanceAccessRequest;
+import attendance.AttendanceAccessRequiredResponse;
+import attendance.AttendanceAccessResponse;
+import attendance.AttendanceClockRequest;
+import attendance.AttendanceClockResponse;
+import attendance.ClockRequest;
+import attendance.EmployeeListResponse;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface EmployeesApiService {
+    @GET("v1/employees/current")
+    Object getCurrentEmployee(Continuation<? super Response<PosEmployeeResponse>> cont);
+
+    @GET("v1/employees/pos-list")
+    Object getPosEmployees(Continuation<? super Response<PosEmployeesListResponse>> cont);
+
+    @POST("v1/employees/verify-pin")
+    Object verifyPin(@Body VerifyPinRequest request, Continuation<? super Response<VerifyPinResponse>> cont);
+
+    /**
+     * clock and clockAttendanceEmployee post to the same path with different body types, so the
+     * server receives whichever JSON shape the chosen request class serializes to.
+     */
+    @POST("v1/attendance/clock")
+    Object clock(@Body AttendanceClockRequest request,
+                 Continuation<? super Response<AttendanceClockResponse>> cont);
+
+    @POST("v1/attendance/clock")
+    Object clockAttendanceEmployee(@Body ClockRequest request,
+                                   Continuation<? super Response<AttendanceClockResponse>> cont);
+
+    /**
+     * The access path is read with GET to learn whether access is required and written with POST
+     * to submit an AttendanceAccessRequest.
+     */
+    @GET("v1/attendance/access")
+    Object attendanceAccessRequired(Continuation<? super Response<AttendanceAccessRequiredResponse>> cont);
+
+    @POST("v1/attendance/access")
+    Object verifyAttendanceAccess(@Body AttendanceAccessRequest request,
+                                  Continuation<? super Response<AttendanceAccessResponse>> cont);
+
+    /**
+     * The query name here is camel-case storeId, unlike store_id used by the donations and layout
+     * lists; renaming it changes the parameter the server sees.
+     */
+    @GET("v1/attendance/employees")
+    Object getAttendanceEmployees(@Query("storeId") String storeId,
+                                  Continuation<? super Response<EmployeeListResponse>> cont);
+}

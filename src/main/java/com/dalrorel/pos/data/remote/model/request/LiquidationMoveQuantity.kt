@@ -1,0 +1,13 @@
+/*
+ * Serializable product and quantity pair, with the quantity carried as a string rather than a
+ * number.
+ */
+package com.dalrorel.pos.data.remote.model.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class LiquidationMoveQuantity(
+    val productId: String,
+    val quantity: String,
+)
