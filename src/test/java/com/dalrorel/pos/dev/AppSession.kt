@@ -1,0 +1,124 @@
+package com.dalrorel.pos.dev
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * Not a test (no *Test suffix, surefire skips it): a scripted/interactive "user session" of the app,
+ * started by RunApp.main through JUnitCore.  Commands (from -Dapp.script="a;b;c" or stdin, one a line):
+ *   tree | click <text> | type <field text>=<new text> | tap <x> <y> | shot <file.png> | wait <ms> | quit
+ * The app stays alive across commands; `wait` also lets background work (network calls) finish.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h700dp-xhdpi")
+class AppSession {
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun walk(n: SemanticsNode, depth: Int, out: StringBuilder) {
+        val text = n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+        val desc = n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
+        val click = if (n.config.contains(SemanticsActions.OnClick)) " [clickable]" else ""
+        if (text != null || desc != null || click.isNotEmpty())
+            out.append("  ".repeat(depth)).append(text ?: "").append(if (desc != null) " <$desc>" else "").append(click).append(" @").append(n.boundsInRoot).append('\n')
+        n.children.forEach { walk(it, depth + 1, out) }
+    }
+
+    private fun find(n: SemanticsNode, text: String): SemanticsNode? {
+        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
+        if (n.config.getOrNull(SemanticsProperties.EditableText)?.text == text) return n
+        for (c in n.children) find(c, text)?.let { return it }
+        return null
+    }
+
+    /** A node that accepts SetText and holds `label` anywhere in its subtree, or the nearest such ancestor. */
+    private fun findField(n: SemanticsNode, label: String): SemanticsNode? {
+        fun has(m: SemanticsNode): Boolean = find(m, label) != null ||
+            m.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true
+        for (c in n.children) findField(c, label)?.let { return it }
+        return if (n.config.contains(SemanticsActions.SetText) && has(n)) n else null
+    }
+
+    private fun tap(activity: android.app.Activity, x: Float, y: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        val down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0)
+        val up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0)
+        activity.dispatchTouchEvent(down); ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+        activity.dispatchTouchEvent(up); ShadowLooper.idleMainLooper()
+        down.recycle(); up.recycle()
+        println("tapped ($x, $y)")
+    }
+
+    @Test
+    fun session() {
+        @Suppress("UNCHECKED_CAST")
+        val main = Class.forName("com.dalrorel.pos.MainActivity") as Class<android.app.Activity>
+        val controller = Robolectric.buildActivity(main).setup()
+        val activity = controller.get()
+        ShadowLooper.idleMainLooper()
+        val commands: Sequence<String> = System.getProperty("app.script")?.takeIf { it.isNotBlank() }?.let { s -> s.split(';').asSequence() }
+            ?: generateSequence { print("app> "); System.out.flush(); readLine() }
+        for (raw in commands) {
+            val cmd = raw.trim()
+            if (cmd.isEmpty()) continue
+            println("> $cmd")
+            val owner = root(activity.window.decorView)!!.semanticsOwner
+            when {
+                cmd == "quit" -> break
+                cmd == "tree" -> print(StringBuilder().also { walk(owner.rootSemanticsNode, 0, it) })
+                cmd.startsWith("click ") -> {
+                    // a user-like tap: touch DOWN/UP at the centre of the node, through Activity.dispatchTouchEvent
+                    val node = find(owner.rootSemanticsNode, cmd.removePrefix("click "))
+                    if (node == null) println("no node with text '${cmd.removePrefix("click ")}'")
+                    else tap(activity, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
+                }
+                cmd.startsWith("type ") -> {
+                    // the field is found by its label, placeholder or current text; the new text replaces it
+                    val (label, text) = cmd.removePrefix("type ").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                    val node = findField(owner.rootSemanticsNode, label)
+                    val setText = node?.config?.getOrNull(SemanticsActions.SetText)
+                    if (setText == null) println("no text field '$label'")
+                    else { setText.action?.invoke(androidx.compose.ui.text.AnnotatedString(text)); ShadowLooper.idleMainLooper(); println("typed into '$label'") }
+                }
+                cmd.startsWith("tap ") -> {
+                    val (x, y) = cmd.removePrefix("tap ").trim().split(Regex("\\s+")).map { it.toFloat() }
+                    tap(activity, x, y)
+                }
+                cmd.startsWith("wait ") -> {
+                    val until = System.currentTimeMillis() + cmd.removePrefix("wait ").toLong()
+                    while (System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) }
+                }
+                cmd.startsWith("shot ") -> {
+                    val decor = activity.window.decorView
+                    val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+                    decor.draw(Canvas(bmp))
+                    val f = File(cmd.removePrefix("shot ")).absoluteFile.apply { parentFile?.mkdirs() }
+                    f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    println("saved ${bmp.width}x${bmp.height} $f")
+                }
+                else -> println("commands: tree | click <text> | type <field>=<text> | tap <x> <y> | shot <file.png> | wait <ms> | quit")
+            }
+        }
+        controller.pause().stop().destroy()
+    }
+}
