@@ -9,10 +9,10 @@
  */
 package attendance;
 
-import rd.KSerializer;
+import kotlinx.serialization.KSerializer;
 import rd.Serializable;
 import app.pos.product.SerializationErrors;
-import td.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import ud.CompositeDecoder;
 import ud.CompositeEncoder;
 import ud.Decoder;

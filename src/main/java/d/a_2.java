@@ -33,7 +33,7 @@ public final class a_2 {
     public final void c() {
         ActivityResultLauncher launcher = a;
         if (launcher != null) {
-            launcher.c();
+            launcher.unregister();
             return;
         }
         o0_2.a("Launcher has not been initialized");

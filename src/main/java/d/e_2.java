@@ -10,8 +10,8 @@ package d;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import i2.Composer;
+import i2.ComposerKt;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.EffectsKt;
@@ -51,7 +51,7 @@ public abstract class e_2 {
         String key = (String) v2.f_2.l(inputs, (Function0) keyFactory, composer, 48);
         ActivityResultRegistryOwner registryOwner = r_2.a.b(composer, 6);
         if (registryOwner != null) {
-            ActivityResultRegistry registry = registryOwner.e();
+            ActivityResultRegistry registry = registryOwner.getActivityResultRegistry();
             Object holderValue = composer.f();
             if (holderValue == companion.a()) {
                 holderValue = new a_2();
@@ -77,7 +77,7 @@ public abstract class e_2 {
             }
             // Shifting moves the low three change bits up six places, so changed 0x6 becomes
             // 0x180.
-            EffectsKt.a(registry, key, contract, (Function1) effect, composer, changed << 6 & 0x380);
+            EffectsKt.DisposableEffect(registry, key, contract, (Function1) effect, composer, changed << 6 & 0x380);
             if (ComposerKt.j()) {
                 ComposerKt.l();
             }

@@ -101,7 +101,7 @@ public final class NetworkModule {
    * Unit.INSTANCE because the Kotlin lambda type expects a Unit result.
    */
   public static Unit applyLenient(JsonBuilder builder) {
-    builder.c(true);
+    builder.setIgnoreUnknownKeys(true);
     return Unit.INSTANCE;
   }
   
@@ -134,13 +134,13 @@ public final class NetworkModule {
     // the 30, 45 and 45 second values. HttpClientFactory.configure receives the finished builder
     // before build is called.
     return HttpClientFactory.INSTANCE.configure((new OkHttpClient.Builder())
-        .a(new AuthInterceptor(store))
-        .a(new PaymentInterceptor())
-        .a(new ForbiddenInterceptor())
-        .b(new TokenAuthenticator(store))
-        .e(30L, TimeUnit.SECONDS)
-        .L(45L, TimeUnit.SECONDS)
-        .M(45L, TimeUnit.SECONDS))
+        .addInterceptor(new AuthInterceptor(store))
+        .addInterceptor(new PaymentInterceptor())
+        .addInterceptor(new ForbiddenInterceptor())
+        .authenticator(new TokenAuthenticator(store))
+        .connectTimeout(30L, TimeUnit.SECONDS)
+        .readTimeout(45L, TimeUnit.SECONDS)
+        .writeTimeout(45L, TimeUnit.SECONDS))
       .build();
   }
   
@@ -151,9 +151,9 @@ public final class NetworkModule {
     // components keep the store from the first getRetrofit call, whatever store this caller
     // passes. Bodies go through the converter from c_2.a, built with this Json and the
     // application/json media type.
-    return (new Retrofit.Builder()).baseUrl("https://backend.example/")
-      .f(getRetrofit(context))
-      .addConverterFactory(c_2.a(json, MediaType.Companion.a("application/json")))
+    return (new Retrofit.Builder()).baseUrl(System.getProperty("pos.backend.url", "https://backend.example/"))
+      .client(getRetrofit(context))
+      .addConverterFactory(c_2.a(json, MediaType.Companion.get("application/json")))
       .build();
   }
   

@@ -194,7 +194,7 @@ public abstract class a_2 {
    // Returns the serializer itself when its descriptor reports c(), otherwise wraps it.
    public static final KSerializer u(KSerializer serializer) {
       // getDescriptor() is called on the argument, so it must not be null.
-      if (serializer.getDescriptor().c()) {
+      if (serializer.getDescriptor().isNullable()) {
          return serializer;
       }
 

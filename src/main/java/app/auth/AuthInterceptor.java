@@ -29,7 +29,7 @@ public final class AuthInterceptor implements x_2 {
     this.session = session;
   }
 
-  @Override
+  @Override public okhttp3.Response intercept(okhttp3.Interceptor.Chain c) { return (okhttp3.Response) (Object) a((x_2.a_2) c); }
   public g0_2 a(x_2.a_2 chain) {
     String token = session.getAccessToken();
     // The token is checked first, so with no token none of the identity headers are sent, even

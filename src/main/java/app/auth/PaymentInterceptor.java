@@ -28,7 +28,7 @@ import zd.x_2;
 public final class PaymentInterceptor implements x_2 {
   public static final Companion Companion = new Companion(null);
 
-  @Override
+  @Override public okhttp3.Response intercept(okhttp3.Interceptor.Chain c) { return (okhttp3.Response) (Object) a((x_2.a_2) c); }
   public g0_2 a(x_2.a_2 chain) {
     Object result;
     g0_2 response = chain.a(chain.d());

@@ -25,8 +25,9 @@ import zd.i0_2
 import zd.y_2
 
 class TokenAuthenticator(private val tokenStore: SecureSessionStore) : b_2 {
+    override fun authenticate(route: okhttp3.Route?, response: okhttp3.Response): okhttp3.Request? = a(route as i0_2?, response as g0_2) as okhttp3.Request?
     @Synchronized
-    override fun a(route: i0_2?, response: g0_2): e0_2? {
+    fun a(route: i0_2?, response: g0_2): e0_2? {
         return runBlocking(Dispatchers.IO) {
             refreshAccessToken(response)
         }
@@ -54,11 +55,11 @@ class TokenAuthenticator(private val tokenStore: SecureSessionStore) : b_2 {
             createAuthApi().refresh(RefreshRequest(refreshToken, "POS_DEVICE"))
         }.getOrNull()
 
-        val authData = authResponse?.a()?.getData()
+        val authData = authResponse?.body()?.getData()
         // The error body is read only when b() is 403; a body that fails to read or parse leaves
         // paymentFailure null, so a 403 can still end the session below.
-        val paymentFailure = if (authResponse?.b() == 403) {
-            val errorBody = runCatching { authResponse.d()?.l() }.getOrNull()
+        val paymentFailure = if (authResponse?.code() == 403) {
+            val errorBody = runCatching { authResponse.errorBody()?.string() }.getOrNull()
             PaymentInterceptor.parsePaymentError(errorBody)
         } else {
             null
@@ -67,7 +68,7 @@ class TokenAuthenticator(private val tokenStore: SecureSessionStore) : b_2 {
         return when {
             // Both tokens are saved before the retry, so callers waiting on the lock find the new
             // access token.
-            authResponse?.e() == true && authData != null -> {
+            authResponse?.isSuccessful == true && authData != null -> {
                 tokenStore.setAccessToken(authData.getAccessToken())
                 tokenStore.setRefreshToken(authData.getRefreshToken())
                 response.l0().h()
@@ -78,7 +79,7 @@ class TokenAuthenticator(private val tokenStore: SecureSessionStore) : b_2 {
                 PlanNoticeStore.showPaymentFailure(paymentFailure)
                 null
             }
-            authResponse?.b() == 401 || authResponse?.b() == 403 -> handleRefreshFailure(refreshToken)
+            authResponse?.code() == 401 || authResponse?.code() == 403 -> handleRefreshFailure(refreshToken)
             else -> null
         }
     }
@@ -89,7 +90,7 @@ class TokenAuthenticator(private val tokenStore: SecureSessionStore) : b_2 {
             .configure(b0_2.a_2())
             .c()
         val retrofit = z_2.b_2()
-            .b("https://backend.example/")
+            .b(System.getProperty("pos.backend.url", "https://backend.example/"))
             .f(okHttpClient)
             .a(c_2.a(json, y_2.e.a("application/json")))
             .d()

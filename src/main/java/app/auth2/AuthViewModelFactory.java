@@ -5,15 +5,15 @@
  */
 package app.auth2;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import data.AuthRepository;
 import usecase.AppInitUseCase;
 import usecase.GetLoggedInUserUseCase;
 import y7.i0_2;
 
-public final class AuthViewModelFactory implements u0_2.c_2 {
+public final class AuthViewModelFactory implements ViewModelProvider.Factory {
     public static final int STABILITY;
     public final AuthRepository repository;
 
@@ -26,7 +26,7 @@ public final class AuthViewModelFactory implements u0_2.c_2 {
     }
 
     @Override
-    public s0_2 a(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         // isAssignableFrom matches LoginViewModel and any class it can be assigned to, not only
         // that exact class.
         if (modelClass.isAssignableFrom(LoginViewModel.class)) {
@@ -38,13 +38,13 @@ public final class AuthViewModelFactory implements u0_2.c_2 {
     }
 
     @Override
-    public s0_2 b(Class modelClass, i6.a_2 extras) {
+    public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         // The b and c overloads defer to the interface's default implementations.
-        return u0_2.c_2.super.b(modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     @Override
-    public s0_2 c(cd.b_2 kClass, i6.a_2 extras) {
-        return u0_2.c_2.super.c(kClass, extras);
+    public ViewModel create(kotlin.reflect.KClass kClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(kClass, extras);
     }
 }

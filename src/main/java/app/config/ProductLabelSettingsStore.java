@@ -21,7 +21,7 @@ import gc.SetsKt;
 
 import java.util.Objects;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wc.Intrinsics;
 
 import wd.Json;

@@ -89,7 +89,7 @@ public final class MainActivityComposables {
             if (t_2.j()) {
                 t_2.m(1634405422, changed, -1, "com.dalrorel.pos.ComposableSingletons$MainActivityKt.lambda$1634405422.<anonymous> (MainActivity.kt:47)");
             }
-            Context appContext = (Context) composer.n(AndroidCompositionLocals_androidKt.c());
+            Context appContext = (Context) composer.n(AndroidCompositionLocals_androidKt.getLocalContext());
             final DeviceSettingsStore store = DeviceSettingsStore.INSTANCE;
             // composer.i receives the long read from the version flow, and its boolean result
             // decides the reload below. The first pass reloads anyway because the slot still holds

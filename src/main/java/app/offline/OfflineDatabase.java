@@ -111,7 +111,7 @@ public final class OfflineDatabase extends SQLiteOpenHelper {
                 // A slash-prefixed id still present after both passes is one not followed by a
                 // slash, such as a trailing path segment; the text is cut before the id and the
                 // server id appended in its place.
-                if (StringUtils.contains(mapped, "/" + localId, false, 2, null)) mapped = Substrings.substringBefore(mapped, localId) + serverId;
+                if (StringUtils.contains(mapped, "/" + localId, false, 2, null)) mapped = Substrings.substringBefore(mapped, localId, mapped) + serverId;
             }
         }
         return mapped;

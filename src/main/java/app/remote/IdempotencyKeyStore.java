@@ -11,7 +11,7 @@ import com.dalrorel.pos.data.remote.model.request.StockTransferItemRequest;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.collections.CollectionsKt;
+import gc.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IdempotencyKeyStore {

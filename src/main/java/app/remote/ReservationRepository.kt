@@ -31,7 +31,7 @@ internal class ReservationRepository(
      * Used only to encode and decode the cached day entries.
      */
     private val json = Json {
-        c(true)
+        ignoreUnknownKeys = true
     }
     /**
      * Read and written from suspend calls that may run on different threads. Only loadForVenue

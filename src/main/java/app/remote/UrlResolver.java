@@ -4,7 +4,7 @@
  */
 package app.remote;
 
-import kotlin.text.StringsKt;
+import ed.StringsKt;
 
 public abstract class UrlResolver {
 

@@ -6,7 +6,7 @@
 package app.network.observer
 
 import androidx.compose.ui.Modifier
-import f4.b_2
+import androidx.compose.ui.relocation.bringIntoView
 import g3.g_2
 import kotlinx.coroutines.launch
 
@@ -26,7 +26,7 @@ class ConnectivityObserver(
      */
     private val callback: (g_2) -> Unit = { value ->
         if (isAttached) {
-            coroutineScope.launch { b_2.a(this@ConnectivityObserver) { value } }
+            coroutineScope.launch { this@ConnectivityObserver.bringIntoView { value as androidx.compose.ui.geometry.Rect? } }
         }
     }
 

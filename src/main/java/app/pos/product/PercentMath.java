@@ -12,7 +12,7 @@ import ed.y_2;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import kotlin.Result;
+import fc.Result;
 import kotlin.ResultKt;
 
 public abstract class PercentMath {

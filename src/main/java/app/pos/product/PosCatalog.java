@@ -15,7 +15,7 @@ import fc.LazyThreadSafetyMode;
 import java.util.List;
 
 import rd.DeserializationStrategy;
-import rd.KSerializer;
+import kotlinx.serialization.KSerializer;
 import rd.Serializable;
 import rd.SerializationStrategy;
 
@@ -24,7 +24,7 @@ import ud.CompositeEncoder;
 import ud.Decoder;
 import ud.Encoder;
 
-import td.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import vd.ArrayListSerializer;
 import vd.GeneratedSerializer;

@@ -9,10 +9,10 @@
  */
 package app.pos.product;
 
-import rd.KSerializer;
+import kotlinx.serialization.KSerializer;
 import rd.Serializable;
 import serialization.BuiltinSerializersKt;
-import td.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import ud.CompositeDecoder;
 import ud.CompositeEncoder;
 import ud.Decoder;

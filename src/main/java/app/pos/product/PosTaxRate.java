@@ -90,7 +90,7 @@ public final class PosTaxRate {
       // Because of this check order, a non-null id is always written, and a null id is written
       // only when the format asks for defaults.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.id != null) {
-         output.B(serialDesc, 0, StringSerializer.INSTANCE, self.id);
+         output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.id);
       }
 
       // A name equal to "Tax" is skipped by default, and the decoder restores exactly that value,
@@ -165,7 +165,7 @@ public final class PosTaxRate {
          // When the decoder reports sequential order, all four elements are read once in index
          // order. Mask 15 then marks every field as present, so no defaults apply.
          if (input.decodeSequentially()) {
-            id = (String)input.q(descriptor, 0, StringSerializer.INSTANCE, (Object)null);
+            id = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object)null);
             name = input.decodeStringElement(descriptor, 1);
             type = input.decodeStringElement(descriptor, 2);
             rate = input.decodeDoubleElement(descriptor, 3);
@@ -181,7 +181,7 @@ public final class PosTaxRate {
             // 8), and index -1 ends the loop. Example: input holding only type and rate yields
             // mask 12, so the constructor sets id to null and name to "Tax".
             while (reading) {
-               int index = input.l(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                if (index != -1) {
                   if (index != 0) {
                      if (index != 1) {
@@ -209,7 +209,7 @@ public final class PosTaxRate {
                   }
 
                   // The id read so far is passed to input.q as its last argument.
-                  id = (String)input.q(descriptor, 0, StringSerializer.INSTANCE, (Object)id);
+                  id = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object)id);
                   seenMask |= 1;
                   continue;
                }

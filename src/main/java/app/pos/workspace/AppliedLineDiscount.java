@@ -10,10 +10,10 @@ package app.pos.workspace;
 
 import app.pos.product.SerializationErrors;
 
-import rd.KSerializer;
+import kotlinx.serialization.KSerializer;
 import rd.Serializable;
 
-import td.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import ud.CompositeDecoder;
 import ud.CompositeEncoder;

@@ -135,7 +135,7 @@ public final class AppliedLineSurcharge {
     @Override
     public final AppliedLineSurcharge deserialize(final e_2 decoder) {
       decoder.getClass();
-      f_2 descriptor = getDescriptor();
+      f_2 descriptor = (f_2) getDescriptor();
       c_2 decoded = decoder.b(descriptor);
       String decodedId = null;
       // scannerPort receives element 1 (name) and surchargeType2 receives element 3 (value);
@@ -194,14 +194,14 @@ public final class AppliedLineSurcharge {
     public final void encode(final ud.f_2 encoder, final AppliedLineSurcharge value) {
       encoder.getClass();
       value.getClass();
-      f_2 descriptor = getDescriptor();
+      f_2 descriptor = (f_2) getDescriptor();
       d_2 output = encoder.b(descriptor);
       AppliedLineSurcharge.write(value, output, descriptor);
       output.c(descriptor);
     }
 
     @Override
-    public b_2[] childSerializers() {
+    public kotlinx.serialization.KSerializer[] childSerializers() {
       b_2 stringSerializer = e2_2.a;
       // Order matches the element indices: three e2_2.a entries for the strings, then u_2.a for
       // the double.
@@ -209,7 +209,7 @@ public final class AppliedLineSurcharge {
     }
 
     @Override
-    public f_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
@@ -219,7 +219,7 @@ public final class AppliedLineSurcharge {
     }
 
     @Override
-    public b_2[] typeParametersSerializers() {
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
       return e0_2.a_2.a(this);
     }
 

@@ -136,7 +136,7 @@ public final class AppliedTicketDiscount {
         }
 
         @Override
-        public final f_2 getDescriptor() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -156,12 +156,12 @@ public final class AppliedTicketDiscount {
         }
 
         @Override
-        public rd.b_2[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             return e0_2.a_2.a(this);
         }
 
         @Override
-        public final rd.b_2[] childSerializers() {
+        public final kotlinx.serialization.KSerializer[] childSerializers() {
             j_2[] lazyValueArr = AppliedTicketDiscount.getSerializers();
             e2_2 stringSerializer = e2_2.a;
             return new rd.b_2[]{stringSerializer, stringSerializer, stringSerializer, u_2.a, (rd.b_2) lazyValueArr[4].getValue()};

@@ -41,7 +41,7 @@ public final class CapturedContentLambda implements l_2 {
      * before onQuantityChanged runs.
      */
     @Override
-    public final Object i(Object index) {
+    public final Object invoke(Object index) {
         return PosWorkspaceScreenKt.onQuantityChanged(leftBound, topBound, items, startBrush$delegate, middleBrush$delegate, endBrush$delegate, (Integer) index);
     }
 }

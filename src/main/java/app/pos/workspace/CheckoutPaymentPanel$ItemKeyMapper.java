@@ -22,7 +22,7 @@ public final class CheckoutPaymentPanel$ItemKeyMapper implements l_2 {
     }
 
     @Override
-    public Object i(Object index) {
+    public Object invoke(Object index) {
         return keyAt(((Number) index).intValue());
     }
 }

@@ -10,7 +10,7 @@ public final class CheckoutPaymentPanel$NoKeyMapper implements l_2 {
     public static final CheckoutPaymentPanel$NoKeyMapper INSTANCE = new CheckoutPaymentPanel$NoKeyMapper();
 
     @Override
-    public final Void i(Object item) {
+    public final Void invoke(Object item) {
         return null;
     }
 }

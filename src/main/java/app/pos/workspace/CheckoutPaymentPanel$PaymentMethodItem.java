@@ -138,7 +138,7 @@ public final class CheckoutPaymentPanel$PaymentMethodItem implements r_2 {
     }
 
     @Override
-    public Object m(Object itemScope, Object index, Object composer, Object changed) {
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         invoke((e_2) itemScope, ((Number) index).intValue(), (i2.r_2) composer, ((Number) changed).intValue());
         return f0_2.a;
     }

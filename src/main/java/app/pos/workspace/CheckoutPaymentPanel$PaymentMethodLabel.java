@@ -43,7 +43,7 @@ public final class CheckoutPaymentPanel$PaymentMethodLabel implements q_2 {
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         invoke((f3_2) scope, (r_2) composer, ((Number) changed).intValue());
         return f0_2.a;
     }

@@ -25,7 +25,7 @@ public final class CheckoutPaymentPanel$PaymentMethodSelect implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         onSelect();
         return f0_2.a;
     }

@@ -20,7 +20,7 @@ public final class ContentProvider implements a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       return PosWorkspaceScreenKt.readState(this.content);
    }
 }

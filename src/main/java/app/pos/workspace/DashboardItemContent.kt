@@ -11,11 +11,11 @@ import pos.ui.theme.accentColor
 import pos.ui.theme.mutedTextColor
 import pos.ui.theme.outlineColor
 import pos.ui.theme.surfaceColor
-import e2.Text
+import androidx.compose.material3.Text
 import e3.clip
 import f1.Box
 import f1.padding
-import h1.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import h3.Color
 import i2.Composer
 import m1.RoundedCornerShape

@@ -25,7 +25,7 @@ public final class DualSourceInvoker implements Function1 {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         // The cast throws ClassCastException for anything other than a TextInputValue.
         return PosWorkspaceScreenKt.updateState(leftSource, rightSource, (TextInputValue) input);
     }

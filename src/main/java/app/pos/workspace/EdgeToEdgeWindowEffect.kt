@@ -26,6 +26,6 @@ class EdgeToEdgeWindowEffect(
         val secondType = j1_2.s_2.g()
         // The two types are combined with a bitwise or so that a single call on the controller
         // covers both.
-        controller.e(firstType or secondType)
+        controller.show(firstType or secondType)
     }
 }

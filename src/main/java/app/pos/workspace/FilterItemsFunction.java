@@ -29,7 +29,7 @@ public final class FilterItemsFunction implements p {
     }
 
     @Override
-    public final Object q(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // Both arguments are cast to String before the call, so a null passes through but any
         // other type throws ClassCastException.
         return PosWorkspaceScreenKt.filterItems(weight, spacing, items, state, (String) object, (String) object2);

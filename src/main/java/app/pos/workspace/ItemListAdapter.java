@@ -32,7 +32,7 @@ public final class ItemListAdapter implements p {
     }
 
     @Override
-    public final Object q(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // enabled, changed and defaults are replayed unchanged on every call, so only the composer
         // and the Integer differ between calls.
         return AddModifierScreenKt.AddModifierScreen(this.enabled, null, this.leading, this.trailing, this.changed, this.defaults, (r_2) p0, (Integer) p1);

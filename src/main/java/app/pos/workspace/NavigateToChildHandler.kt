@@ -5,7 +5,7 @@
 package app.pos.workspace
 
 import i2.MutableState
-import w2.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class NavigateToChildHandler(
     val cart: SnapshotStateList<String>,

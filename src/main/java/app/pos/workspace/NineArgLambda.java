@@ -36,7 +36,7 @@ public final class NineArgLambda implements l_2 {
    }
 
    @Override
-   public final Object i(Object argument) {
+   public final Object invoke(Object argument) {
       n2_2 first = this.first;
       f0_2 second = this.second;
       n2_2 third = this.third;

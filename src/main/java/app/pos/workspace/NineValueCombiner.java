@@ -46,7 +46,7 @@ public final class NineValueCombiner implements a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     // The argument order is the constructor's order. All eight n2_2 fields share one type, so
     // swapping two of them still compiles but changes which value lands in each slot.
     return PosWorkspaceScreenKt.buildAmountState(

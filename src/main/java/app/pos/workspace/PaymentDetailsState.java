@@ -81,7 +81,7 @@ public final class PaymentDetailsState implements a_2 {
      * is cached between calls.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Arguments follow the constructor's parameter order, not the field declaration order.
         // Many neighbours share a type, such as the seven consecutive n2_2 fields from amountField
         // to balanceField. Swapping two of them would still compile, so any edit must keep this

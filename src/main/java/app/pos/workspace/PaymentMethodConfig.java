@@ -148,7 +148,7 @@ public final class PaymentMethodConfig implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every call forwards the same final references and amounts, so repeated calls differ only
         // by whatever state those objects hold. When a value is added or removed, this argument
         // list, the constructor, create and the onPaymentMethodSelected signature must all change

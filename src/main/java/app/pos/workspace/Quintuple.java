@@ -33,7 +33,7 @@ public final class Quintuple implements a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       return PosWorkspaceScreenKt.createSummaryItem(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
    }
 }

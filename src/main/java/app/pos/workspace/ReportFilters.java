@@ -52,7 +52,7 @@ public final class ReportFilters implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The thirteen arguments are positional. Reordering the fields or onCustomerAction's
         // parameters would silently swap same-typed values, for example two n2_2 holders, since
         // the compiler cannot tell them apart.

@@ -32,7 +32,7 @@ public final class RowContentLambda implements p {
    }
 
    @Override
-   public final Object q(Object text, Object textValue) {
+   public final Object invoke(Object text, Object textValue) {
       // Casts the arguments to String and u0_2, so other types throw ClassCastException; the
       // captured fields are passed in constructor order.
       return PosWorkspaceScreenKt.onAmountChanged(this.value, this.otherValue, this.entries, this.state, this.otherState, (String) text, (u0_2) textValue);

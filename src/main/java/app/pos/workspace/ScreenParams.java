@@ -150,7 +150,7 @@ public final class ScreenParams implements a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Reads all fifty-one fields in index order on every call, so the holder can be invoked any
       // number of times; whatever renderWorkspace returns goes back to the caller typed as Object.
       return PosWorkspaceScreenKt.renderWorkspace(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, this.f$25, this.f$26, this.f$27, this.f$28, this.f$29, this.f$30, this.f$31, this.f$32, this.f$33, this.f$34, this.f$35, this.f$36, this.f$37, this.f$38, this.f$39, this.f$40, this.f$41, this.f$42, this.f$43, this.f$44, this.f$45, this.f$46, this.f$47, this.f$48, this.f$49, this.f$50);

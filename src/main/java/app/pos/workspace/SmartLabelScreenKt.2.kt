@@ -15,7 +15,7 @@ import com.dalrorel.pos.data.remote.model.response.LiquidationPrintJobResponse
 import app.pos.workspace.SmartLabelScreenComposables
 import e2.y_2
 import f3.x_2
-import h1.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import hd.BuildersKt
 import hd.CoroutineScope
 import i2.Composer

@@ -83,7 +83,7 @@ public final class StageRenderer implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is cast to String, so any other type throws ClassCastException, while null
         // passes the cast unchanged. Fields are forwarded in constructor order, with the String
         // last.

@@ -27,7 +27,7 @@ public final class StringMapper implements l_2 {
   }
 
   @Override
-  public final Object i(final Object value) {
+  public final Object invoke(final Object value) {
     // A non-String argument throws ClassCastException here; null passes the cast unchanged.
     String text = (String) value;
     return PosWorkspaceScreenKt.createOpenTicketState(

@@ -30,7 +30,7 @@ public final class TextFieldUpdater implements l_2 {
     }
 
     @Override
-    public final Object i(Object p0) {
+    public final Object invoke(Object p0) {
         // The argument is cast to u0_2 before forwarding, so any other type raises
         // ClassCastException. The generated function's result is returned unchanged.
         return Generated.TextFieldUpdater_invoke(this.price$delegate, this.count$delegate, this.barcode$delegate, (u0_2) p0);

@@ -27,7 +27,7 @@ public final class TotalsFunction implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast throws ClassCastException for any argument that is not a Double; null passes
         // the cast unchanged.
         return PosWorkspaceScreenKt.applyAmountChange(this.firstState, this.secondState, this.thirdState, (Double) obj);

@@ -27,7 +27,7 @@ public final class TripleFlowHolder implements a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       return PosWorkspaceScreenKt.bindTripleState$lambda$1(this.first, this.second, this.third);
    }
 }

@@ -10,7 +10,7 @@ package pos.ui.theme;
 import h3.Color;
 import h3.ColorKt;
 
-import i2.Composer;
+import androidx.compose.runtime.Composer;
 import i2.ComposerKt;
 import i2.CompositionLocalKt;
 import i2.ProvidableCompositionLocal;
@@ -120,7 +120,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(-1653164752, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosBackground> (Color.kt:58)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getBackground();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getBackground();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -134,7 +134,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(1995139848, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosBlue> (Color.kt:61)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getBlue();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getBlue();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -144,7 +144,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(1568509916, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosBlueAccent> (Color.kt:62)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getBlueAccent();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getBlueAccent();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -154,7 +154,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(622171584, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosNavy> (Color.kt:63)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getNavy();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getNavy();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -164,7 +164,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(356005880, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosSky> (Color.kt:64)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getSky();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getSky();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -174,7 +174,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(1188921144, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosSlate> (Color.kt:65)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getSlate();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getSlate();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -184,7 +184,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(-1025214834, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosSlateLight> (Color.kt:66)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getSlateLight();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getSlateLight();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -198,7 +198,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(-765888452, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosLine> (Color.kt:67)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getLine();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getLine();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -208,7 +208,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(32853880, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosMuted> (Color.kt:68)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getMuted();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getMuted();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -218,7 +218,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(1544020596, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosCard> (Color.kt:69)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getCard();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getCard();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -228,7 +228,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(240540832, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosDarkCard> (Color.kt:70)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getDarkCard();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getDarkCard();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -238,7 +238,7 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(723856184, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosSuccess> (Color.kt:71)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getSuccess();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getSuccess();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
@@ -251,9 +251,33 @@ public abstract class PosThemeColors {
         if (ComposerKt.j())
             ComposerKt.m(-1531827688, $changed, -1,
                     "com.dalrorel.pos.ui.theme.<get-PosError> (Color.kt:72)");
-        long color = ((PosPalette) $composer.n(PosPaletteLocal)).getError();
+        long color = ((PosPalette) $composer.consume(PosPaletteLocal)).getError();
         if (ComposerKt.j())
             ComposerKt.l();
         return color;
     }
+
+    // The names other screens use for the palette colours above.
+    public static long secondaryTextColor(Composer $composer, int $changed) { return getPosSlate($composer, $changed); }
+    public static long primary(Composer $composer, int $changed) { return getPosBlue($composer, $changed); }
+    public static long textPrimary(Composer $composer, int $changed) { return getPosNavy($composer, $changed); }
+    public static long outline(Composer $composer, int $changed) { return getPosLine($composer, $changed); }
+    public static long accentColor(Composer $composer, int $changed) { return getPosBlueAccent($composer, $changed); }
+    public static long textSecondary(Composer $composer, int $changed) { return getPosSlate($composer, $changed); }
+    public static long surface(Composer $composer, int $changed) { return getPosCard($composer, $changed); }
+    public static long n(Composer $composer, int $changed) { return getPosNavy($composer, $changed); }
+    public static long textColor(Composer $composer, int $changed) { return getPosNavy($composer, $changed); }
+    public static long labelColor(Composer $composer, int $changed) { return getPosSlate($composer, $changed); }
+    public static long getPosForeground(Composer $composer, int $changed) { return getPosNavy($composer, $changed); }
+    public static long fieldBorder(Composer $composer, int $changed) { return getPosLine($composer, $changed); }
+    public static long fieldBackground(Composer $composer, int $changed) { return getPosCard($composer, $changed); }
+    public static long dangerColor(Composer $composer, int $changed) { return getPosError($composer, $changed); }
+    public static long card(Composer $composer, int $changed) { return getPosCard($composer, $changed); }
+    public static long background(Composer $composer, int $changed) { return getPosBackground($composer, $changed); }
+    public static long titleColor(Composer $composer, int $changed) { return getPosNavy($composer, $changed); }
+    public static long textMuted(Composer $composer, int $changed) { return getPosSlateLight($composer, $changed); }
+    public static long p(Composer $composer, int $changed) { return getPosSlate($composer, $changed); }
+    public static long getPosAccent(Composer $composer, int $changed) { return getPosBlueAccent($composer, $changed); }
+    public static long error(Composer $composer, int $changed) { return getPosError($composer, $changed); }
+    public static long bannerBackground(Composer $composer, int $changed) { return getPosSky($composer, $changed); }
 }

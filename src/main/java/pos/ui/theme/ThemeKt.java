@@ -25,7 +25,7 @@ import i2.ScopeUpdateScope;
 
 import s2.ComposableLambdaKt;
 
-import vc.Function2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ThemeKt {
     /**

@@ -1,0 +1,6 @@
+package a2;
+
+/** Compile-only alias of androidx.compose.material.icons.Icons$Filled (see mapping.txt); deleted after the remap. */
+public final class b_2 {
+    public static final androidx.compose.material.icons.Icons.Filled a = null; // -> INSTANCE
+}

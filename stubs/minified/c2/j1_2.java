@@ -1,0 +1,8 @@
+package c2;
+
+/** Compile-only alias of androidx.compose.material.icons.filled.PointOfSaleKt (see mapping.txt); deleted after the remap. */
+public final class j1_2 {
+    public static <T extends androidx.compose.ui.graphics.vector.ImageVector> T a(androidx.compose.material.icons.Icons.Filled icons) { // -> getPointOfSale
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package e2;
+
+/** Compile-only alias of androidx.compose.material3.ButtonKt (see mapping.txt); deleted after the remap. */
+public final class y_2 {
+    public static void e(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape, e2.r_2 colors, androidx.compose.material3.ButtonElevation elevation, z0.x_2 border, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) { // -> Button
+    }
+    public static void f(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape, e2.r_2 colors, androidx.compose.material3.ButtonElevation elevation, z0.x_2 border, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) { // -> OutlinedButton
+    }
+    public static void g(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape, e2.r_2 colors, androidx.compose.material3.ButtonElevation elevation, z0.x_2 border, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) { // -> TextButton
+    }
+}

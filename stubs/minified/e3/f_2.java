@@ -1,0 +1,6 @@
+package e3;
+
+/** Compile-only alias of androidx.compose.ui.draw.ClipKt (see mapping.txt); deleted after the remap. */
+public final class f_2 {
+    public static z2.m_2 a(androidx.compose.ui.Modifier p0, androidx.compose.ui.graphics.Shape p1) { throw new UnsupportedOperationException(); }
+}

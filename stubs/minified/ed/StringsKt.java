@@ -1,0 +1,20 @@
+package ed;
+
+/** Compile-only alias of kotlin.text.StringsKt (see mapping.txt); deleted after the remap. */
+public final class StringsKt {
+    public static final java.lang.CharSequence trim(java.lang.CharSequence p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static final boolean isBlank(java.lang.CharSequence p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static final boolean startsWith(java.lang.String p0, java.lang.String p1, boolean p2) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static boolean startsWith$default(java.lang.String p0, java.lang.String p1, boolean p2, int p3, java.lang.Object p4) {
+        throw new UnsupportedOperationException();
+    }
+}

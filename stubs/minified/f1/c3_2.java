@@ -1,0 +1,6 @@
+package f1;
+
+/** Compile-only alias of androidx.compose.foundation.layout.RowKt (see mapping.txt); deleted after the remap. */
+public final class c3_2 {
+    public static <T extends androidx.compose.ui.layout.MeasurePolicy> T b(androidx.compose.foundation.layout.Arrangement.Horizontal p0, androidx.compose.ui.Alignment.Vertical p1, androidx.compose.runtime.Composer p2, int p3) { throw new UnsupportedOperationException(); }
+}

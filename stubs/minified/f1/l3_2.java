@@ -1,0 +1,6 @@
+package f1;
+
+/** Compile-only alias of androidx.compose.foundation.layout.SpacerKt (see mapping.txt); deleted after the remap. */
+public final class l3_2 {
+    public static void a(androidx.compose.ui.Modifier p0, androidx.compose.runtime.Composer p1, int p2) { throw new UnsupportedOperationException(); }
+}

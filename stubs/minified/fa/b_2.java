@@ -1,0 +1,12 @@
+package fa;
+
+/** Compile-only alias of com.google.zxing.common.detector.WhiteRectangleDetector (see mapping.txt); deleted after the remap. */
+public final class b_2 {
+    public b_2(com.google.zxing.common.BitMatrix image) {
+    }
+
+    /** detect */
+    public z9.r_2[] c() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+package fc;
+
+/** Compile-only alias of kotlin.Unit (see mapping.txt); deleted after the remap. */
+public final class Unit {
+    public static final Unit INSTANCE = null;
+    public static final Unit a = null;
+}

@@ -1,0 +1,5 @@
+package i2;
+
+/** Compile-only alias of androidx.compose.runtime.CompositionLocalMap (see mapping.txt); deleted after the remap. */
+public interface CompositionLocalMap extends androidx.compose.runtime.CompositionLocalMap {
+}

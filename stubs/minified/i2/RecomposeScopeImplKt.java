@@ -1,0 +1,12 @@
+package i2;
+
+/** Compile-only alias of androidx.compose.runtime.RecomposeScopeImplKt (see mapping.txt); deleted after the remap. */
+public final class RecomposeScopeImplKt {
+    public static int a(int flags) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static int updateChangedFlags(int flags) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,12 @@
+package i2;
+
+/** Compile-only alias of androidx.compose.runtime.ComposablesKt (see mapping.txt); deleted after the remap. */
+public final class m_2 {
+    public static long b(androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void d() {
+        throw new UnsupportedOperationException();
+    }
+}

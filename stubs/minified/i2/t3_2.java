@@ -1,0 +1,8 @@
+package i2;
+
+/** Compile-only alias of androidx.compose.runtime.RecomposeScopeImplKt (see mapping.txt); deleted after the remap. */
+public final class t3_2 {
+    public static int a(int flags) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+package intrinsics;
+
+/** Compile-only alias of kotlin.jvm.internal.Intrinsics (see mapping.txt); deleted after the remap. */
+public final class Equality {
+    public static boolean areEqual(java.lang.Object p0, java.lang.Object p1) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+package kd;
+
+/** Compile-only alias of kotlinx.coroutines.flow.MutableSharedFlow (see mapping.txt); deleted after the remap. */
+public interface MutableSharedFlow<T> extends kotlinx.coroutines.flow.MutableSharedFlow<T> {
+    /** collect, redeclared raw: javac cannot merge Flow.collect and SharedFlow.collect (returns Nothing) */
+    @SuppressWarnings("rawtypes")
+    Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation);
+}

@@ -1,0 +1,6 @@
+package lang;
+
+/** Compile-only alias of kotlin.Unit (see mapping.txt); deleted after the remap. */
+public final class Unit {
+    public static final Unit a = null;
+}

@@ -1,0 +1,6 @@
+package layout;
+
+/** Compile-only alias of androidx.compose.foundation.layout.ColumnScopeInstance (see mapping.txt); deleted after the remap. */
+public abstract class ColumnScopes implements androidx.compose.foundation.layout.ColumnScope {
+    public static final layout.ColumnScopes a = null;
+}

@@ -1,0 +1,7 @@
+package material;
+
+/** Compile-only alias of androidx.compose.material3.AndroidAlertDialog_androidKt (see mapping.txt); deleted after the remap. */
+public final class AlertDialogKt {
+    public static void alertDialog(kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function2 confirmButton, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, androidx.compose.ui.graphics.Shape shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation, androidx.compose.ui.window.DialogProperties properties, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) { // -> AlertDialog-Oix01E0
+    }
+}

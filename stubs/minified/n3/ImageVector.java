@@ -1,0 +1,5 @@
+package n3;
+
+/** Compile-only alias of androidx.compose.ui.graphics.vector.ImageVector (see mapping.txt); deleted after the remap. */
+public interface ImageVector extends n3.d_2 {
+}

@@ -1,0 +1,32 @@
+package node;
+
+/** Compile-only alias of androidx.compose.ui.node.ComposeUiNode (see mapping.txt); deleted after the remap. */
+public interface ComposeNode extends androidx.compose.ui.node.ComposeUiNode {
+    Companion a_5 = null;
+
+    /** Compile-only alias of androidx.compose.ui.node.ComposeUiNode.Companion (see mapping.txt); deleted after the remap. */
+    final class Companion {
+        public kotlin.jvm.functions.Function1 a() {
+            throw new UnsupportedOperationException();
+        }
+        public <F extends kotlin.jvm.functions.Function0> F b() {
+            throw new UnsupportedOperationException();
+        }
+
+        public <F extends kotlin.jvm.functions.Function2> F c() {
+            throw new UnsupportedOperationException();
+        }
+
+        public <F extends kotlin.jvm.functions.Function2> F d() {
+            throw new UnsupportedOperationException();
+        }
+
+        public <F extends kotlin.jvm.functions.Function2> F e() {
+            throw new UnsupportedOperationException();
+        }
+
+        public <F extends kotlin.jvm.functions.Function2> F f() {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

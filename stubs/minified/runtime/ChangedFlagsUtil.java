@@ -1,0 +1,12 @@
+package runtime;
+
+/** Compile-only alias of androidx.compose.runtime.RecomposeScopeImplKt (see mapping.txt); deleted after the remap. */
+public final class ChangedFlagsUtil {
+    public static int a(int flags) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static int updateChangedFlags(int flags) {
+        throw new UnsupportedOperationException();
+    }
+}

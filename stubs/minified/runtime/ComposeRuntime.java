@@ -1,0 +1,12 @@
+package runtime;
+
+/** Compile-only alias of androidx.compose.runtime.ComposablesKt (see mapping.txt); deleted after the remap. */
+public final class ComposeRuntime {
+    public static long b(androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void d() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,28 @@
+package runtime;
+
+/** Compile-only alias of androidx.compose.runtime.ComposerKt (see mapping.txt); deleted after the remap. */
+public final class ComposerTracing {
+    public static boolean j() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void m(int key, int dirty1, int dirty2, String info) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void l() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static boolean isTraceInProgress() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void traceEventStart(int key, int dirty1, int dirty2, String info) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void traceEventEnd() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,12 @@
+package vd;
+
+/** Compile-only alias of kotlinx.serialization.internal.PluginExceptionsKt (see mapping.txt); deleted after the remap. */
+public final class l1_2 {
+    public static void b(int seenArray, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void throwMissingFieldException(int seenArray, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        throw new UnsupportedOperationException();
+    }
+}

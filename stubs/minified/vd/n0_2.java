@@ -1,0 +1,22 @@
+package vd;
+
+/** Compile-only alias of kotlinx.serialization.internal.LinkedHashMapSerializer (see mapping.txt); deleted after the remap. */
+public class n0_2 implements rd.b_2 {
+    public n0_2(kotlinx.serialization.KSerializer keySerializer, kotlinx.serialization.KSerializer valueSerializer) {
+    }
+
+    @Override
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,5 @@
+package y3;
+
+/** Compile-only alias of androidx.compose.ui.layout.MeasurePolicy (see mapping.txt); deleted after the remap. */
+public interface p0_2 extends androidx.compose.ui.layout.MeasurePolicy {
+}
