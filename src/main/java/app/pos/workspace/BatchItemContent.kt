@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.dalrorel.pos.data.remote.model.response.LiquidationBatchSummaryResponse
 import kotlinx.coroutines.CoroutineScope
 import app.remote.LiquidationRepository
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 
 internal class BatchItemContent(
     private val batches: List<LiquidationBatchSummaryResponse>,

@@ -55,7 +55,7 @@ import com.dalrorel.pos.data.remote.model.response.ShiftResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 import java.text.NumberFormat
 import java.time.Instant
 import java.time.ZoneId

@@ -60,7 +60,7 @@ import di.ServiceLocator
 import kotlinx.coroutines.launch
 import app.pos.product.ResultState
 import app.remote.CatalogRepository
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 
 /**
  * Palette offered in the editor, as hex strings that parseColor turns into colors; the first entry

@@ -34,7 +34,7 @@ import bd.h_2
 import c2.v0_2
 import coil.compose.AsyncImage
 import com.dalrorel.pos.data.remote.model.CinemaConcession
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 
 class ConcessionGridItemBuilder(
     val concessions: List<CinemaConcession>,

@@ -36,7 +36,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 import app.config.PrinterSettingsStore
 import app.config.SecureSessionStore
 import app.config.DevicePrinterConfig

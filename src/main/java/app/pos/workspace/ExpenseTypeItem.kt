@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import c2.f1_2
 import com.dalrorel.pos.data.remote.model.response.ExpenseTypeResponse
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 
 class ExpenseTypeItem(
     private val expenseTypes: List<ExpenseTypeResponse>,

@@ -61,7 +61,7 @@ import com.dalrorel.pos.data.remote.model.request.UpdateExpenseTypeRequest
 import com.dalrorel.pos.data.remote.model.response.ExpenseTypeResponse
 import kotlinx.coroutines.launch
 import network.NetworkModule
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 
 /**
  * Swatches offered in the editor, stored on the server as these exact strings. The first entry is

@@ -42,11 +42,11 @@ internal class GridItemContent(private val items: List<Pair<String, String>>, pr
         androidx.compose.foundation.layout.Column(modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(14.dp))
-            .background(pos.ui.theme.PosThemeColors.getPosCard())
+            .background(pos.ui.theme.PosColors.getPosCard())
             .clickable(onClick = BoundCallback(onClick, destination, entry))
             .padding(16.dp), verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment = androidx.compose.ui.Alignment.Start) {
-            Text(text = entry.first, color = pos.ui.theme.PosThemeColors.getPosNavy(), fontWeight = FontWeight.SemiBold, overflow = TextOverflow.Ellipsis, maxLines = 2)
-            Text(text = entry.second, color = pos.ui.theme.PosThemeColors.getPosSlate(), style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+            Text(text = entry.first, color = pos.ui.theme.PosColors.getPosNavy(), fontWeight = FontWeight.SemiBold, overflow = TextOverflow.Ellipsis, maxLines = 2)
+            Text(text = entry.second, color = pos.ui.theme.PosColors.getPosSlate(), style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
         }
     }
 

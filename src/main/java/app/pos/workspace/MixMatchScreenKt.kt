@@ -42,7 +42,7 @@ import app.remote.CatalogRepository
 import c2.w0_2
 import com.dalrorel.pos.data.remote.model.response.OfferComponentResponse
 import com.dalrorel.pos.data.remote.model.response.OfferResponse
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 
 /**
  * The repository is remembered per context, so recompositions reuse one instance.

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.dalrorel.pos.data.remote.model.response.OnlineStoreOrderResponse
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 import kotlin.jvm.functions.Function4
 import androidx.compose.ui.text.font.FontWeight
 

@@ -53,7 +53,7 @@ import network.NetworkModule
 import com.dalrorel.pos.data.remote.model.request.OpenShiftRequest
 import java.util.UUID
 import kotlinx.coroutines.launch
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 
 /**
  * storeId and posDeviceId may be null; only storeId is checked before submitting, and posDeviceId

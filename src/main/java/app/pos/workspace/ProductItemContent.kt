@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.dalrorel.pos.data.remote.model.response.LiquidationProductResponse
 import labels.ComposableLabels
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 
 internal class ProductItemContent(
     private val products: List<LiquidationProductResponse>,

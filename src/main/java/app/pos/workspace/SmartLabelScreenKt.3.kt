@@ -63,7 +63,7 @@ import com.dalrorel.pos.data.remote.model.response.LiquidationBatchResponse
 import com.dalrorel.pos.data.remote.model.response.LiquidationProductResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 import w2.h0_2
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -40,7 +40,7 @@ import com.dalrorel.pos.data.remote.model.request.LiquidationMoveDestination
 import com.dalrorel.pos.data.remote.model.response.LiquidationBatchResponse
 import com.dalrorel.pos.data.remote.model.response.LiquidationPrintJobResponse
 import com.dalrorel.pos.data.remote.model.response.LiquidationProductResponse
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.math.BigDecimal

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalrorel.pos.data.remote.model.CinemaTicketType
-import pos.ui.theme.PosThemeColors
+import pos.ui.theme.PosColors as PosThemeColors
 
 class TicketTypeItemBuilder(
     val tickets: List<CinemaTicketType>,

@@ -280,4 +280,8 @@ public abstract class PosThemeColors {
     public static long getPosAccent(Composer $composer, int $changed) { return getPosBlueAccent($composer, $changed); }
     public static long error(Composer $composer, int $changed) { return getPosError($composer, $changed); }
     public static long bannerBackground(Composer $composer, int $changed) { return getPosSky($composer, $changed); }
+    public static long posNavy(Composer $composer, int $changed) { return getPosNavy($composer, $changed); }
+    public static long posSlate(Composer $composer, int $changed) { return getPosSlate($composer, $changed); }
+    public static long posBlue(Composer $composer, int $changed) { return getPosBlue($composer, $changed); }
+    public static long posLine(Composer $composer, int $changed) { return getPosLine($composer, $changed); }
 }
