@@ -22,6 +22,11 @@ public final class z_2 {
             throw new UnsupportedOperationException();
         }
 
+        /** client */
+        public b_2 f(okhttp3.OkHttpClient client) {
+            throw new UnsupportedOperationException();
+        }
+
         /** addConverterFactory */
         public b_2 a(retrofit2.Converter.Factory factory) {
             throw new UnsupportedOperationException();

@@ -59,6 +59,4 @@ public final class AuthInterceptor implements x_2 {
     return chain.a(builder.b());
   }
 
-  public static final int storageFlags = SecureSessionStore.MAX_SIZE
-  ;
 }

@@ -27,6 +27,7 @@ import zd.x_2;
 /** Reports payment failures returned as 403. */
 public final class PaymentInterceptor implements x_2 {
   public static final Companion Companion = new Companion(null);
+  public static String parsePaymentError(String bodyString) { return Companion.parsePaymentError(bodyString); }
 
   @Override public okhttp3.Response intercept(okhttp3.Interceptor.Chain c) { return (okhttp3.Response) (Object) a((x_2.a_2) c); }
   public g0_2 a(x_2.a_2 chain) {

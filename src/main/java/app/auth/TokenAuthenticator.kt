@@ -9,7 +9,7 @@ package app.auth
 
 import app.config.PlanNoticeStore
 import app.config.SecureSessionStore
-import app.network.HttpClientConfigurer
+import http.HttpClientFactory as HttpClientConfigurer
 import com.dalrorel.pos.data.remote.api.AuthApiService
 import com.dalrorel.pos.data.remote.model.request.RefreshRequest
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ class TokenAuthenticator(private val tokenStore: SecureSessionStore) : b_2 {
             createAuthApi().refresh(RefreshRequest(refreshToken, "POS_DEVICE"))
         }.getOrNull()
 
-        val authData = authResponse?.body()?.getData()
+        val authData = authResponse?.body()?.data
         // The error body is read only when b() is 403; a body that fails to read or parse leaves
         // paymentFailure null, so a 403 can still end the session below.
         val paymentFailure = if (authResponse?.code() == 403) {
@@ -69,10 +69,10 @@ class TokenAuthenticator(private val tokenStore: SecureSessionStore) : b_2 {
             // Both tokens are saved before the retry, so callers waiting on the lock find the new
             // access token.
             authResponse?.isSuccessful == true && authData != null -> {
-                tokenStore.setAccessToken(authData.getAccessToken())
-                tokenStore.setRefreshToken(authData.getRefreshToken())
+                tokenStore.setAccessToken(authData.accessToken)
+                tokenStore.setRefreshToken(authData.refreshToken)
                 response.l0().h()
-                    .c("Authorization", "Bearer ${authData.getAccessToken()}")
+                    .c("Authorization", "Bearer ${authData.accessToken}")
                     .b()
             }
             paymentFailure != null -> {
@@ -87,8 +87,8 @@ class TokenAuthenticator(private val tokenStore: SecureSessionStore) : b_2 {
     private fun createAuthApi(): AuthApiService {
         val json = u_2.b(null, { it.c(true) }, 1, null)
         val okHttpClient = HttpClientConfigurer
-            .configure(b0_2.a_2())
-            .c()
+            .configure(okhttp3.OkHttpClient.Builder())
+            .build()
         val retrofit = z_2.b_2()
             .b(System.getProperty("pos.backend.url", "https://backend.example/"))
             .f(okHttpClient)

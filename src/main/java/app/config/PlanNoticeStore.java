@@ -43,12 +43,12 @@ public final class PlanNoticeStore {
     public final StateFlow<String> getPaymentFailureFlow() { return paymentFailureFlow; }
     public final StateFlow<String> getPlanLimitFlow() { return planLimitFlow; }
 
-    public final void emitRefresh() {
+    public static void emitRefresh() {
         refreshEvents.tryEmit(Unit.INSTANCE);
     }
 
     // A null or blank message falls back to the default text
-    public final void showPaymentFailure(String message) {
+    public static void showPaymentFailure(String message) {
         // Non-blank text is stored as given, surrounding spaces included: "Card declined" is kept,
         // while null or "  " stores the default message. StateFlow skips a value equal to the
         // current one, so showing the same text twice notifies collectors only once.
@@ -62,7 +62,7 @@ public final class PlanNoticeStore {
         paymentFailureState.setValue(resolved);
     }
 
-    public final void clearPaymentFailureMessage() {
+    public static void clearPaymentFailureMessage() {
         paymentFailureState.setValue(null);
     }
 

@@ -18,6 +18,8 @@ import com.dalrorel.pos.data.remote.model.request.DeviceInfo
 import com.dalrorel.pos.data.remote.model.request.LoginRequest
 import com.dalrorel.pos.data.remote.model.request.LogoutRequest
 import com.dalrorel.pos.data.remote.model.request.RegisterRequest
+import com.dalrorel.pos.data.remote.model.response.ApiEnvelope
+import com.dalrorel.pos.data.remote.model.response.AuthResponse
 import com.dalrorel.pos.data.remote.model.response.toDomain
 
 class AuthRepository(
@@ -34,7 +36,7 @@ class AuthRepository(
         businessName: String,
         businessDescription: String?,
         address: String?
-    ): ResultState {
+    ): ResultState<AuthUser> {
         // Terms and privacy acceptance are always sent as true, and signupSource is fixed for this
         // device.
         val response = CoroutineRunner.execute {
@@ -58,7 +60,7 @@ class AuthRepository(
         return handleAuthResponse(response)
     }
 
-    override suspend fun login(email: String, password: String): ResultState {
+    override suspend fun login(email: String, password: String): ResultState<AuthUser> {
         // logoutOtherDevices is always true, and the device id comes from the store, so every
         // login sends the same stored id.
         val response = CoroutineRunner.execute {
@@ -91,7 +93,7 @@ class AuthRepository(
         store.clearPosDevice()
     }
 
-    override suspend fun currentUser(): ResultState {
+    override suspend fun currentUser(): ResultState<AuthUser?> {
         val accessToken = store.getAccessToken()
 
         // It returns signed-out only when both tokens are null or blank; if either token exists,
@@ -131,7 +133,7 @@ class AuthRepository(
         }
     }
 
-    private fun handleAuthResponse(response: ResultState): ResultState {
+    private fun handleAuthResponse(response: ResultState<ApiEnvelope<AuthResponse>>): ResultState<AuthUser> {
         return when (response) {
             is ResultState.Success -> {
                 // If the data is missing, no tokens are touched, and the error uses the server
@@ -183,15 +185,15 @@ class AuthRepository(
         val currency = store.getCurrency() ?: "USD"
 
         return AuthUser(
-            userId = userId,
-            businessId = businessId,
-            businessName = businessName,
-            currency = currency,
-            storeId = store.getStoreId(),
-            email = email,
-            displayName = store.getDisplayName(),
-            role = role,
-            status = status
+            userId,
+            businessId,
+            businessName,
+            currency,
+            store.getStoreId(),
+            email,
+            store.getDisplayName(),
+            role,
+            status
         )
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Serializable login body with credentials, a remember-me flag, session type and device details;
- * grantType defaults to "password".
+ * Serializable login body with credentials, a flag to sign other devices out, the login source
+ * and device details; grantType defaults to "password".
  */
 package com.dalrorel.pos.data.remote.model.request
 
@@ -11,7 +11,7 @@ data class LoginRequest(
     val grantType: String = "password",
     val email: String,
     val password: String,
-    val rememberMe: Boolean,
-    val sessionType: String,
-    val device: DeviceInfo,
+    val logoutOtherDevices: Boolean,
+    val loginSource: String,
+    val deviceInfo: DeviceInfo,
 )

@@ -1,7 +1,7 @@
 /*
- * Serializable sign-up request body holding the business and owner names, login credentials,
- * locale settings, terms acceptance and session options; every field has no default, so all must
- * be supplied.
+ * Serializable sign-up request body holding the owner's names, login credentials and phone, the
+ * business name, description and address, terms and privacy acceptance and the sign-up source;
+ * every field has no default, so all must be supplied.
  */
 package com.dalrorel.pos.data.remote.model.request
 
@@ -9,15 +9,15 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class RegisterRequest(
-    val businessName: String,
-    val ownerName: String,
+    val firstName: String,
+    val lastName: String,
     val email: String,
     val password: String,
-    val country: String,
-    val currency: String,
-    val timezone: String,
-    val language: String,
-    val acceptTerms: Boolean,
-    val rememberMe: Boolean,
-    val sessionType: String,
+    val phone: String,
+    val businessName: String,
+    val businessDescription: String?,
+    val address: String?,
+    val acceptedTerms: Boolean,
+    val acceptedPrivacy: Boolean,
+    val signupSource: String,
 )

@@ -15,8 +15,7 @@ import retrofit2.http.Query;
 
 public interface DonationsApiService {
     @GET("v1/donations/balances")
-    Object balances(
-            @Query("store_id") String storeId,
-            Continuation<? super Response<DonationBalancesResponse>> cont
-    );
+    suspend fun balances(
+            @Query("store_id") storeId: String?
+    ): Response<DonationBalancesResponse>
 }

@@ -28,27 +28,27 @@ import retrofit2.http.POST;
 
 public interface AuthApiService {
     @POST("v1/auth/self-signup")
-    Object register(@Body RegisterRequest request, Continuation<? super Response<ApiEnvelope<AuthResponse>>> cont);
+    suspend fun register(@Body request: RegisterRequest): Response<ApiEnvelope<AuthResponse>>
 
     @POST("v1/auth/token")
-    Object login(@Body LoginRequest request, Continuation<? super Response<ApiEnvelope<AuthResponse>>> cont);
+    suspend fun login(@Body request: LoginRequest): Response<ApiEnvelope<AuthResponse>>
 
     /**
      * Unlike register, login and refresh, the PIN check response is not wrapped in ApiEnvelope, so
      * callers read VerifyUserPinResponse directly.
      */
     @POST("v1/auth/verify-pin")
-    Object verifyUserPin(@Body VerifyUserPinRequest request, Continuation<? super Response<VerifyUserPinResponse>> cont);
+    suspend fun verifyUserPin(@Body request: VerifyUserPinRequest): Response<VerifyUserPinResponse>
 
     @POST("v1/auth/refresh")
-    Object refresh(@Body RefreshRequest request, Continuation<? super Response<ApiEnvelope<AuthResponse>>> cont);
+    suspend fun refresh(@Body request: RefreshRequest): Response<ApiEnvelope<AuthResponse>>
 
     /**
      * With Unit as the body type, callers judge logout only by the Response status.
      */
     @POST("v1/auth/logout")
-    Object logout(@Body LogoutRequest request, Continuation<? super Response<Unit>> cont);
+    suspend fun logout(@Body request: LogoutRequest): Response<Unit>
 
     @GET("v1/auth/me")
-    Object me(Continuation<? super Response<ApiEnvelope<UserPayload>>> cont);
+    suspend fun me(): Response<ApiEnvelope<UserPayload>>
 }

@@ -17,8 +17,8 @@ import retrofit2.http.PUT;
 
 public interface OnboardingApiService {
     @GET("v1/onboarding")
-    Object getOnboarding(Continuation<? super Response<OnboardingResponse>> cont);
+    suspend fun getOnboarding(): Response<OnboardingResponse>
 
     @PUT("v1/onboarding")
-    Object saveOnboarding(@Body SaveOnboardingRequest request, Continuation<? super Response<OnboardingResponse>> cont);
+    suspend fun saveOnboarding(@Body request: SaveOnboardingRequest): Response<OnboardingResponse>
 }

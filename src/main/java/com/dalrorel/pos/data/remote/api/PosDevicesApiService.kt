@@ -32,38 +32,37 @@ import retrofit2.http.Query;
 
 public interface PosDevicesApiService {
     @POST("v1/pos-devices/register")
-    Object registerDevice(@Body RegisterPosDeviceRequest request, Continuation<? super Response<RegisterPosDeviceResponse>> cont);
+    suspend fun registerDevice(@Body request: RegisterPosDeviceRequest): Response<RegisterPosDeviceResponse>
 
     /**
      * The device fingerprint travels in the X-Device-Fingerprint header rather than the body;
      * Retrofit leaves the header out when fingerprint is null.
      */
     @GET("v1/pos-devices/{deviceId}")
-    Object getDevice(@Path("deviceId") String deviceId, @Header("X-Device-Fingerprint") String fingerprint, Continuation<? super Response<PosDeviceResponse>> cont);
+    suspend fun getDevice(@Path("deviceId") deviceId: String, @Header("X-Device-Fingerprint") fingerprint: String?): Response<PosDeviceResponse>
 
     @PUT("v1/pos-devices/{deviceId}/display-name")
-    Object setDisplayName(@Path("deviceId") String deviceId, @Body SetPosDeviceDisplayNameRequest request, Continuation<? super Response<PosDeviceResponse>> cont);
+    suspend fun setDisplayName(@Path("deviceId") deviceId: String, @Body request: SetPosDeviceDisplayNameRequest): Response<PosDeviceResponse>
 
     /**
      * Heartbeat and unpair return Unit, so success is judged only from the Response status.
      */
     @POST("v1/pos-devices/{deviceId}/heartbeat")
-    Object heartbeat(@Path("deviceId") String deviceId, @Body HeartbeatPosDeviceRequest request, Continuation<? super Response<Unit>> cont);
+    suspend fun heartbeat(@Path("deviceId") deviceId: String, @Body request: HeartbeatPosDeviceRequest): Response<Unit>
 
     @POST("v1/customer-displays/register")
-    Object registerCustomerDisplay(@Body RegisterCustomerDisplayRequest request, Continuation<? super Response<RegisterCustomerDisplayResponse>> cont);
+    suspend fun registerCustomerDisplay(@Body request: RegisterCustomerDisplayRequest): Response<RegisterCustomerDisplayResponse>
 
     /**
      * Assigned displays are looked up by the posDeviceId query, and unpairing sends the same id as
      * a query next to the display id in the path.
      */
     @GET("v1/customer-displays/assigned")
-    Object assignedCustomerDisplays(@Query("posDeviceId") String posDeviceId, Continuation<? super Response<AssignedCustomerDisplaysResponse>> cont);
+    suspend fun assignedCustomerDisplays(@Query("posDeviceId") posDeviceId: String?): Response<AssignedCustomerDisplaysResponse>
 
     @DELETE("v1/customer-displays/{displayId}/pairing")
-    Object unpairCustomerDisplay(
-            @Path("displayId") String displayId,
-            @Query("posDeviceId") String posDeviceId,
-            Continuation<? super Response<Unit>> cont
-    );
+    suspend fun unpairCustomerDisplay(
+            @Path("displayId") displayId: String,
+            @Query("posDeviceId") posDeviceId: String?
+    ): Response<Unit>
 }

@@ -32,51 +32,49 @@ import retrofit2.http.Query;
 
 public interface PosLayoutsApiService {
     @GET("v1/pos-layouts/manage-access")
-    Object manageAccess(Continuation<? super Response<PosLayoutAccessResponse>> cont);
+    suspend fun manageAccess(): Response<PosLayoutAccessResponse>
 
     /**
      * These responses are bare lists or pages with no envelope wrapper, unlike the auth endpoints.
      */
     @GET("v1/pos-layouts")
-    Object list(
-            @Query("store_id") String storeId,
-            Continuation<? super Response<List<PosLayoutPageResponse>>> cont
-    );
+    suspend fun list(
+            @Query("store_id") storeId: String?
+    ): Response<List<PosLayoutPageResponse>>
 
     @POST("v1/pos-layouts/pages")
-    Object createPage(@Body CreatePosLayoutPageRequest request,
-                      Continuation<? super Response<PosLayoutPageResponse>> cont);
+    suspend fun createPage(
+            @Body request: CreatePosLayoutPageRequest
+    ): Response<PosLayoutPageResponse>
 
     @PATCH("v1/pos-layouts/pages/{id}")
-    Object renamePage(
-            @Path("id") String id,
-            @Body UpdatePosLayoutPageRequest request,
-            Continuation<? super Response<PosLayoutPageResponse>> cont
-    );
+    suspend fun renamePage(
+            @Path("id") id: String,
+            @Body request: UpdatePosLayoutPageRequest
+    ): Response<PosLayoutPageResponse>
 
     @DELETE("v1/pos-layouts/pages/{id}")
-    Object deletePage(@Path("id") String id, Continuation<? super Response<Unit>> cont);
+    suspend fun deletePage(@Path("id") id: String): Response<Unit>
 
     @PUT("v1/pos-layouts/pages/reorder")
-    Object reorderPages(@Body ReorderPosLayoutPagesRequest request,
-                        Continuation<? super Response<List<PosLayoutPageResponse>>> cont);
+    suspend fun reorderPages(
+            @Body request: ReorderPosLayoutPagesRequest
+    ): Response<List<PosLayoutPageResponse>>
 
     /**
      * The int position is placed into the path as text, so position 3 on page p1 targets
      * pages/p1/tiles/3; put and delete both return the page after the change.
      */
     @PUT("v1/pos-layouts/pages/{id}/tiles/{position}")
-    Object putTile(
-            @Path("id") String id,
-            @Path("position") int position,
-            @Body PutPosLayoutTileRequest request,
-            Continuation<? super Response<PosLayoutPageResponse>> cont
-    );
+    suspend fun putTile(
+            @Path("id") id: String,
+            @Path("position") position: Int,
+            @Body request: PutPosLayoutTileRequest
+    ): Response<PosLayoutPageResponse>
 
     @DELETE("v1/pos-layouts/pages/{id}/tiles/{position}")
-    Object deleteTile(
-            @Path("id") String id,
-            @Path("position") int position,
-            Continuation<? super Response<PosLayoutPageResponse>> cont
-    );
+    suspend fun deleteTile(
+            @Path("id") id: String,
+            @Path("position") position: Int
+    ): Response<PosLayoutPageResponse>
 }

@@ -29,42 +29,46 @@ import retrofit2.http.Query;
 
 public interface EmployeesApiService {
     @GET("v1/employees/current")
-    Object getCurrentEmployee(Continuation<? super Response<PosEmployeeResponse>> cont);
+    suspend fun getCurrentEmployee(): Response<PosEmployeeResponse>
 
     @GET("v1/employees/pos-list")
-    Object getPosEmployees(Continuation<? super Response<PosEmployeesListResponse>> cont);
+    suspend fun getPosEmployees(): Response<PosEmployeesListResponse>
 
     @POST("v1/employees/verify-pin")
-    Object verifyPin(@Body VerifyPinRequest request, Continuation<? super Response<VerifyPinResponse>> cont);
+    suspend fun verifyPin(@Body request: VerifyPinRequest): Response<VerifyPinResponse>
 
     /**
      * clock and clockAttendanceEmployee post to the same path with different body types, so the
      * server receives whichever JSON shape the chosen request class serializes to.
      */
     @POST("v1/attendance/clock")
-    Object clock(@Body AttendanceClockRequest request,
-                 Continuation<? super Response<AttendanceClockResponse>> cont);
+    suspend fun clock(
+            @Body request: AttendanceClockRequest
+    ): Response<AttendanceClockResponse>
 
     @POST("v1/attendance/clock")
-    Object clockAttendanceEmployee(@Body ClockRequest request,
-                                   Continuation<? super Response<AttendanceClockResponse>> cont);
+    suspend fun clockAttendanceEmployee(
+            @Body request: ClockRequest
+    ): Response<AttendanceClockResponse>
 
     /**
      * The access path is read with GET to learn whether access is required and written with POST
      * to submit an AttendanceAccessRequest.
      */
     @GET("v1/attendance/access")
-    Object attendanceAccessRequired(Continuation<? super Response<AttendanceAccessRequiredResponse>> cont);
+    suspend fun attendanceAccessRequired(): Response<AttendanceAccessRequiredResponse>
 
     @POST("v1/attendance/access")
-    Object verifyAttendanceAccess(@Body AttendanceAccessRequest request,
-                                  Continuation<? super Response<AttendanceAccessResponse>> cont);
+    suspend fun verifyAttendanceAccess(
+            @Body request: AttendanceAccessRequest
+    ): Response<AttendanceAccessResponse>
 
     /**
      * The query name here is camel-case storeId, unlike store_id used by the donations and layout
      * lists; renaming it changes the parameter the server sees.
      */
     @GET("v1/attendance/employees")
-    Object getAttendanceEmployees(@Query("storeId") String storeId,
-                                  Continuation<? super Response<EmployeeListResponse>> cont);
+    suspend fun getAttendanceEmployees(
+            @Query("storeId") storeId: String?
+    ): Response<EmployeeListResponse>
 }
