@@ -48,7 +48,7 @@ import kotlinx.serialization.json.Json
  * With a null cache, the list methods only pass errors through and the create methods never queue;
  * with a null deviceInfo, no receipt number can be allocated and offline receipts are refused.
  */
-class Box(
+class SalesRepository(
     private val service: SalesApiService,
     private val cache: OfflineDatabase?,
     private val context: Context?,
