@@ -48,8 +48,8 @@ class PosDeviceRepository(
         val result = CoroutineRunner.safeApiCall {
             api.registerDevice(
                 RegisterPosDeviceRequest(
-                    deviceId = deviceSettings.getOrCreateDeviceId(),
-                    name = deviceSettings.deviceName,
+                    deviceFingerprint = deviceSettings.getOrCreateDeviceId(),
+                    deviceModel = deviceSettings.deviceName,
                     setupToken = setupToken,
                     appVersion = "1.5.2",
                 )
@@ -74,11 +74,11 @@ class PosDeviceRepository(
                 // above.
                 ResultState.Success(
                     PosDeviceSummary(
-                        id = device.id,
-                        name = device.name,
-                        storeId = device.storeId,
-                        pairingState = device.pairingState,
-                        lastSeenAt = device.lastSeenAt,
+                        device.id,
+                        device.name,
+                        device.storeId,
+                        device.pairingState,
+                        device.lastSeenAt,
                     )
                 )
             }
@@ -91,13 +91,13 @@ class PosDeviceRepository(
         val deviceId = deviceSettings.posDeviceId
             ?: return ResultState.Error(
                 code = "DEVICE_NOT_CLAIMED",
-                userMessage = "POS device is not claimed."
+                message = "POS device is not claimed."
             )
         val result = CoroutineRunner.safeApiCall {
             api.setDisplayName(
                 deviceId,
                 SetPosDeviceDisplayNameRequest(
-                    deviceId = deviceSettings.getOrCreateDeviceId(),
+                    deviceFingerprint = deviceSettings.getOrCreateDeviceId(),
                     displayName = displayName?.trim()?.takeIf(String::isNotBlank),
                 )
             )
@@ -124,7 +124,7 @@ class PosDeviceRepository(
         val deviceId = deviceSettings.posDeviceId
             ?: return ResultState.Error(
                 code = "DEVICE_NOT_CLAIMED",
-                userMessage = "POS device is not claimed."
+                message = "POS device is not claimed."
             )
         val result = CoroutineRunner.safeApiCall {
             api.getDevice(deviceId, deviceSettings.getOrCreateDeviceId())
@@ -145,7 +145,7 @@ class PosDeviceRepository(
         val deviceId = deviceSettings.posDeviceId
             ?: return ResultState.Error(
                 code = "DEVICE_NOT_CLAIMED",
-                userMessage = "POS device is not claimed."
+                message = "POS device is not claimed."
             )
         // The raw call result is returned, so callers get the heartbeat response itself rather
         // than a mapped value.
@@ -199,7 +199,7 @@ class PosDeviceRepository(
         val posDeviceId = deviceSettings.posDeviceId
             ?: return ResultState.Error(
                 code = "DEVICE_NOT_CLAIMED",
-                userMessage = "POS device is not claimed."
+                message = "POS device is not claimed."
             )
         // The id captured above is passed rather than reread, so the request uses the value that
         // passed the check.
@@ -215,7 +215,7 @@ class PosDeviceRepository(
         val deviceId = deviceSettings.posDeviceId
             ?: return ResultState.Error(
                 code = "DEVICE_NOT_CLAIMED",
-                userMessage = "POS device is not claimed."
+                message = "POS device is not claimed."
             )
         val result = CoroutineRunner.safeApiCall {
             api.assignedCustomerDisplays(deviceId)

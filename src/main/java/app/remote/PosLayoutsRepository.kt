@@ -5,7 +5,7 @@
  */
 package app.remote
 
-import app.network.safeApiCall
+import app.pos.product.safeApiCall
 import com.dalrorel.pos.data.remote.api.PosLayoutsApiService
 import com.dalrorel.pos.data.remote.model.CreatePosLayoutPageRequest
 import com.dalrorel.pos.data.remote.model.PutPosLayoutTileRequest

@@ -4,7 +4,7 @@
  */
 package app.remote
 
-import app.network.safeApiCall
+import app.pos.product.safeApiCall
 import com.dalrorel.pos.data.remote.api.ReportsApiService
 
 /** Wrapper sobre [ReportsApiService]. */
