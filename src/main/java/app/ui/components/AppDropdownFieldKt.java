@@ -285,7 +285,7 @@ public abstract class AppDropdownFieldKt {
                 current.W(539320135);
                 a4_2 textStyle = j2_2.a.e(current, 6).a();
                 long color = PosThemeColors.getPosNavy(current, 0);
-                CompactLabelKt.CompactLabel(label, textStyle, f3_2.b(rowScope, modifierCompanion, 1.0f, false, 2, null), color, null, 0, 0L, current, dirty & 14, 112);
+                FitTextKt.fitText(label, (l4.TextStyle) textStyle, (z2.Modifier) f3_2.b(rowScope, modifierCompanion, 1.0f, false, 2, null), color, null, 0, 0L, current, dirty & 14, 112);
                 current.L();
             } else {
                 current.W(539599011);

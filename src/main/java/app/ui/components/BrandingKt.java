@@ -729,8 +729,8 @@ public abstract class BrandingKt {
             }
             MutableState mutableState = (MutableState) remembered;
             // A null value means no dialog. Any other value goes to
-            // `LegalDialogs.showLegalDocumentDialog` before the footer layout is built.
-            MutableStateValue activeDialog = getActiveDialog(mutableState);
+            // `LegalDocumentDialog.showLegalDocumentDialog` before the footer layout is built.
+            LegalDocument activeDialog = getActiveDialog(mutableState);
             if (activeDialog == null) {
                 // The two branches pass keys to `W` that differ by one, and the single `L` after
                 // the `if` pairs with whichever branch ran.
@@ -747,7 +747,7 @@ public abstract class BrandingKt {
                 }
                 // `changed` 48 fills the second slot, where the cached dismiss callback goes.
                 // `defaults` 4 marks the third argument, which is passed as null.
-                LegalDialogs.showLegalDocumentDialog(activeDialog, (Callback) onDismiss, null, restarted, 48, 4);
+                LegalDocumentDialog.showLegalDocumentDialog(activeDialog, (vc.Function0) onDismiss, null, restarted, 48, 4);
                 Unit shown = Unit.a;
             }
             restarted.L();
@@ -1374,18 +1374,18 @@ public abstract class BrandingKt {
     }
 
     /**
-     * The cast means the state may hold only a `MutableStateValue` or null; any other value would
+     * The cast means the state may hold only a `LegalDocument` or null; any other value would
      * throw `ClassCastException` here.
      */
-    public static final MutableStateValue getActiveDialog(MutableState mutableState) {
-        return (MutableStateValue) mutableState.getValue();
+    public static final LegalDocument getActiveDialog(MutableState mutableState) {
+        return (LegalDocument) mutableState.getValue();
     }
 
     /**
      * The only writer of the dialog state in this file; every open and clear helper below goes
      * through it.
      */
-    public static final void setActiveDialog(MutableState mutableState, MutableStateValue mutableStateValue) {
+    public static final void setActiveDialog(MutableState mutableState, LegalDocument mutableStateValue) {
         mutableState.setValue(mutableStateValue);
     }
 
@@ -1401,7 +1401,7 @@ public abstract class BrandingKt {
      * Set by the expanded footer's "Privacy" link.
      */
     public static final Unit openPrivacyDialog(MutableState mutableState) {
-        setActiveDialog(mutableState, MutableStateValue.PRIVACY);
+        setActiveDialog(mutableState, LegalDocument.PRIVACY);
         return Unit.a;
     }
 
@@ -1409,7 +1409,7 @@ public abstract class BrandingKt {
      * Set by the expanded footer's "Terms" link.
      */
     public static final Unit openTermsDialog(MutableState mutableState) {
-        setActiveDialog(mutableState, MutableStateValue.TERMS);
+        setActiveDialog(mutableState, LegalDocument.TERMS);
         return Unit.a;
     }
 
@@ -1418,7 +1418,7 @@ public abstract class BrandingKt {
      * `openPrivacyDialog`, so both links show the same document.
      */
     public static final Unit openPrivacyPage(MutableState mutableState) {
-        setActiveDialog(mutableState, MutableStateValue.PRIVACY);
+        setActiveDialog(mutableState, LegalDocument.PRIVACY);
         return Unit.a;
     }
 
@@ -1427,7 +1427,7 @@ public abstract class BrandingKt {
      * `openTermsDialog` does.
      */
     public static final Unit openTermsPage(MutableState mutableState) {
-        setActiveDialog(mutableState, MutableStateValue.TERMS);
+        setActiveDialog(mutableState, LegalDocument.TERMS);
         return Unit.a;
     }
 

@@ -11,7 +11,7 @@ package app.ui.components;
 
 import a4.ComposeUiNode;
 
-import app.network.observer.AndroidView_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -180,10 +180,10 @@ public abstract class LegalDocumentDialog {
             // Closes the title column. The endNode after the icon button closes the header row, so
             // the icon sits inside the row, after the column.
             composer2.endNode();
-            ComposableSingletons$LegalDocumentDialogKt singletons = ComposableSingletons$LegalDocumentDialogKt.INSTANCE;
+            ComposableSingletons singletons = ComposableSingletons.INSTANCE;
             // The header icon calls onClose directly, the same as the Close button in the bottom
             // row.
-            IconButtonKt.g(onClose, null, false, null, null, null, singletons.getCloseIconContent(), composer2, 1572864, 62);
+            IconButtonKt.g(onClose, null, false, null, null, null, singletons.getCloseIconLambda(), composer2, 1572864, 62);
             composer2.endNode();
             // A weight of 1 in the card column gives this box the height left over after the
             // header and the button row.
@@ -290,7 +290,7 @@ public abstract class LegalDocumentDialog {
                     rememberedRetry = (Function0) () -> retry(error, loading);
                     composer2.updateRememberedValue(rememberedRetry);
                 }
-                ButtonKt.f((Function0) rememberedRetry, null, false, null, null, null, null, null, null, singletons.getRetryButtonContent(), composer2, 805306374, 510);
+                ButtonKt.f((Function0) rememberedRetry, null, false, null, null, null, null, null, null, singletons.getTryAgainButtonLambda(), composer2, 805306374, 510);
                 // Closes the error column. The endNode after the replace group closes the content
                 // box in both branches.
                 composer2.endNode();
@@ -319,7 +319,7 @@ public abstract class LegalDocumentDialog {
             Updater.d(updater6, companion3.a());
             Updater.e(updater6, materializedModifier6, companion3.getSetModifier());
             // Close is always shown and only calls onClose.
-            ButtonKt.f(onClose, null, false, null, null, null, null, null, null, singletons.getCloseButtonContent(), composer2, 805306368, 510);
+            ButtonKt.f(onClose, null, false, null, null, null, null, null, null, singletons.getCloseButtonLambda(), composer2, 805306368, 510);
             // A second button appears only when callback is non-null. When the caller left
             // callback at its default, it was replaced by null earlier.
             if (callback != null) {
@@ -334,7 +334,7 @@ public abstract class LegalDocumentDialog {
                     rememberedConfirm = (Function0) () -> confirmAndClose(callback, onClose);
                     composer2.updateRememberedValue(rememberedConfirm);
                 }
-                ButtonKt.e((Function0) rememberedConfirm, null, false, null, null, null, null, null, null, singletons.getConfirmButtonContent(), composer2, 805306368, 510);
+                ButtonKt.e((Function0) rememberedConfirm, null, false, null, null, null, null, null, null, singletons.getAgreeButtonLambda(), composer2, 805306368, 510);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-109084558);
