@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pos.product.ResultState
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -54,9 +54,9 @@ class LoginViewModel(
                 // ── SUCCESS → dashboard ───────────────────────────────────────
                 is ResultState.Success -> {
                     _state.update { it.copy(isLoading = false, isLoggedIn = true, currentUser = result.data) }
-                    // isNewSession is true here and false after a restore, which lets the
+                    // requirePin is true here and false after a restore, which lets the
                     // dashboard tell a fresh login from a resumed one.
-                    _events.send(AuthNavigation.NavigateToDashboard(result.data, isNewSession = true))
+                    _events.send(AuthNavigation.NavigateToDashboard(result.data, requirePin = true))
                 }
 
                 // ── ERROR ─────────────────────────────────────────────────────
@@ -138,7 +138,7 @@ class LoginViewModel(
     fun restoreSession() {
         viewModelScope.launch {
             _state.update { it.copy(isRestoringSession = true, error = null) }
-            when (val result = repository.restoreSession()) {
+            when (val result = repository.currentUser()) {
 
                 is ResultState.Success -> {
                     // A Success can carry a null user, meaning no stored session; the state then
@@ -152,7 +152,7 @@ class LoginViewModel(
                         )
                     }
                     if (user != null) {
-                        _events.send(AuthNavigation.NavigateToDashboard(user, isNewSession = false))
+                        _events.send(AuthNavigation.NavigateToDashboard(user, requirePin = false))
                     }
                 }
 
