@@ -2,7 +2,7 @@ package fa;
 
 /** Compile-only alias of com.google.zxing.common.detector.WhiteRectangleDetector (see mapping.txt); deleted after the remap. */
 public final class b_2 {
-    public b_2(com.google.zxing.common.BitMatrix image) {
+    public b_2(app.util.b_2 image) {
     }
 
     /** detect */

@@ -91,4 +91,13 @@ public final class Pdf417Reader implements Reader {
       return results[0]; 
     throw NotFoundException.getNotFoundInstance();
   }
+
+  public Result decode(BinaryBitmap image) throws ChecksumException, FormatException, NotFoundException {
+    return decode(image, null);
+  }
+
+  // Nothing is kept between decodes, so there is nothing to reset.
+  @Override
+  public void reset() {
+  }
 }

@@ -12,8 +12,9 @@ import checks.Checks;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 import com.google.zxing.Writer;
-import app.util.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.pdf417.encoder.Compaction;
 import com.google.zxing.pdf417.encoder.PDF417;
 
@@ -45,7 +46,7 @@ public final class Pdf417Writer implements Writer {
     return bitMatrix;
   }
   
-  public static BitMatrix encodeToMatrix(PDF417 encoder, String contents, int errorCorrectionLevel, int width, int height, int margin, boolean autoEci) {
+  public static BitMatrix encodeToMatrix(PDF417 encoder, String contents, int errorCorrectionLevel, int width, int height, int margin, boolean autoEci) throws WriterException {
     // Must run before getBarcodeMatrix, which reads the layout this call produced.
     encoder.generateBarcodeLogic(contents, errorCorrectionLevel, autoEci);
     byte[][] matrix = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
@@ -88,7 +89,7 @@ public final class Pdf417Writer implements Writer {
   }
   
   @Override
-  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) {
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
     if (format == BarcodeFormat.PDF_417) {
       PDF417 encoder = new PDF417();
       // These defaults (auto ECI off, margin 30, error-correction level 2) apply when hints is
@@ -126,5 +127,9 @@ public final class Pdf417Writer implements Writer {
     // encoding is done.
     Preconditions.illegalArgument("Can only encode PDF_417, but got ", format);
     return null;
+  }
+
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+    return encode(contents, format, width, height, null);
   }
 }
