@@ -98,7 +98,7 @@ public final class CachedReservationDay {
         public final KSerializer[] childSerializers() {
             // The order matches the element indices: a long for savedAtMillis, then the
             // ReservationListResponse serializer.
-            return new KSerializer[]{LongSerializer.INSTANCE, ReservationListResponse.$serializer.INSTANCE};
+            return new KSerializer[]{LongSerializer.INSTANCE, ReservationListResponse.Companion.serializer()};
         }
 
         @Override
@@ -122,7 +122,7 @@ public final class CachedReservationDay {
             // count as present (mask 3).
             if (compositeDecoder.decodeSequentially()) {
                 savedAt = compositeDecoder.decodeLongElement(serialDescriptor, 0);
-                response = (ReservationListResponse) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, ReservationListResponse.$serializer.INSTANCE, null);
+                response = (ReservationListResponse) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, ReservationListResponse.Companion.serializer(), null);
                 seenMask = 3;
             } else {
                 // Fields start at defaults; a field never read stays 0 or null and its mask bit
@@ -141,7 +141,7 @@ public final class CachedReservationDay {
                     } else if (index == 1) {
                         // Passes any response already read as the previous value, so a repeated
                         // element is decoded with that value available.
-                        response = (ReservationListResponse) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, ReservationListResponse.$serializer.INSTANCE, response);
+                        response = (ReservationListResponse) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, ReservationListResponse.Companion.serializer(), response);
                         seenMask |= 2;
                     } else {
                         // Any index other than 0 or 1 goes to SerializationErrors.unknownField.
@@ -163,7 +163,7 @@ public final class CachedReservationDay {
      */
     public static final void writeSelf(CachedReservationDay cachedReservationDay, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         compositeEncoder.encodeLongElement(serialDescriptor, 0, cachedReservationDay.savedAtMillis);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, ReservationListResponse.$serializer.INSTANCE, cachedReservationDay.response);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, ReservationListResponse.Companion.serializer(), cachedReservationDay.response);
     }
 
     public final ReservationListResponse getResponse() {

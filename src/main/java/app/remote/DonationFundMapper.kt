@@ -1,5 +1,5 @@
 /*
- * Rewrites each donation fund's imageUrl through normalizeUrl, keeping all other fields and the
+ * Rewrites each donation fund's imageUrl through UrlResolver.normalizeUrl, keeping all other fields and the
  * list order as they were.
  */
 package app.remote
@@ -10,5 +10,5 @@ internal object DonationFundMapper {
     fun toDonationFunds(items: List<DonationFundDto>): List<DonationFundDto> = resolveFundImages(items)
 
     private fun resolveFundImages(items: List<DonationFundDto>): List<DonationFundDto> =
-        items.map { item -> item.copy(imageUrl = item.imageUrl.normalizeUrl()) }
+        items.map { item -> item.copy(imageUrl = UrlResolver.normalizeUrl(item.imageUrl)) }
 }

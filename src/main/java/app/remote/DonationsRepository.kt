@@ -36,8 +36,8 @@ internal class DonationsRepository(
                 }
                 ResultState.Success(
                     DonationFunds(
-                        items = DonationFundMapper.toDonationFunds(result.data.items),
-                        isOffline = false
+                        DonationFundMapper.toDonationFunds(result.data.items),
+                        false
                     )
                 )
             }
@@ -53,8 +53,8 @@ internal class DonationsRepository(
                 if (cached != null) {
                     ResultState.Success(
                         DonationFunds(
-                            items = DonationFundMapper.toDonationFunds(cached.items),
-                            isOffline = true
+                            DonationFundMapper.toDonationFunds(cached.items),
+                            true
                         )
                     )
                 } else {

@@ -13,10 +13,11 @@ import com.dalrorel.pos.data.remote.model.request.CreateDryCleaningTicketRequest
 import com.dalrorel.pos.data.remote.model.request.DryCleaningCheckoutRequest
 import com.dalrorel.pos.data.remote.model.request.DryCleaningStageRequest
 import com.dalrorel.pos.data.remote.model.request.SaveDryCleaningProductionStagesRequest
+import com.dalrorel.pos.data.remote.model.response.*
 import java.util.UUID
 
 internal class DryCleaningRepository(private val api: DryCleaningApiService) {
-    suspend fun getTickets(storeId: String): ResultState<PagedTicketsResponse> =
+    suspend fun getTickets(storeId: String): ResultState<DryCleaningTicketsResponse> =
         CoroutineRunner.run { api.tickets(storeId) }
 
     /**
@@ -27,44 +28,44 @@ internal class DryCleaningRepository(private val api: DryCleaningApiService) {
         request: CreateDryCleaningTicketRequest,
         requestId: String,
         idempotencyKey: String
-    ): ResultState<CreateTicketResponse> =
+    ): ResultState<DryCleaningTicketResponse> =
         CoroutineRunner.run { api.createTicket(requestId, idempotencyKey, request) }
 
     /**
      * The default idempotencyKey is a new random UUID on every call, so retries that omit it are
-     * sent as distinct requests. ticketId is sent as the API's requestId.
+     * sent as distinct requests.
      */
     suspend fun createCheckoutSession(
         ticketId: String,
-        remainingTaka: Int? = null,
+        expectedVersion: Int? = null,
         idempotencyKey: String = UUID.randomUUID().toString()
-    ): ResultState<CheckoutSessionResponse> =
+    ): ResultState<DryCleaningCheckoutResponse> =
         CoroutineRunner.run {
             api.checkoutSession(
-                requestId = ticketId,
+                ticketId = ticketId,
                 idempotencyKey = idempotencyKey,
-                request = DryCleaningCheckoutRequest(remainingTaka = remainingTaka)
+                request = DryCleaningCheckoutRequest(expectedVersion = expectedVersion)
             )
         }
 
-    suspend fun getProductionStages(storeId: String): ResultState<ProductionStagesResponse> =
+    suspend fun getProductionStages(storeId: String): ResultState<DryCleaningProductionStagesResponse> =
         CoroutineRunner.run { api.productionStages(storeId = storeId) }
 
     /**
-     * Name and position travel together in one DryCleaningStageRequest, and the result is Unit, so
-     * the updated stage is not returned.
+     * Stage and expected version travel together in one DryCleaningStageRequest; the result is the
+     * updated ticket.
      */
-    suspend fun updateStage(stageId: String, name: String, position: Int): ResultState<Unit> =
+    suspend fun updateStage(ticketId: String, stage: String, expectedVersion: Int?): ResultState<DryCleaningTicketResponse> =
         CoroutineRunner.run {
             api.updateStage(
-                stageId = stageId,
-                request = DryCleaningStageRequest(name = name, position = position)
+                ticketId = ticketId,
+                request = DryCleaningStageRequest(stage = stage, expectedVersion = expectedVersion)
             )
         }
 
     suspend fun saveProductionStages(
         request: SaveDryCleaningProductionStagesRequest
-    ): ResultState<Unit> = CoroutineRunner.run { api.saveProductionStages(request) }
+    ): ResultState<DryCleaningProductionStagesResponse> = CoroutineRunner.run { api.saveProductionStages(request) }
 
     /**
      * Takes no store id, unlike the ticket and stage reads.

@@ -48,10 +48,10 @@ class LiquidationRepository(
      * A new key is made on each call, so calling createBatch again is sent as a separate request,
      * not a repeat of the first.
      */
-    suspend fun createBatch(name: String?) = CoroutineRunner.run {
+    suspend fun createBatch(storeId: String) = CoroutineRunner.run {
         api.createBatch(
             idempotencyKey = UUID.randomUUID().toString(),
-            body = CreateLiquidationBatchRequest(name),
+            body = CreateLiquidationBatchRequest(storeId),
         )
     }
 
@@ -190,7 +190,7 @@ class LiquidationRepository(
 
     suspend fun transferProducts(
         batchId: String,
-        products: List<LiquidationProductRequest>,
+        products: List<String>,
         destination: LiquidationMoveDestination? = null,
     ) = CoroutineRunner.run {
         api.transferProducts(

@@ -29,8 +29,8 @@ internal class OnlineStoreRepository(private val api: OnlineStoreApiService) {
         val trimmedQuery = query?.trim()?.takeIf { it.isNotBlank() }
         return CoroutineRunner.run {
             api.orders(
-                status = normalizedStatus,
-                query = trimmedQuery,
+                view = normalizedStatus,
+                search = trimmedQuery,
                 limit = limit
             )
         }
@@ -38,8 +38,8 @@ internal class OnlineStoreRepository(private val api: OnlineStoreApiService) {
 
     suspend fun printOrder(
         orderId: String,
-        printerName: String,
-        template: String
+        action: String,
+        copyType: String?
     ): ResultState<OnlinePrintEnqueueDto?> {
         // A new key is made on each call, so calling printOrder twice sends two different keys.
         val idempotencyKey = UUID.randomUUID().toString()
@@ -47,9 +47,9 @@ internal class OnlineStoreRepository(private val api: OnlineStoreApiService) {
             api.print(
                 orderId = orderId,
                 idempotencyKey = idempotencyKey,
-                request = PrintOnlineOrderRequest(
-                    printerName = printerName,
-                    template = template
+                body = PrintOnlineOrderRequest(
+                    action = action,
+                    copyType = copyType
                 )
             )
         }
@@ -63,7 +63,7 @@ internal class OnlineStoreRepository(private val api: OnlineStoreApiService) {
         return CoroutineRunner.run {
             api.updateStatus(
                 orderId = orderId,
-                request = UpdateOnlineOrderStatusRequest(
+                body = UpdateOnlineOrderStatusRequest(
                     nextStatus,
                     statusFlag
                 )

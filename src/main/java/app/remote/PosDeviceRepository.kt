@@ -177,25 +177,25 @@ class PosDeviceRepository(
     fun getDeviceToken(): String? = deviceSettings.posDeviceName
 
     suspend fun registerCustomerDisplay(
-        displayId: String?,
-        name: String?,
-        host: String?,
-        protocol: String?,
-        model: String?,
+        storeId: String,
+        displayKey: String,
+        name: String,
+        screenType: String,
+        orientation: String?,
     ) = CoroutineRunner.safeApiCall {
         api.registerCustomerDisplay(
             RegisterCustomerDisplayRequest(
-                displayId = displayId,
+                storeId = storeId,
                 posDeviceId = deviceSettings.posDeviceId,
+                displayKey = displayKey,
                 name = name,
-                host = host,
-                protocol = protocol,
-                model = model,
+                screenType = screenType,
+                orientation = orientation,
             )
         )
     }
 
-    suspend fun unpairCustomerDisplay(displayId: String?): ResultState<*> {
+    suspend fun unpairCustomerDisplay(displayId: String): ResultState<*> {
         val posDeviceId = deviceSettings.posDeviceId
             ?: return ResultState.Error(
                 code = "DEVICE_NOT_CLAIMED",

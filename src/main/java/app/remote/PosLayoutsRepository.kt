@@ -19,15 +19,15 @@ class PosLayoutsRepository(private val api: PosLayoutsApiService) {
         safeApiCall { api.list(layoutId) }
 
     /**
-     * Puts the label string into the request's tagId field, while createPageWithLabel below puts
-     * it into label.
+     * Puts the label string into the request's floorAreaId field, while createPageWithLabel below
+     * puts it into name.
      */
     suspend fun createPageTagged(layoutId: String, label: String) =
         safeApiCall {
             api.createPage(
                 CreatePosLayoutPageRequest(
-                    layoutId = layoutId,
-                    tagId = label,
+                    storeId = layoutId,
+                    floorAreaId = label,
                 ),
             )
         }
@@ -36,8 +36,8 @@ class PosLayoutsRepository(private val api: PosLayoutsApiService) {
         safeApiCall {
             api.createPage(
                 CreatePosLayoutPageRequest(
-                    layoutId = layoutId,
-                    label = label,
+                    storeId = layoutId,
+                    name = label,
                 ),
             )
         }

@@ -77,13 +77,13 @@ internal class ReservationRepository(
                 // cached fallback reports when the data was fetched.
                 val savedAtMillis = System.currentTimeMillis()
                 cache?.putCache(cacheKey, json.encodeToString(CachedReservationDay(savedAtMillis, result.data)))
-                ResultState.Success(ReservationDay(result.data.reservations, result.data.timezone, isCached = false, savedAtMillis = savedAtMillis))
+                ResultState.Success(ReservationDay(result.data.reservations, result.data.timezone, false, savedAtMillis))
             }
 
             // Falls back to the last cached copy of the day when the request fails.
             is ResultState.Error -> cache?.getCachedJson(cacheKey)
                 ?.let { raw -> runCatching { json.decodeFromString<CachedReservationDay>(raw) }.getOrNull() }
-                ?.let { cached -> ResultState.Success(ReservationDay(cached.response.reservations, cached.response.timezone, isCached = true, savedAtMillis = cached.savedAtMillis)) }
+                ?.let { cached -> ResultState.Success(ReservationDay(cached.response.reservations, cached.response.timezone, true, cached.savedAtMillis)) }
                 ?: result
 
             // Passed through unchanged, with no cache access.

@@ -2,16 +2,17 @@
  * Turns stock-transfer calls for one store into ResultState values by forwarding each method's
  * arguments to a single StockTransferApiService call inside safeApiCall. The class keeps no state
  * of its own, so its methods may be called in any order and do not depend on each other. Only
- * createStockTransfer builds a request body, and only fetchInventory changes an argument before
+ * transfer builds a request body, and only getInventory changes an argument before
  * sending it.
  */
 package app.remote
 
 import com.dalrorel.pos.data.remote.api.StockTransferApiService
-import com.dalrorel.pos.data.remote.model.request.StockTransferLineRequest
+import com.dalrorel.pos.data.remote.model.request.StockTransferItemRequest
 import com.dalrorel.pos.data.remote.model.request.StockTransferRequest
-import com.dalrorel.pos.data.remote.model.response.StockTransferCreateResponse
-import com.dalrorel.pos.data.remote.model.response.StockTransferLookupItemResponse
+import com.dalrorel.pos.data.remote.model.response.StockTransferInventoryResponse
+import com.dalrorel.pos.data.remote.model.response.StockTransferItemResponse
+import com.dalrorel.pos.data.remote.model.response.StockTransferResponse
 import app.pos.product.ResultState
 import app.pos.product.safeApiCall
 
@@ -19,43 +20,44 @@ class StockTransferRepository(
     private val api: StockTransferApiService,
 ) {
     /**
-     * Packs the source node, target node and lines into one StockTransferRequest; the lines go as
-     * given, with no check here for an empty list or duplicate items.
+     * Packs the source store, destination store and (product id, quantity) lines into one
+     * StockTransferRequest; the lines go as given, with no check here for an empty list or
+     * duplicate items.
      */
-    suspend fun createStockTransfer(
-        storeId: String,
-        fromNodeId: String,
-        toNodeId: String,
-        lines: List<StockTransferLineRequest>,
-    ): ResultState<StockTransferCreateResponse> = safeApiCall {
+    suspend fun transfer(
+        originStoreId: String,
+        destinationStoreId: String,
+        lines: List<Pair<String, String>>,
+        idempotencyKey: String,
+    ): ResultState<StockTransferResponse> = safeApiCall {
         api.create(
-            storeId = storeId,
+            idempotencyKey = idempotencyKey,
             request = StockTransferRequest(
-                fromNodeId = fromNodeId,
-                toNodeId = toNodeId,
-                lines = lines,
+                originStoreId = originStoreId,
+                destinationStoreId = destinationStoreId,
+                items = lines.map { (productId, quantity) -> StockTransferItemRequest(productId, quantity) },
             ),
         )
     }
 
     /**
-     * Returns the whole inventory list in one ResultState; no paging or cursor is handled here,
-     * and the nullable trackingMode passes through unchanged.
+     * Returns one inventory page in one ResultState; the caller passes the cursor of the next
+     * page, and the nullable destinationStoreId passes through unchanged.
      */
-    suspend fun fetchInventory(
-        storeId: String,
-        nodeId: String,
+    suspend fun getInventory(
+        originStoreId: String,
+        destinationStoreId: String?,
         search: String?,
-        activeOnly: Boolean,
-        trackingMode: String?,
-    ): ResultState<List<StockTransferLookupItemResponse>> = safeApiCall {
+        inStockOnly: Boolean,
+        cursor: String?,
+    ): ResultState<StockTransferInventoryResponse> = safeApiCall {
         api.inventory(
-            storeId = storeId,
-            nodeId = nodeId,
+            originStoreId = originStoreId,
+            destinationStoreId = destinationStoreId,
             // A blank search is sent as no search at all
-            search = search?.takeIf { it.isNotBlank() },
-            activeOnly = activeOnly,
-            trackingMode = trackingMode,
+            query = search?.takeIf { it.isNotBlank() },
+            inStockOnly = inStockOnly,
+            cursor = cursor,
         )
     }
 
@@ -64,13 +66,13 @@ class StockTransferRepository(
      * the service.
      */
     suspend fun lookupItem(
-        storeId: String,
-        nodeId: String,
+        originStoreId: String,
+        destinationStoreId: String?,
         code: String,
-    ): ResultState<StockTransferLookupItemResponse> = safeApiCall {
+    ): ResultState<StockTransferItemResponse?> = safeApiCall {
         api.lookup(
-            storeId = storeId,
-            nodeId = nodeId,
+            originStoreId = originStoreId,
+            destinationStoreId = destinationStoreId,
             code = code,
         )
     }

@@ -9,7 +9,7 @@ package app.remote
 import com.dalrorel.pos.data.remote.api.SupportApiService
 import com.dalrorel.pos.data.remote.model.request.SupportMessageRequest
 import com.dalrorel.pos.data.remote.model.response.SupportConversationResponse
-import com.dalrorel.pos.data.remote.model.response.SupportRequestResponse
+import com.dalrorel.pos.data.remote.model.response.SupportResponse
 import app.pos.product.ResultState
 import app.pos.product.safeApiCall
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,31 +19,31 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class SupportRepository(
     private val api: SupportApiService,
 ) {
-    suspend fun loadConversations(): ResultState<List<SupportConversationResponse>> = safeApiCall { api.conversations() }
+    suspend fun loadConversations() = safeApiCall { api.conversations() }
 
     suspend fun loadConversation(id: String): ResultState<SupportConversationResponse> = safeApiCall { api.conversation(id) }
 
     suspend fun replyToConversation(
         conversationId: String,
         message: String,
-    ): ResultState<SupportConversationResponse> = safeApiCall {
+    ) = safeApiCall {
         // The message is trimmed, so " hi " is sent as "hi"; a whitespace-only message is still
         // sent, as an empty string.
         api.reply(conversationId, SupportMessageRequest(message.trim()))
     }
 
-    suspend fun markRead(conversationId: String): ResultState<SupportConversationResponse> = safeApiCall { api.markRead(conversationId) }
+    suspend fun markRead(conversationId: String) = safeApiCall { api.markRead(conversationId) }
 
     /**
-     * Unlike replyToConversation, the subject, message, phone and email fields are sent untrimmed.
+     * Unlike replyToConversation, the subject, message, category and priority fields are sent untrimmed.
      */
     suspend fun submitSupportRequest(
         subject: String,
         message: String,
-        phone: String,
-        email: String,
+        category: String,
+        priority: String,
         attachment: SupportAttachment?,
-    ): ResultState<SupportRequestResponse> {
+    ): ResultState<SupportResponse> {
         val textType = "text/plain".toMediaType()
         // A null attachment yields a null part; otherwise the file's bytes go under the form field
         // name "attachment", typed with the file's own mimeType.
@@ -58,9 +58,9 @@ class SupportRepository(
             api.submitRequest(
                 subject = subject.toRequestBody(textType),
                 message = message.toRequestBody(textType),
-                phone = phone.toRequestBody(textType),
-                email = email.toRequestBody(textType),
-                attachment = multipartAttachment,
+                category = category.toRequestBody(textType),
+                priority = priority.toRequestBody(textType),
+                file = multipartAttachment,
             )
         }
     }

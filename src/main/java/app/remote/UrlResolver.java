@@ -11,7 +11,7 @@ public abstract class UrlResolver {
     private static final String BASE_URL = "https://web.example";
 
     // Resolves a possibly relative path against the base URL; plain http links are rejected.
-    public static final String resolve(String str) {
+    public static final String normalizeUrl(String str) {
         String trimmed = str != null ? ed.d0_2.c1(str).toString() : null;
         if (trimmed == null) {
             trimmed = "";

@@ -41,7 +41,7 @@ interface LiquidationApiService {
      */
     @GET("v1/liquidation/batches")
     suspend fun listBatches(
-        @Query("storeId") storeId: String,
+        @Query("storeId") storeId: String?,
         @Query("status") status: String? = null
     ): Response<LiquidationBatchesResponse>
 
@@ -73,7 +73,7 @@ interface LiquidationApiService {
     @PATCH("v1/liquidation/batches/{batchId}/name")
     suspend fun renameBatch(
         @Path("batchId") batchId: String,
-        @Body body: Map<String, String>
+        @Body body: Map<String, String?>
     ): Response<LiquidationBatchSummaryResponse>
 
     /**

@@ -6,7 +6,7 @@ package com.dalrorel.pos.data.remote.model.request
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class LiquidationBatchTransitionRequest(
+data class LiquidationBatchTransitionRequest(
     val status: String,
     val expectedVersion: Int,
 )

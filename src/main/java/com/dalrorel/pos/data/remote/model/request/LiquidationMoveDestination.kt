@@ -7,7 +7,7 @@ package com.dalrorel.pos.data.remote.model.request
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class LiquidationMoveDestination(
+data class LiquidationMoveDestination(
     val storeId: String,
     val quantities: List<LiquidationMoveQuantity> = emptyList(),
 )

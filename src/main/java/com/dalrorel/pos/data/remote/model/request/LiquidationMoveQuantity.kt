@@ -7,7 +7,7 @@ package com.dalrorel.pos.data.remote.model.request
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class LiquidationMoveQuantity(
+data class LiquidationMoveQuantity(
     val productId: String,
     val quantity: String,
 )

@@ -6,6 +6,6 @@ package com.dalrorel.pos.data.remote.model.request
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class LiquidationPrintActionRequest(
+data class LiquidationPrintActionRequest(
     val action: String,
 )

@@ -12,4 +12,5 @@ data class RegisterPosDeviceRequest(
     val deviceModel: String? = null,
     val storeId: String? = null,
     val appVersion: String? = null,
+    val setupToken: String? = null,
 )

@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 data class BusinessFeaturesResponse(
     val settings: List<BusinessFeatureSettingResponse>,
     val enabled: List<String>,
-    val snapshot: FeatureSnapshotResponse? = null,
+    val snapshot: BootstrapFeatureSnapshotResponse? = null,
 )
