@@ -120,7 +120,7 @@ public final class OfflineDatabase extends SQLiteOpenHelper {
         ContentValues v = new ContentValues(); v.put("cache_key", key); v.put("json", json); v.put("updated_at", System.currentTimeMillis());
         getWritableDatabase().insertWithOnConflict("cache_entries", null, v, SQLiteDatabase.CONFLICT_REPLACE);
     }
-    public final synchronized void enqueue(OutboxOperation op) {
+    public final synchronized void enqueueOperation(OutboxOperation op) {
         // New rows are due immediately, with attempts starting at 0.
         ContentValues v = new ContentValues(); v.put("id", op.getId()); v.put("method", op.getMethod()); v.put("path", op.getPath()); v.put("body", op.getBody()); v.put("idempotency_key", op.getIdempotencyKey()); v.put("entity_type", op.getEntityType()); v.put("entity_id", op.getEntityId()); v.put("state", "PENDING"); v.put("attempts", 0); v.put("next_attempt_at", System.currentTimeMillis()); v.put("created_at", System.currentTimeMillis());
         // Ignoring conflicts means enqueueing an existing id again leaves the stored row, with its

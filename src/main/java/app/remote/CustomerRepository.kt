@@ -120,8 +120,8 @@ class CustomerRepository(
         // starts from an empty response.
         cache.putCache("customers", Json.encodeToString(cached.copy(customers = listOf(customer) + cached.customers)))
         cache.enqueueOperation(OutboxOperation(
-            id = id, method = "POST", endpoint = "v1/customers",
-            bodyJson = Json.encodeToString(request), null, localEntityType = "customer", localEntityId = id
+            id, "POST", "v1/customers",
+            Json.encodeToString(request), null, "customer", id
         ))
         // Widgets are refreshed only when a context was supplied.
         context?.let(WidgetUpdater::refresh)

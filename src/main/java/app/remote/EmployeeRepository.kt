@@ -17,6 +17,8 @@ import app.pos.product.ResultState
 import app.pos.product.safeApiCall
 import attendance.AttendanceAccessRequest
 import attendance.AttendanceClockRequest
+import attendance.AttendanceClockResponse
+import attendance.AttendanceDashboardEmployee
 import attendance.ClockRequest
 import com.dalrorel.pos.data.remote.api.EmployeesApiService
 import com.dalrorel.pos.data.remote.model.response.PosEmployeeResponse
@@ -85,7 +87,7 @@ class EmployeeRepository(
         // The digest covers both id and PIN, so one PIN gives different digests per employee; e.g.
         // "e1:1234" and "e2:1234" hash differently. The offline branch compares this exact value.
         val hash = sha256Hash(employeeId, pin)
-        return when (val result = safeApiCall { api.verifyPin(VerifyPinRequest(storeId = storeId, pinHash = hash)) }) {
+        return when (val result = safeApiCall { api.verifyPin(VerifyPinRequest(storeId = storeId, pinDigest = hash)) }) {
             is ResultState.Success -> {
                 val response = result.data
                 val emp = response.employee
@@ -193,7 +195,7 @@ class EmployeeRepository(
         // "A".
         val initials = name.split(" ").take(2).mapNotNull { it.firstOrNull()?.uppercaseChar() }.joinToString("")
         val permissions = session.getEmployeePermissions()
-        return Employee(id = id, name = name, roleName = roleName, initials = initials, permissions = permissions)
+        return Employee(id, name, roleName, initials, emptyList<String>(), true, permissions)
     }
 
     suspend fun clockEmployee(
@@ -233,7 +235,7 @@ class EmployeeRepository(
         return when (val result = safeApiCall {
             // Uses the same id:pin digest as login, so the employee id must match the one the PIN
             // belongs to.
-            api.verifyAttendanceAccess(AttendanceAccessRequest(pinHash = sha256Hash(employeeId, pin)))
+            api.verifyAttendanceAccess(AttendanceAccessRequest(sha256Hash(employeeId, pin)))
         }) {
             is ResultState.Success -> ResultState.Success(result.data.valid)
             is ResultState.Error -> result
@@ -242,7 +244,7 @@ class EmployeeRepository(
     }
 
     /** Fetches the attendance employees for a store. */
-    suspend fun fetchAttendanceEmployees(storeId: String): ResultState<List<AttendanceEmployeeDto>> =
+    suspend fun fetchAttendanceEmployees(storeId: String): ResultState<List<AttendanceDashboardEmployee>> =
         when (val result = safeApiCall { api.getAttendanceEmployees(storeId) }) {
             is ResultState.Success -> ResultState.Success(result.data.employees)
             is ResultState.Error -> result
@@ -260,17 +262,17 @@ class EmployeeRepository(
         clockingEmployeeId: String,
         pin: String?,
         action: String,
-    ): ResultState<ClockInOutResponse> =
+    ): ResultState<AttendanceClockResponse> =
         safeApiCall {
-            // The safeApiCall result is returned directly. A null pin sends a null pinHash. The
+            // The safeApiCall result is returned directly. A null pin sends a null pinDigest. The
             // hash is built from pinOwnerId, which may differ from clockingEmployeeId, so one
             // employee's PIN can accompany a clock action for another.
             api.clockAttendanceEmployee(
                 ClockRequest(
-                    storeId = storeId,
-                    clockingEmployeeId = clockingEmployeeId,
-                    pinHash = pin?.let { sha256Hash(pinOwnerId, it) },
-                    action = action,
+                    storeId,
+                    clockingEmployeeId,
+                    pin?.let { sha256Hash(pinOwnerId, it) },
+                    action,
                 ),
             )
         }

@@ -26,6 +26,7 @@ import com.dalrorel.pos.data.remote.model.response.PosAccountSettingsResponse
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
 import com.dalrorel.pos.data.remote.model.response.RestaurantAreasResponse
 import com.dalrorel.pos.data.remote.model.response.VerifyEmailCodeRequest
+import com.dalrorel.pos.data.remote.model.response.*
 import features.FeatureMapper
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -40,19 +41,19 @@ class SettingsRepository(
     private val cache: OfflineDatabase?,
     private val settings: SecureSessionStore?,
 ) {
-    suspend fun sendEmailVerification(): ResultState<TimestampedEnvelopeDto<AuthSessionPayload>> =
+    suspend fun sendEmailVerification(): ResultState<EmailVerificationSendResponse> =
         CoroutineRunner.execute {
             service.sendEmailVerification()
         }
 
     suspend fun verifyEmailCode(
         code: String,
-    ): ResultState<TimestampedEnvelopeDto<AuthSessionPayload>> =
+    ): ResultState<VerifyEmailCodeResponse> =
         CoroutineRunner.execute {
             service.verifyEmailCode(VerifyEmailCodeRequest(code = code))
         }
 
-    suspend fun getBootstrapFeatures(): ResultState<TimestampedEnvelopeDto<BootstrapFeaturesPayload>> =
+    suspend fun getBootstrapFeatures(): ResultState<BootstrapFeaturesResponse> =
         CoroutineRunner.execute {
             service.getBootstrapFeatures()
         }
@@ -105,7 +106,7 @@ class SettingsRepository(
     /**
      * Changes server state, so nothing is cached and an Error is returned to the caller directly.
      */
-    suspend fun releaseRestaurantTable(storeId: String): ResultState<Unit> =
+    suspend fun releaseRestaurantTable(storeId: String): ResultState<ReleaseRestaurantTableResponse> =
         CoroutineRunner.execute {
             service.releaseRestaurantTable(storeId)
         }
@@ -113,11 +114,11 @@ class SettingsRepository(
     suspend fun moveRestaurantTicket(
         storeId: String,
         toTableId: String,
-    ): ResultState<Unit> =
+    ): ResultState<MoveRestaurantTicketResponse> =
         CoroutineRunner.execute {
             service.moveRestaurantTicket(
                 storeId,
-                MoveTicketRequest(toTableId = toTableId),
+                MoveTicketRequest(tableId = toTableId),
             )
         }
 
@@ -139,12 +140,12 @@ class SettingsRepository(
         }.persistOrFallback<PosAccountSettingsResponse>(ACCOUNT_SETTINGS_CACHE_KEY, cache)
 
     suspend fun getGlobalPaymentsConfig(
-        customerId: String?,
-        customerType: String,
-        currencyCode: String?,
+        storeId: String,
+        posDeviceId: String,
+        paymentMethodId: String,
     ): ResultState<GlobalPaymentsConfigResponse> =
         CoroutineRunner.execute {
-            service.getGlobalPaymentsConfig(customerId, customerType, currencyCode)
+            service.getGlobalPaymentsConfig(storeId, posDeviceId, paymentMethodId)
         }
 
     /**
@@ -153,33 +154,33 @@ class SettingsRepository(
     suspend fun syncPrinters(
         storeId: String,
         payload: SyncPrintersRequest,
-    ): ResultState<PrinterSyncResponse> =
+    ): ResultState<SyncPrintersResponse> =
         CoroutineRunner.execute {
             service.syncPrinters(storeId, payload)
         }
 
     suspend fun getDevicePrinters(
-        storeId: String?,
+        fingerprint: String,
         deviceId: String,
-    ): ResultState<DevicePrinterSettingsResponse> =
+    ): ResultState<SyncPrintersResponse> =
         CoroutineRunner.execute {
-            service.getDevicePrinters(storeId, deviceId)
+            service.getDevicePrinters(fingerprint, deviceId)
         }
 
     suspend fun syncKitchenDisplays(
         storeId: String,
         payload: SyncKitchenDisplaysRequest,
-    ): ResultState<KitchenDisplaySyncResponse> =
+    ): ResultState<SyncKitchenDisplaysResponse> =
         CoroutineRunner.execute {
             service.syncKitchenDisplays(storeId, payload)
         }
 
     suspend fun getKitchenPlan(
-        storeId: String?,
+        fingerprint: String,
         deviceId: String,
     ): ResultState<KitchenPlanResponse> =
         CoroutineRunner.execute {
-            service.getKitchenPlan(storeId, deviceId)
+            service.getKitchenPlan(fingerprint, deviceId)
         }
 
     /**
@@ -200,18 +201,18 @@ class SettingsRepository(
         storeId: String,
         deviceId: String,
         limit: Int = 10,
-    ): ResultState<OnlinePrintJobsResponseDto> =
+    ): ResultState<OnlinePrintJobsResponse> =
         CoroutineRunner.execute {
             service.getOnlinePrintJobs(storeId, deviceId, limit)
         }
 
     suspend fun acknowledgeOnlinePrintJob(
         jobId: String,
-        storeId: String,
+        fingerprint: String,
         payload: AcknowledgeOnlinePrintJobRequest,
-    ): ResultState<TimestampedEnvelopeDto<Map<String, String?>>> =
+    ): ResultState<OnlinePrintJobAcknowledgementResponse> =
         CoroutineRunner.execute {
-            service.acknowledgeOnlinePrintJob(jobId, storeId, payload)
+            service.acknowledgeOnlinePrintJob(fingerprint, jobId, payload)
         }
 
     suspend fun getLatestPosUpdate(

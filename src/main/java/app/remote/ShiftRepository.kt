@@ -13,6 +13,7 @@ import android.content.Context
 import app.config.SecureSessionStore
 import app.offline.OfflineDatabase
 import app.offline.OutboxOperation
+import app.offline.outboxOperation
 import app.pos.product.CoroutineRunner
 import app.pos.product.ResultState
 import app.widget.WidgetUpdater
@@ -91,7 +92,7 @@ class ShiftRepository(
             // The deviceId argument serves as both the outbox id and the idempotency key of the
             // queued POST.
             database.enqueueOperation(
-                OutboxOperation(
+                outboxOperation(
                     id = deviceId,
                     method = "POST",
                     path = "v1/shifts/open",
@@ -141,7 +142,7 @@ class ShiftRepository(
             // was read from.
             database.putCache(currentShiftCacheKey(shift.storeId, shift.posDeviceId), Json.encodeToString(CurrentShiftResponse(updated)))
             database.enqueueOperation(
-                OutboxOperation(
+                outboxOperation(
                     id = deviceId,
                     method = "POST",
                     path = "v1/shifts/$shiftId/cash-events",
@@ -173,7 +174,7 @@ class ShiftRepository(
             // return the network error.
             database.putCache(currentShiftCacheKey(shift.storeId, shift.posDeviceId), Json.encodeToString(CurrentShiftResponse(null)))
             database.enqueueOperation(
-                OutboxOperation(
+                outboxOperation(
                     id = deviceId,
                     method = "POST",
                     path = "v1/shifts/$shiftId/close",

@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 data class BusinessFeaturesResponse(
     val settings: List<BusinessFeatureSettingResponse>,
     val enabled: List<String>,
-    val snapshot: BootstrapFeatureSnapshotResponse? = null,
+    val snapshot: FeatureSnapshotResponse? = null,
 )
