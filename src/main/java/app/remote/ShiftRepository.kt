@@ -130,12 +130,12 @@ class ShiftRepository(
                 paidOut = shift.paidOut + paidOut,
                 expectedCash = shift.expectedCash + paidIn - paidOut,
                 cashMovements = shift.cashMovements + CashMovementResponse(
-                    eventType = request.eventType,
-                    amount = request.amount,
+                    type = request.eventType,
+                    moneyAmount = request.amount,
                     comment = request.comment,
                     expenseTypeId = request.expenseTypeId,
                     paymentType = request.paymentType ?: "CASH",
-                    eventAt = Instant.now().toString(),
+                    createdAt = Instant.now().toString(),
                 ),
             )
             // The entry is written under the shift's own store and device, replacing the entry it
