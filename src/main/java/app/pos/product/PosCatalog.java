@@ -153,7 +153,7 @@ public final class PosCatalog {
 
    public static final KSerializer lazySerializers$lambda$1() {
       // Wraps PosProduct's serializer singleton in ArrayListSerializer for element 1.
-      return (KSerializer)(new ArrayListSerializer((KSerializer)PosProduct.PosProductSerializer.INSTANCE));
+      return (KSerializer)(new ArrayListSerializer((KSerializer)PosProduct.Serializer.INSTANCE));
    }
 
    /**

@@ -302,10 +302,10 @@ public final class PosModifier {
                             required = input.decodeBooleanElement(descriptor, 3);
                             seen = seen | 8;
                         } else if (index != 4) {
-                            // An index outside 0 to 4 goes to DecodingErrors.throwUnknownIndex,
+                            // An index outside 0 to 4 goes to SerializationErrors.throwUnknownIndex,
                             // and the return after it means no PosModifier is built from such
                             // input.
-                            DecodingErrors.throwUnknownIndex(index);
+                            SerializationErrors.throwUnknownIndex(index);
                             return null;
                         } else {
                             allowMultiple = input.decodeBooleanElement(descriptor, 4);

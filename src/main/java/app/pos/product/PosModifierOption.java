@@ -209,9 +209,9 @@ public final class PosModifierOption {
                             seen = seen | 2;
                         } else if (index != 2) {
                             // Any index other than 0, 1 or 2 goes to
-                            // DecodingErrors.throwUnknownIndex, and the return after it means no
+                            // SerializationErrors.throwUnknownIndex, and the return after it means no
                             // option is built.
-                            DecodingErrors.throwUnknownIndex(index);
+                            SerializationErrors.throwUnknownIndex(index);
                             return null;
                         } else {
                             price = input.decodeDoubleElement(descriptor, 2);

@@ -363,7 +363,7 @@ public final class PosProduct {
                         null,
                         false,
                         null,
-                        3311,
+                        4079,
                         null
                 );
             }

@@ -193,8 +193,8 @@ public final class PosTaxRate {
                            }
 
                            // Any index other than -1 and 0 to 3 goes to
-                           // DecodeErrors.unexpectedElement, after which null is returned.
-                           DecodeErrors.unexpectedElement(index);
+                           // SerializationErrors.unknownElement, after which null is returned.
+                           SerializationErrors.unknownElement(index);
                            return null;
                         }
 
