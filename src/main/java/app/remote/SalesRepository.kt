@@ -15,6 +15,7 @@ import app.config.SecureSessionStore
 import app.offline.OfflineDatabase
 import app.offline.OutboxOperation
 import app.pos.product.PosCatalog
+import app.pos.product.copy
 import app.pos.product.ResultState
 import app.pos.product.safeApiCall
 import app.widget.WidgetUpdater
@@ -42,6 +43,7 @@ import com.dalrorel.pos.data.remote.model.response.SalesReceiptsResponse
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Instant
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -96,7 +98,7 @@ class SalesRepository(
      * and Loading are returned as they are.
      */
     suspend fun listReceipts(storeId: String, filter: String): ResultState<SalesReceiptsResponse> =
-        when (val result = safeApiCall { service.listReceipts(storeId, filter = filter) }) {
+        when (val result = safeApiCall { service.listReceipts(storeId, filter) }) {
             is ResultState.Success -> ResultState.Success(dedupeReceipts(result.data))
             is ResultState.Error -> result
             is ResultState.Loading -> result
@@ -238,13 +240,13 @@ class SalesRepository(
             // number, date and device id as the local copy; clientOrderId goes with it.
             cache.enqueueOperation(
                 OutboxOperation(
-                    storeId = storeId,
-                    method = "POST",
-                    path = "v1/receipts",
-                    body = Json.encodeToString(CreateSalesReceiptRequest.serializer(), requestWithOfflineMetadata),
-                    cacheKey = storeId,
-                    operation = "receipt",
-                    clientOrderId = request.clientOrderId
+                    storeId,
+                    "POST",
+                    "v1/receipts",
+                    Json.encodeToString(CreateSalesReceiptRequest.serializer(), requestWithOfflineMetadata),
+                    storeId,
+                    "receipt",
+                    request.clientOrderId
                 )
             )
             // The offline total is the sum of the payment amounts, not of the line totals.
@@ -256,8 +258,8 @@ class SalesRepository(
             // there.
             val local = SalesReceiptDetailResponse(
                 receiptNumber = offlineReceiptNumber,
-                createdAt = receiptDate,
-                total = total,
+                receiptDate = receiptDate,
+                totalMoney = total,
                 storeId = request.storeId,
                 lineItems = request.lineItems.mapIndexed { index, line ->
                     val lineTotal = BigDecimal.valueOf(line.quantity).multiply(BigDecimal.valueOf(line.price))
@@ -266,10 +268,10 @@ class SalesRepository(
                         id = "${request.clientOrderId}:$index",
                         itemName = line.itemName,
                         quantity = line.quantity,
-                        name = line.itemId?.let(catalogNames::get),
+                        variantName = line.itemId?.let(catalogNames::get),
                         price = line.price,
-                        subtotal = lineTotal,
-                        total = lineTotal
+                        grossTotalMoney = lineTotal,
+                        totalMoney = lineTotal
                     )
                 }
             )
@@ -323,14 +325,14 @@ class SalesRepository(
             storeId = request.storeId,
             customerId = request.customerId,
             diningOption = request.diningOption,
-            total = request.lineItems.sumOf { BigDecimal.valueOf(it.quantity).multiply(BigDecimal.valueOf(it.price)).setScale(2, RoundingMode.HALF_UP).toDouble() },
+            totalMoney = request.lineItems.sumOf { BigDecimal.valueOf(it.quantity).multiply(BigDecimal.valueOf(it.price)).setScale(2, RoundingMode.HALF_UP).toDouble() },
             createdAt = Instant.now().toString(),
             lineItems = request.lineItems.mapIndexed { index, line ->
                 OpenTicketLineItemResponse(
                     id = "${request.clientOrderId}:$index",
                     itemId = line.itemId,
                     variantId = line.variantId,
-                    name = line.itemName,
+                    itemName = line.itemName,
                     quantity = line.quantity,
                     variantName = line.itemId?.let(catalogNames::get),
                     price = line.price
@@ -340,13 +342,13 @@ class SalesRepository(
         // Unlike createReceipt, this queues the request exactly as the caller passed it.
         cache.enqueueOperation(
             OutboxOperation(
-                storeId = storeId,
-                method = "POST",
-                path = "v1/open-tickets",
-                body = Json.encodeToString(CreateOpenTicketRequest.serializer(), request),
-                cacheKey = storeId,
-                operation = "open_ticket",
-                clientOrderId = request.clientOrderId
+                storeId,
+                "POST",
+                "v1/open-tickets",
+                Json.encodeToString(CreateOpenTicketRequest.serializer(), request),
+                storeId,
+                "open_ticket",
+                request.clientOrderId
             )
         )
         // The local ticket goes to the front of the cached list, replacing any entry with the same
@@ -374,7 +376,7 @@ class SalesRepository(
      */
     private fun getCachedCatalogNames(storeId: String): Map<String, String> =
         cache?.getCachedJson("$CATALOG_KEY_PREFIX$storeId")
-            ?.let { cached -> runCatching { Json.decodeFromString(PosCatalog.serializer(), cached) }.getOrNull() }
+            ?.let { cached -> runCatching { Json.decodeFromString(PosCatalog.Companion.serializer() as KSerializer<PosCatalog>, cached) }.getOrNull() }
             ?.products
             ?.mapNotNull { product -> product.name?.let { product.id to it } }
             ?.toMap()
@@ -387,7 +389,7 @@ class SalesRepository(
     private fun deductCatalogStock(request: CreateSalesReceiptRequest) {
         val cacheKey = "$CATALOG_KEY_PREFIX${request.storeId}"
         val catalog = cache?.getCachedJson(cacheKey)
-            ?.let { runCatching { Json.decodeFromString(PosCatalog.serializer(), it) }.getOrNull() }
+            ?.let { runCatching { Json.decodeFromString(PosCatalog.Companion.serializer() as KSerializer<PosCatalog>, it) }.getOrNull() }
             ?: return
         // Groups lines by itemId and sums their quantities, so two lines of item "a" with 2 and 1
         // give a → 3; lines with no itemId are ignored.
@@ -406,9 +408,9 @@ class SalesRepository(
             }
         )
         // cache is known to be non-null here, because catalog could only come from it.
-        cache.putCache(
+        cache!!.putCache(
             cacheKey,
-            Json.encodeToString(PosCatalog.serializer(), updated)
+            Json.encodeToString(PosCatalog.Companion.serializer() as KSerializer<PosCatalog>, updated)
         )
     }
 
@@ -509,13 +511,13 @@ class SalesRepository(
     suspend fun toggleBilliards(storeId: String) = safeApiCall { service.toggleBilliards(storeId) }
 
     /**
-     * Wraps the ticket id and table in a SaveBilliardsTicketRequest body.
+     * Wraps the ticket name and comment in a SaveBilliardsTicketRequest body.
      */
-    suspend fun saveBilliardsTicket(storeId: String, ticketId: String, table: String) =
+    suspend fun saveBilliardsTicket(ticketId: String, name: String, comment: String?) =
         safeApiCall {
             service.saveBilliardsTicket(
-                storeId,
-                SaveBilliardsTicketRequest(ticketId = ticketId, table = table)
+                ticketId,
+                SaveBilliardsTicketRequest(name = name, comment = comment)
             )
         }
 }

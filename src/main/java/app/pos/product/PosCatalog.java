@@ -42,8 +42,8 @@ public final class PosCatalog {
     * instance.
     */
    public static final PosCatalogCompanion Companion = new PosCatalogCompanion((DefaultConstructorMarker)null);
-   public final List categories;
-   public final List products;
+   public final List<PosCategory> categories;
+   public final List<PosProduct> products;
    // Element serializers of the two list properties, created on first use.
    public static final Lazy[] lazySerializers;
 
@@ -78,11 +78,11 @@ public final class PosCatalog {
       this.products = products;
    }
 
-   public final List getCategories() {
+   public final List<PosCategory> getCategories() {
       return this.categories;
    }
 
-   public final List getProducts() {
+   public final List<PosProduct> getProducts() {
       return this.products;
    }
 

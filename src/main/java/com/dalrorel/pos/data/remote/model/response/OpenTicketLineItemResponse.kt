@@ -18,6 +18,7 @@ data class OpenTicketLineItemResponse(
     @SerialName("item_id") val itemId: String? = null,
     @SerialName("variant_id") val variantId: String? = null,
     @SerialName("item_name") val itemName: String,
+    @SerialName("variant_name") val variantName: String? = null,
     @SerialName("quantity") val quantity: Double,
     @SerialName("measure_unit") val measureUnit: String? = null,
     @SerialName("price") val price: Double,
