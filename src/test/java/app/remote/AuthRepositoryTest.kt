@@ -2,17 +2,13 @@ package app.remote
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AuthInterceptor
-import app.auth.TokenAuthenticator
 import app.backend.StandInBackend
 import app.config.SecureSessionStore
 import app.keystore.StandInKeyStore
 import app.pos.product.ResultState
-import com.dalrorel.pos.data.remote.api.AuthApiService
+import source.AuthSource
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import network.NetworkModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -22,8 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** Sign-up, sign-out and sign-in against the stand-in backend; the session lives in SecureSessionStore. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,16 +39,9 @@ class AuthRepositoryTest {
         System.clearProperty("pos.backend.url")
     }
 
-    // NetworkModule.provideAuthRepository's wiring (its client: AuthInterceptor + TokenAuthenticator on one store;
-    // a lenient JSON converter); use NetworkModule itself once every repository it provides compiles.
-    private fun authRepository(): Pair<AuthRepository, SecureSessionStore> {
-        val store = SecureSessionStore(context)
-        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor(store)).authenticator(TokenAuthenticator(store)).build()
-        val api = Retrofit.Builder().baseUrl(System.getProperty("pos.backend.url")!!).client(client)
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .build().create(AuthApiService::class.java)
-        return AuthRepository(api, store) to store
-    }
+    // The app's own wiring: NetworkModule's client (AuthInterceptor + TokenAuthenticator) and lenient JSON converter.
+    private fun authRepository(): Pair<AuthSource, SecureSessionStore> =
+        NetworkModule.INSTANCE.provideAuthRepository(context) to SecureSessionStore(context)
 
     @Test
     fun signUpSignOutSignIn() = runBlocking {
