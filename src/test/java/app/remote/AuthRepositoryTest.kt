@@ -28,6 +28,7 @@ class AuthRepositoryTest {
     @Before
     fun start() {
         StandInKeyStore.install()
+        NetworkModule.client = null // one app process per test: the shared client keeps the first store it was built with
         backend.start(0)
         System.setProperty("pos.backend.url", backend.baseUrl)
         context = ApplicationProvider.getApplicationContext()
