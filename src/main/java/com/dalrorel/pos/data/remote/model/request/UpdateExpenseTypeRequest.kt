@@ -1,6 +1,6 @@
 /*
- * PATCH body for an expense type: only the fields given are sent (nulls are left out by the
- * default Json encoder settings only when explicitNulls is off, so the server ignores nulls).
+ * PATCH body for an expense type: a field left null keeps its default and is left out of the JSON
+ * (defaults are not encoded), so only the fields given change.
  */
 package com.dalrorel.pos.data.remote.model.request
 
