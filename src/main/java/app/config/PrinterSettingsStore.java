@@ -54,8 +54,8 @@ public final class PrinterSettingsStore {
         return null;
     }
 
-    public final List<app.config.DevicePrinterConfig> loadPrinters(Context context) {
-        String key = this.getConfiguredPrintersKey(context);
+    public static List<app.config.DevicePrinterConfig> loadPrinters(Context context) {
+        String key = INSTANCE.getConfiguredPrintersKey(context);
         // No registration means an empty list; the unscoped entry is never consulted here.
         if (key == null) return v_2.emptyList();
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
@@ -94,15 +94,15 @@ public final class PrinterSettingsStore {
                 continue;
             }
             // Label printers stored with 40 mm paper are moved to 58 mm
-            destination.add(DevicePrinterConfig.copyWithDefaults$default(printer, null, null, null, null, null, null, null, 58, false, false, false, null, false, false, false, false, null, null, false, false, false, null, null, null, 16777087, null));
+            destination.add(DevicePrinterConfig.copy$default(printer, null, null, null, null, null, null, null, 58, false, false, false, null, false, false, false, false, null, null, false, false, false, null, null, null, 16777087, null));
         }
         // The migrated width exists only in the returned list; the stored JSON still says 40 until
         // savePrinters writes the list back.
         return destination;
     }
 
-    public final void savePrinters(Context context, List printers) {
-        String key = this.getConfiguredPrintersKey(context);
+    public static void savePrinters(Context context, List printers) {
+        String key = INSTANCE.getConfiguredPrintersKey(context);
         // With no registration the printers are not saved at all.
         if (key == null) return;
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
