@@ -10,7 +10,7 @@ import app.config.PrinterSettingsStore
 
 internal suspend fun automaticReceiptTask(context: Context, receipt: PrintedReceipt): List<String> {
     val autoReceiptPrinters = PrinterSettingsStore.loadPrinters(context).filter {
-        it.enabled && it.lastTestSucceeded && it.automaticReceipt
+        it.enabled && it.lastTestSucceeded == true && it.automaticReceipt
     }
     return autoReceiptPrinters.mapNotNull { printer ->
         runCatching {

@@ -8,6 +8,11 @@ public final class BluetoothPrintException extends RuntimeException {
         this.retryable = retryable;
     }
 
+    // Set when part of the data may have reached the printer, so a retry could print it twice.
+    public final boolean isFatal() {
+        return this.retryable;
+    }
+
     public final boolean getRetryable() {
         return this.retryable;
     }

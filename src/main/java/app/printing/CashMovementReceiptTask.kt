@@ -11,7 +11,7 @@ import app.config.PrinterSettingsStore
 
 internal suspend fun cashMovementReceiptTask(context: Context, movement: PrintedCashMovement): ManualReceiptPrintResult {
     val target = PrinterSettingsStore.loadPrinters(context)
-        .filter { it.enabled && it.lastTestSucceeded }
+        .filter { it.enabled && it.lastTestSucceeded == true }
 
     val failed = target.mapNotNull { printer ->
         runCatching {

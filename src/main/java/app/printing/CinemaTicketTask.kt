@@ -9,7 +9,7 @@ import android.util.Log
 import app.config.PrinterSettingsStore
 
 internal suspend fun cinemaTicketTask(context: Context, tickets: List<CinemaTicket>): ManualReceiptPrintResult {
-    val target = PrinterSettingsStore.loadPrinters(context).filter { it.enabled && it.lastTestSucceeded }
+    val target = PrinterSettingsStore.loadPrinters(context).filter { it.enabled && it.lastTestSucceeded == true }
     val failed = target.mapNotNull { printer ->
         runCatching {
             // One runCatching covers all tickets, so a throwing ticket skips the rest on that

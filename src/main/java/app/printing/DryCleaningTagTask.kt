@@ -11,7 +11,7 @@ import app.config.PrinterSettingsStore
 
 internal suspend fun dryCleaningTagTask(context: Context, tags: List<DryCleaningReceiptTag>): ManualReceiptPrintResult {
     val target = PrinterSettingsStore.loadPrinters(context).filter {
-        it.enabled && it.lastTestSucceeded
+        it.enabled && it.lastTestSucceeded == true
     }
     val failed = target.mapNotNull { printer ->
         runCatching {

@@ -10,7 +10,7 @@ import app.config.PrinterSettingsStore
 
 internal suspend fun manualCashDrawerPulse(context: Context): CashDrawerOpenResult {
     val target = PrinterSettingsStore.loadPrinters(context)
-        .filter { it.enabled && it.lastTestSucceeded }
+        .filter { it.enabled && it.lastTestSucceeded == true }
     val failed = target.mapNotNull { printer ->
         runCatching {
             Box.openCashDrawer(context, printer)
@@ -19,7 +19,7 @@ internal suspend fun manualCashDrawerPulse(context: Context): CashDrawerOpenResu
         }.fold(onSuccess = { null }, onFailure = { printer.name })
     }
     return CashDrawerOpenResult(
-        requestedCount = target.size,
-        failedPrinterNames = failed
+        target.size,
+        failed
     )
 }

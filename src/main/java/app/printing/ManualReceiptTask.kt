@@ -9,7 +9,7 @@ import android.util.Log
 import app.config.PrinterSettingsStore
 
 internal suspend fun manualReceiptTask(context: Context, receipt: PrintedReceipt): ManualReceiptPrintResult {
-    val target = PrinterSettingsStore.loadPrinters(context).filter { it.enabled && it.lastTestSucceeded }
+    val target = PrinterSettingsStore.loadPrinters(context).filter { it.enabled && it.lastTestSucceeded == true }
 
     val failed = target.mapNotNull { printer ->
         runCatching {

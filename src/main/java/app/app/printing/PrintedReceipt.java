@@ -39,12 +39,12 @@ public final class PrintedReceipt {
      * here; the text is stored and compared exactly as given.
      */
     public final String discount;
-    public final List discounts;
+    public final List<PrintDetail> discounts;
     public final String orderName;
     public final String paymentName;
     public final String paymentSurcharge;
     public final String paymentSurchargeLabel;
-    public final List payments;
+    public final List<kotlin.Pair<String, String>> payments;
     public final String posDeviceName;
     /**
      * May be null; hashCode and the defaulting constructor (mask2 bit 0) both allow for that.
@@ -62,8 +62,8 @@ public final class PrintedReceipt {
     public final String storeAddress;
     public final String storeName;
     public final String dryCleaningBarcodeValue;
-    public final List lines;
-    public final List namedSurcharges;
+    public final List<PrintedReceiptLine> lines;
+    public final List<PrintSurcharge> namedSurcharges;
     /**
      * The defaulting constructor sets this to false when the top bit of mask (0x80000000) is set.
      */
@@ -127,6 +127,11 @@ public final class PrintedReceipt {
         // The bits for required ones, such as receiptNumber at 0x10 or total at 0x800000, are
         // ignored, and the value passed is used.
         this(businessName, storeName, storeAddress, storePhone, receiptNumber, (mask & 0x20) != 0 ? null : receiptLabel, (mask & 0x40) != 0 ? false : signatureBox, (mask & 0x80) != 0 ? null : dryCleaningBarcodeValue, (mask & 0x100) != 0 ? System.currentTimeMillis() : createdAtMillis, lines, subtotal, discount, (mask & 0x1000) != 0 ? CollectionUtils.emptyList() : discounts, (mask & 0x2000) != 0 ? null : subtotalAfterDiscount, tax, (mask & 0x8000) != 0 ? CollectionUtils.emptyList() : taxes, (mask & 0x10000) != 0 ? null : surchargeLabel, (mask & 0x20000) != 0 ? null : surcharge, (mask & 0x40000) != 0 ? CollectionUtils.emptyList() : namedSurcharges, (mask & 0x80000) != 0 ? null : tip, (mask & 0x100000) != 0 ? null : paymentSurchargeLabel, (mask & 0x200000) != 0 ? null : paymentSurcharge, (mask & 0x400000) != 0 ? null : roundingAdjustment, total, paymentName, (mask & 0x2000000) != 0 ? CollectionUtils.emptyList() : payments, cashierName, customerName, (mask & 0x10000000) != 0 ? null : posDeviceName, (mask & 0x20000000) != 0 ? null : orderName, settings, (mask & 0x80000000) != 0 ? false : openCashDrawer, (mask2 & 1) != 0 ? null : promotionVoucher);
+    }
+
+    // The receipt of an online order print job (PrintingNames.onlineJobReceipt).
+    public static PrintedReceipt fromOnlineJob(com.dalrorel.pos.data.remote.model.response.OnlinePrintJobPayload payload, ReceiptSettingsResponse settings, kotlin.jvm.functions.Function1<Double, String> formatAmount) {
+        return PrintingNamesKt.onlineJobReceipt(payload, settings, formatAmount);
     }
 
     public final String getBusinessName() {

@@ -16,17 +16,17 @@ import runtime.Equality;
 
 public final class PrintedReceiptLine {
     public final String amount;
-    public final List details;
-    public final List discounts;
+    public final List<kotlin.Pair<String, String>> details;
+    public final List<PrintDetail> discounts;
     public final String measuredDetail;
     public final String name;
-    public final List modifiers;
+    public final List<String> modifiers;
     public final String originalUnitPrice;
     /**
      * Whole units only; the measured detail string carries any non-integer measure.
      */
     public final int quantity;
-    public final List surcharges;
+    public final List<PrintSurcharge> surcharges;
     public final String unitPrice;
 
     /**
