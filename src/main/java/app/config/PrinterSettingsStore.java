@@ -54,8 +54,8 @@ public final class PrinterSettingsStore {
         return null;
     }
 
-    public final List<app.config.DevicePrinterConfig> loadPrinters(Context context) {
-        String key = this.getConfiguredPrintersKey(context);
+    public static List<app.config.DevicePrinterConfig> loadPrinters(Context context) {
+        String key = INSTANCE.getConfiguredPrintersKey(context);
         // No registration means an empty list; the unscoped entry is never consulted here.
         if (key == null) return v_2.emptyList();
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
@@ -101,8 +101,8 @@ public final class PrinterSettingsStore {
         return destination;
     }
 
-    public final void savePrinters(Context context, List printers) {
-        String key = this.getConfiguredPrintersKey(context);
+    public static void savePrinters(Context context, List printers) {
+        String key = INSTANCE.getConfiguredPrintersKey(context);
         // With no registration the printers are not saved at all.
         if (key == null) return;
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
