@@ -94,7 +94,7 @@ public final class PrinterSettingsStore {
                 continue;
             }
             // Label printers stored with 40 mm paper are moved to 58 mm
-            destination.add(DevicePrinterConfig.copyWithDefaults$default(printer, null, null, null, null, null, null, null, 58, false, false, false, null, false, false, false, false, null, null, false, false, false, null, null, null, 16777087, null));
+            destination.add(DevicePrinterConfig.copy$default(printer, null, null, null, null, null, null, null, 58, false, false, false, null, false, false, false, false, null, null, false, false, false, null, null, null, 16777087, null));
         }
         // The migrated width exists only in the returned list; the stored JSON still says 40 until
         // savePrinters writes the list back.
