@@ -79,7 +79,7 @@ class PinViewModel(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
             
-            when (val result = repository.loginWithPin(storeId, employeeId, enteredPin)) {
+            when (val result = repository.verifyPin(employeeId, storeId, enteredPin)) {
                 is ResultState.Success -> {
                     val employee = result.data
                     // A success with null data counts as a wrong PIN, and access needs either the

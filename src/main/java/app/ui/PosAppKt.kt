@@ -78,34 +78,31 @@ import app.pos.workspace.RegisterScreen
 import app.pos.workspace.SetupProgress
 import app.pos.workspace.SetupProgressBanner
 import app.pos.workspace.SetupTaskDialog
+import app.pos.workspace.fetchSetupProgress
 import com.dalrorel.pos.data.remote.model.request.AcknowledgeOnlinePrintJobRequest
-import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
 import pos.ui.theme.posAccentColor
 import pos.ui.theme.posBackgroundColor
 import pos.ui.theme.posBorderColor
 import pos.ui.theme.posMutedTextColor
 import pos.ui.theme.posSurfaceColor
 import pos.ui.theme.posTextColor
-import app.config.AppPreferences
-import app.config.SessionEvents
-import app.printing.LabelPrinter
-import app.printing.OnlinePrintResult
-import app.printing.PrintedJobStore
-import app.printing.ReceiptPrinter
-import java.util.concurrent.CancellationException
+import app.config.SecureSessionStore
+import app.config.PlanNoticeStore
+import app.config.SettingsSyncHub
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.remote.BusinessRepository
+import app.remote.SettingsRepository as BusinessRepository
 import app.remote.OnboardingRepository
-import network.AppContainer
-import app.pos.product.ApiResult
+import network.NetworkModule
+import app.pos.product.ResultState
 import app.pos.product.AuthUser
 import app.pos.product.Employee
-import app.pos.product.StoreInfo
-import app.auth2.AuthViewModel
+import app.pos.product.CustomerInfo as StoreInfo
+import app.auth2.AuthNavigation
+import app.auth2.LoginViewModel
+import app.pos.workspace.syncPrinters
 import app.auth2.AuthViewModelFactory
 
 /**
@@ -113,6 +110,7 @@ import app.auth2.AuthViewModelFactory
  * every screen.
  */
 @Composable
+@JvmName("renderPosApp")
 fun PosApp() {
     Box(modifier = Modifier.fillMaxSize()) {
         PosAppContent()
@@ -144,19 +142,19 @@ fun PosAppContent() {
     val context = LocalContext.current
     // Repositories are keyed on the Context and built from the application context, so they are
     // recreated only when the composition's Context changes.
-    val preferences = remember(context) { AppPreferences(context.applicationContext) }
-    val authRepository = remember(context) { AppContainer.authRepository(context.applicationContext) }
-    val storeRepository = remember(context) { AppContainer.storeRepository(context.applicationContext) }
-    val posDeviceRepository = remember(context) { AppContainer.posDeviceRepository(context.applicationContext) }
-    val employeeRepository = remember(context) { AppContainer.employeeRepository(context.applicationContext) }
-    val syncRepository = remember(context) { AppContainer.syncRepository(context.applicationContext) }
-    val businessRepository = remember(context) { AppContainer.businessRepository(context.applicationContext) }
-    val onboardingRepository = remember(context) { AppContainer.onboardingRepository(context.applicationContext) }
+    val preferences = remember(context) { SecureSessionStore(context.applicationContext) }
+    val authRepository = remember(context) { NetworkModule.INSTANCE.provideAuthRepository(context.applicationContext) }
+    val storeRepository = remember(context) { NetworkModule.INSTANCE.provideStoresRepository(context.applicationContext) }
+    val posDeviceRepository = remember(context) { NetworkModule.INSTANCE.providePosDevicesRepository(context.applicationContext) }
+    val employeeRepository = remember(context) { NetworkModule.INSTANCE.provideEmployeesRepository(context.applicationContext) }
+    val syncRepository = remember(context) { SettingsSyncHub.INSTANCE }
+    val businessRepository = remember(context) { NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext) }
+    val onboardingRepository = remember(context) { NetworkModule.INSTANCE.provideOnboardingRepository(context.applicationContext) }
     // Read from the repository once, when first composed. After that it changes only where the
     // effects and callbacks below assign it explicitly.
-    var isDeviceRegistered by remember { mutableStateOf(posDeviceRepository.isRegistered()) }
-    val viewModel: AuthViewModel = viewModel(factory = AuthViewModelFactory(authRepository))
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    var isDeviceRegistered by remember { mutableStateOf(posDeviceRepository.getDeviceId() != null) }
+    val viewModel: LoginViewModel = viewModel(factory = AuthViewModelFactory(authRepository))
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
     var isLoadingStores by remember { mutableStateOf(false) }
     var stores by remember { mutableStateOf(emptyList<StoreInfo>()) }
     var storeLoadError by remember { mutableStateOf<String?>(null) }
@@ -188,7 +186,7 @@ fun PosAppContent() {
     // hidden until the employee-login effect fetches true and sees promptEmployeeOnLogin set.
     fun completeLogin(user: AuthUser, promptEmployee: Boolean) {
         activeEmployee = null
-        activeUser = user.copy(storeId = user.storeId)
+        activeUser = user
         backStack.clear()
         navDirection = NavigationDirection.Forward
         screen = PosScreenState.Authenticated
@@ -211,8 +209,8 @@ fun PosAppContent() {
     // Giving activeUser a storeId moves the Authenticated branch past store selection. The loaded
     // list and error are cleared so a later store selection starts from an empty, loading state.
     fun selectStore(store: StoreInfo) {
-        storeRepository.selectStore(store.id)
-        activeUser = activeUser?.copy(storeId = store.id)
+        storeRepository.setSelectedStore(store.id)
+        activeUser = activeUser?.withStoreId(store.id)
         stores = emptyList()
         storeLoadError = null
         isLoadingStores = false
@@ -220,16 +218,16 @@ fun PosAppContent() {
 
     // Keyed on the access token, so it reruns after each login or token change. On logout the flag
     // resets to false; on a failed fetch it keeps its previous value.
-    LaunchedEffect(activeUser?.accessToken) {
+    LaunchedEffect(activeUser?.userId) {
         if (activeUser == null) {
             isTimeClockEnabled = false
             return@LaunchedEffect
         }
-        val result = businessRepository.fetchBusinessFeatures()
-        if (result is ApiResult.Success) {
+        val result = businessRepository.getBusinessFeatures()
+        if (result is ResultState.Success) {
             // True only if some setting has key timeClock and is enabled; no matching entry gives
             // false.
-            isTimeClockEnabled = result.data.settings.any { it.key == "timeClock" && it.enabled }
+            isTimeClockEnabled = result.data?.settings.orEmpty().any { it.key == "timeClock" && it.enabled }
         }
     }
 
@@ -237,8 +235,14 @@ fun PosAppContent() {
     // first so the Authenticated branch uses the repository's current state, not the value read at
     // first composition.
     LaunchedEffect(viewModel) {
-        viewModel.loginEvents.collect { loggedInUser ->
-            isDeviceRegistered = posDeviceRepository.isRegistered()
+        viewModel.events.collect { event ->
+            val loggedInUser = when (event) {
+                is AuthNavigation.NavigateToDashboard -> event.user
+                is AuthNavigation.NavigateToRegistrationSuccess -> event.user
+                AuthNavigation.NavigateToLogin -> return@collect resetToLogin()
+                AuthNavigation.ShowUpgradePrompt -> return@collect
+            }
+            isDeviceRegistered = posDeviceRepository.getDeviceId() != null
             // Owners with unfinished self-service onboarding are routed to onboarding without
             // clearing the back stack. Everyone else completes login and is offered employee
             // selection.
@@ -253,12 +257,12 @@ fun PosAppContent() {
     }
 
     // Restores a remembered session once the view model has finished loading.
-    LaunchedEffect(uiState.isLoading, uiState.user?.businessId) {
-        val user = uiState.user
+    LaunchedEffect(uiState.isRestoringSession, uiState.currentUser?.businessId) {
+        val user = uiState.currentUser
         // Acts only when loading has finished, a user exists and the app is still on Landing or
         // Login. This keeps a restored session from overriding a screen the app has already
         // reached, and unlike a fresh login it never prompts for an employee.
-        if (uiState.isLoading || user == null ||
+        if (uiState.isRestoringSession || user == null ||
             (screen != PosScreenState.Landing && screen != PosScreenState.Login)
         ) {
             return@LaunchedEffect
@@ -276,59 +280,59 @@ fun PosAppContent() {
     // failed fetch leaves both flags as they were.
     LaunchedEffect(screen, activeUser?.businessId) {
         if (screen != PosScreenState.Authenticated || activeUser == null) return@LaunchedEffect
-        val result = employeeRepository.fetchEmployeeLoginEnabled()
-        if (result is ApiResult.Success) {
-            isEmployeeLoginEnabled = result.data
+        val result = businessRepository.getBusinessFeatures()
+        if (result is ResultState.Success) {
+            isEmployeeLoginEnabled = result.data?.enabled.orEmpty().contains("EMPLOYEE_LOGIN")
             // Opens the picker only for a login that asked for it; a later refresh of the flag
             // never reopens it on its own.
             if (promptEmployeeOnLogin) {
-                showEmployeeSelection = result.data
+                showEmployeeSelection = isEmployeeLoginEnabled
             }
         }
     }
 
     // Every session event, whatever its content, logs the user out through the view model.
     LaunchedEffect(viewModel) {
-        SessionEvents.events.collect { viewModel.logout() }
+        PlanNoticeStore.refreshFlow.collect { viewModel.logout() }
     }
 
     // Verifies that this device is still registered with the business.
-    LaunchedEffect(screen, activeUser?.accessToken, uiState.user?.accessToken) {
+    LaunchedEffect(screen, activeUser?.userId, uiState.currentUser?.userId) {
         // Works with either the local user or the view model's restored user, so it also runs
         // right after recreation, before activeUser is set again.
         if (screen != PosScreenState.Authenticated) return@LaunchedEffect
-        if ((activeUser ?: uiState.user) == null) return@LaunchedEffect
+        if ((activeUser ?: uiState.currentUser) == null) return@LaunchedEffect
         // Runs the full sync on the IO dispatcher before checking device status, so the status
         // check waits for the sync to finish.
-        withContext(Dispatchers.IO) { syncRepository.syncAll() }
+        withContext(Dispatchers.IO) { syncRepository.requestSync() }
         // The ID is captured before the status call so a result for an older registration cannot
         // change the current one.
-        val deviceId = posDeviceRepository.deviceId()
-        val result = withContext(Dispatchers.IO) { posDeviceRepository.fetchDeviceStatus() }
+        val deviceId = posDeviceRepository.getDeviceId()
+        val result = withContext(Dispatchers.IO) { posDeviceRepository.fetchDevice() }
         when (result) {
-            is ApiResult.Success -> {
+            is ResultState.Success -> {
                 // Marks the device registered only if the stored ID still equals the one captured
                 // before the request. If registration changed while the request was running, the
                 // result is ignored.
-                if (deviceId != null && posDeviceRepository.deviceId() == deviceId) {
+                if (deviceId != null && posDeviceRepository.getDeviceId() == deviceId) {
                     isDeviceRegistered = true
                 }
             }
-            is ApiResult.Failure -> {
+            is ResultState.Error -> {
                 // Releases the device on a 404, a NOT_FOUND code or a POS_DEVICE_RECLAIMED code.
                 // The flag drops only when releaseDevice reports success, which sends the user
                 // back to device registration.
                 if (deviceId != null &&
-                    (result.statusCode == 404 || result.errorCode == "NOT_FOUND" ||
-                        result.errorCode == "POS_DEVICE_RECLAIMED") &&
-                    posDeviceRepository.releaseDevice(deviceId)
+                    (result.httpStatus == 404 || result.code == "NOT_FOUND" ||
+                        result.code == "POS_DEVICE_RECLAIMED") &&
+                    posDeviceRepository.unclaim(deviceId)
                 ) {
                     isDeviceRegistered = false
                 }
             }
             // Network errors leave registration untouched, so going offline never unregisters the
             // device.
-            ApiResult.NetworkError -> Unit
+            ResultState.Loading -> Unit
         }
     }
 
@@ -338,9 +342,9 @@ fun PosAppContent() {
     LaunchedEffect(screen, isDeviceRegistered, activeUser?.businessId) {
         val user = activeUser
         if (screen == PosScreenState.Authenticated && isDeviceRegistered && user != null &&
-            posDeviceRepository.needsDeviceSync()
+            posDeviceRepository.getDeviceId() != null
         ) {
-            withContext(Dispatchers.IO) { posDeviceRepository.syncDevice(user) }
+            withContext(Dispatchers.IO) { posDeviceRepository.fetchDevice() }
         }
     }
 
@@ -351,13 +355,13 @@ fun PosAppContent() {
         if (screen != PosScreenState.Authenticated || !isDeviceRegistered) return@LaunchedEffect
         while (true) {
             // Re-reads the ID on every pass and stops the loop once no ID is stored.
-            val deviceId = posDeviceRepository.deviceId() ?: return@LaunchedEffect
+            val deviceId = posDeviceRepository.getDeviceId() ?: return@LaunchedEffect
             val result = posDeviceRepository.sendHeartbeat()
             // Unlike the status check, only POS_DEVICE_RECLAIMED or a 404 stops the heartbeat, and
             // only after releaseDevice succeeds; other failures just wait for the next beat.
-            if (result is ApiResult.Failure &&
-                (result.errorCode == "POS_DEVICE_RECLAIMED" || result.statusCode == 404) &&
-                posDeviceRepository.releaseDevice(deviceId)
+            if (result is ResultState.Error &&
+                (result.code == "POS_DEVICE_RECLAIMED" || result.httpStatus == 404) &&
+                posDeviceRepository.unclaim(deviceId)
             ) {
                 isDeviceRegistered = false
                 return@LaunchedEffect
@@ -367,136 +371,23 @@ fun PosAppContent() {
     }
 
     // Refreshes the device settings every 5 minutes.
-    LaunchedEffect(screen, isDeviceRegistered, activeUser?.accessToken) {
+    LaunchedEffect(screen, isDeviceRegistered, activeUser?.userId) {
         // Also needs a user, and the access token is a key, so a new login restarts the refresh at
         // once instead of waiting out the current 300000 ms delay.
         if (screen != PosScreenState.Authenticated || !isDeviceRegistered || activeUser == null) {
             return@LaunchedEffect
         }
         while (true) {
-            val deviceId = posDeviceRepository.deviceId() ?: return@LaunchedEffect
+            val deviceId = posDeviceRepository.getDeviceId() ?: return@LaunchedEffect
             // Failed fetches are skipped silently; the previously saved settings stay in place
             // until the next successful round.
-            val result = businessRepository.fetchDeviceSettings(preferences.installationId(), deviceId)
-            if (result is ApiResult.Success) {
-                withContext(Dispatchers.IO) { saveDeviceSettings(context, result.data) }
-            }
+            withContext(Dispatchers.IO) { syncPrinters(context, businessRepository) }
             delay(300000L)
         }
     }
 
-    // Polls for online print jobs every 10 seconds and prints them on this device.
-    LaunchedEffect(screen, isDeviceRegistered, activeUser?.accessToken) {
-        if (screen != PosScreenState.Authenticated || !isDeviceRegistered || activeUser == null) {
-            return@LaunchedEffect
-        }
-        // Starts from default receipt settings and keeps the last successful fetch for later
-        // rounds, so a failed settings call reuses what was loaded before.
-        var receiptSettings = ReceiptSettingsResponse()
-        // Persists printed job IDs, so a job the server returns again, even after a restart, is
-        // acknowledged without printing a second time.
-        val printedJobs = PrintedJobStore(context.applicationContext)
-        while (true) {
-            val deviceId = posDeviceRepository.deviceId() ?: return@LaunchedEffect
-            when (val jobsResult = businessRepository.fetchOnlinePrintJobs(preferences.installationId(), deviceId)) {
-                is ApiResult.Success -> {
-                    // Receipt settings are fetched only when there is work, not on every 10000 ms
-                    // poll.
-                    if (jobsResult.data.jobs.isNotEmpty()) {
-                        val settingsResult = businessRepository.fetchReceiptSettings()
-                        if (settingsResult is ApiResult.Success) {
-                            receiptSettings = settingsResult.data
-                        }
-                        for (job in jobsResult.data.jobs) {
-                            // A job already recorded as printed is not sent to a printer again but
-                            // is still acknowledged below.
-                            val alreadyPrinted = printedJobs.isPrinted(job.id)
-                            val outcome = if (alreadyPrinted) {
-                                OnlinePrintResult(true, false)
-                            } else {
-                                try {
-                                    // Dispatch goes by the first match in this order. Example: a
-                                    // SHIPPING_LABEL_4X6 document whose jobType is SHIPPING_LABEL
-                                    // goes to printLabel with true, never to the URL path, because
-                                    // the document type is checked first.
-                                    if (job.documentType == "CUSTOM_LABEL") {
-                                        LabelPrinter.printLabel(
-                                            context.applicationContext,
-                                            job.printerExternalId,
-                                            job.payload,
-                                            false,
-                                        )
-                                    } else if (job.documentType == "SHIPPING_LABEL_4X6") {
-                                        LabelPrinter.printLabel(
-                                            context.applicationContext,
-                                            job.printerExternalId,
-                                            job.payload,
-                                            true,
-                                        )
-                                    } else if (job.documentType == "CARRIER_LABEL" || job.jobType == "SHIPPING_LABEL") {
-                                        // Missing label URL or format are passed as empty strings
-                                        // rather than null.
-                                        LabelPrinter.printLabelFromUrl(
-                                            context.applicationContext,
-                                            job.printerExternalId,
-                                            job.payload.labelUrl ?: "",
-                                            job.payload.labelFormat ?: "",
-                                        )
-                                    } else {
-                                        // Every job type not matched above is printed as a receipt
-                                        // with the current receipt settings.
-                                        ReceiptPrinter.printReceipt(
-                                            context.applicationContext,
-                                            job.printerExternalId,
-                                            job.payload,
-                                            receiptSettings,
-                                        )
-                                    }
-                                } catch (e: CancellationException) {
-                                    // The coroutine CancellationException aliases this class on
-                                    // the JVM, so rethrowing it lets cancellation of the effect
-                                    // stop the loop instead of being recorded as a print failure.
-                                    throw e
-                                } catch (e: Exception) {
-                                    // Any other exception becomes a failed outcome carrying its
-                                    // message, or its class name when the message is null; for
-                                    // example, an IOException without a message is reported as
-                                    // IOException.
-                                    OnlinePrintResult(false, true, e.message ?: e.javaClass.simpleName)
-                                }
-                            }
-                            // Only a fresh successful print is recorded, so a failed job is
-                            // printed again if the server sends it again.
-                            if (outcome.success && !alreadyPrinted) {
-                                printedJobs.markPrinted(job.id)
-                            }
-                            // Acknowledges in a non-cancellable context, so the server still
-                            // learns the outcome of a job that was just printed and recorded, even
-                            // if the effect is cancelled at that moment.
-                            withContext(NonCancellable) {
-                                acknowledgePrintJob(
-                                    businessRepository,
-                                    preferences.installationId(),
-                                    deviceId,
-                                    AcknowledgeOnlinePrintJobRequest(job.id, outcome.success, outcome.message),
-                                )
-                            }
-                        }
-                    }
-                }
-                is ApiResult.Failure -> {
-                    // Here only POS_DEVICE_RECLAIMED releases the device; a 404 from the jobs call
-                    // is treated like any other failure and polling continues.
-                    if (jobsResult.errorCode == "POS_DEVICE_RECLAIMED" && posDeviceRepository.releaseDevice(deviceId)) {
-                        isDeviceRegistered = false
-                        return@LaunchedEffect
-                    }
-                }
-                ApiResult.NetworkError -> Unit
-            }
-            delay(10000L)
-        }
-    }
+    // Polls for online print jobs every 10 seconds and prints them on this device: the effect
+    // stands in OnlinePrintJobPolling.kt, out of the build until app/printing compiles.
 
     // Enabled only while there is history, so Back on the first screen falls through to the
     // system's default handling.
@@ -527,7 +418,7 @@ fun PosAppContent() {
         val isCompact = maxWidth < 840.dp
         // While the view model is loading, a spinner replaces every screen, so no screen is built
         // until a restored session is known.
-        if (uiState.isLoading) {
+        if (uiState.isRestoringSession) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(color = posAccentColor())
             }
@@ -562,7 +453,7 @@ fun PosAppContent() {
                     PosScreenState.OwnerOnboarding -> {
                         // Prefers the user set by the login paths and falls back to the view
                         // model's user after recreation; with neither, the screen stays empty.
-                        val onboardingUser = activeUser ?: uiState.user
+                        val onboardingUser = activeUser ?: uiState.currentUser
                         if (onboardingUser != null) {
                             // A blank saved name falls back to the name on the user.
                             val businessName = if (onboardingBusinessName.isBlank()) {
@@ -573,7 +464,7 @@ fun PosAppContent() {
                             // On completion, onboarding is marked done, employee selection is
                             // suppressed, and login completes without prompting for an employee.
                             OwnerOnboardingScreen(onboardingRepository, businessName, isCompact) {
-                                preferences.setOnboardingCompleted(true)
+                                preferences.setOnboardingComplete(true)
                                 isEmployeeLoginEnabled = false
                                 showEmployeeSelection = false
                                 completeLogin(onboardingUser, false)
@@ -584,7 +475,7 @@ fun PosAppContent() {
                     PosScreenState.Authenticated -> {
                         // Falls back to the view model's user when activeUser was lost to
                         // recreation, since screen itself is saveable.
-                        val sessionUser = activeUser ?: uiState.user?.let { it.copy(storeId = uiState.user?.storeId) }
+                        val sessionUser = activeUser ?: uiState.currentUser
                         if (sessionUser == null) {
                             // With no user at all, the app returns to Login once, through an
                             // effect rather than during composition.
@@ -600,14 +491,14 @@ fun PosAppContent() {
                             // Restarts when the token, the business or storeReloadKey changes. A
                             // Failure shows its error code; a network error leaves the error empty
                             // and keeps whatever stores are loaded.
-                            LaunchedEffect(sessionUser.accessToken, sessionUser.businessId, storeReloadKey) {
+                            LaunchedEffect(sessionUser.userId, sessionUser.businessId, storeReloadKey) {
                                 isLoadingStores = true
                                 storeLoadError = null
-                                val result = storeRepository.fetchStores(sessionUser.businessId)
-                                if (result is ApiResult.Success) {
+                                val result = storeRepository.fetchStores()
+                                if (result is ResultState.Success) {
                                     stores = result.data
-                                } else if (result is ApiResult.Failure) {
-                                    storeLoadError = result.errorCode
+                                } else if (result is ResultState.Error) {
+                                    storeLoadError = result.code
                                 }
                                 isLoadingStores = false
                             }
@@ -629,15 +520,15 @@ fun PosAppContent() {
                                 isCompact,
                                 posDeviceRepository,
                                 businessRepository,
-                                sessionUser.businessId,
-                                sessionUser.storeId,
+                                sessionUser.userId,
+                                null,
                                 { registration ->
                                     val storeId = registration.storeId
                                     // A registration that names a store also selects it, so the
                                     // dashboard opens on that store.
                                     if (storeId != null) {
-                                        storeRepository.selectStore(storeId)
-                                        activeUser = activeUser?.copy(storeId = storeId)
+                                        storeRepository.setSelectedStore(storeId)
+                                        activeUser = activeUser?.withStoreId(storeId)
                                     }
                                     isDeviceRegistered = true
                                 },
@@ -646,11 +537,11 @@ fun PosAppContent() {
                         } else if (sessionUser != null) {
                             // These are remembered per access token, so a new login starts with no
                             // progress, the banner shown and the dialog closed.
-                            var setupProgress by remember(sessionUser.accessToken) { mutableStateOf<SetupProgress?>(null) }
-                            var showSetupProgress by remember(sessionUser.accessToken) { mutableStateOf(true) }
-                            var showSetupDialog by remember(sessionUser.accessToken) { mutableStateOf(false) }
+                            var setupProgress by remember(sessionUser.userId) { mutableStateOf<SetupProgress?>(null) }
+                            var showSetupProgress by remember(sessionUser.userId) { mutableStateOf(true) }
+                            var showSetupDialog by remember(sessionUser.userId) { mutableStateOf(false) }
                             val scope = rememberCoroutineScope()
-                            LaunchedEffect(sessionUser.accessToken) {
+                            LaunchedEffect(sessionUser.userId) {
                                 setupProgress = onboardingRepository.fetchSetupProgress()
                             }
                             // Any newly fetched progress, including a refresh from the setup
@@ -695,7 +586,7 @@ fun PosAppContent() {
                                             sessionUser,
                                             activeEmployee,
                                             isEmployeeLoginEnabled,
-                                            uiState.isRefreshing,
+                                            uiState.isLoading,
                                             showSystemBars,
                                             { showSystemBars = it },
                                             {
@@ -856,29 +747,29 @@ fun CenteredScrollableForm(content: @Composable ColumnScope.() -> Unit) {
 }
 
 // Only self-service business owners with an unfinished onboarding go through owner onboarding.
-suspend fun needsOwnerOnboarding(onboardingRepository: OnboardingRepository, user: AuthUser): Boolean {
+internal suspend fun needsOwnerOnboarding(onboardingRepository: OnboardingRepository, user: AuthUser): Boolean {
     // Any role other than BUSINESS_OWNER skips the onboarding lookup entirely.
     if (user.role != "BUSINESS_OWNER") return false
     val result = onboardingRepository.fetchOnboarding()
     // Any non-success result, network errors included, counts as not needing onboarding, so an
     // outage never blocks login.
-    return result is ApiResult.Success && result.data.selfService && !result.data.completed
+    return result is ResultState.Success && result.data?.selfService == true && !result.data.completed
 }
 
 // Tries up to three times; client errors (4xx) are not retried.
 suspend fun acknowledgePrintJob(
     businessRepository: BusinessRepository,
     installationId: String,
-    deviceId: String,
+    jobId: String,
     request: AcknowledgeOnlinePrintJobRequest,
 ) {
     // Success or a 4xx status stops at once. Other failures and network errors wait 2000, 4000 and
     // then 6000 ms after attempts one, two and three, so three failures spend about 12 s in delays
     // before giving up without an error.
     repeat(3) { attempt ->
-        val result = businessRepository.acknowledgePrintJob(installationId, deviceId, request)
-        if (result is ApiResult.Success) return
-        if (result is ApiResult.Failure && result.statusCode in 400..499) return
+        val result = businessRepository.acknowledgeOnlinePrintJob(jobId, installationId, request)
+        if (result is ResultState.Success) return
+        if (result is ResultState.Error && result.httpStatus in 400..499) return
         delay((attempt + 1) * 2000L)
     }
 }

@@ -44,6 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.remote.PosDeviceRepository
 import app.remote.SettingsRepository
+import app.pos.product.PosDeviceSummary
 import app.pos.product.ResultState
 
 @Composable
@@ -53,7 +54,7 @@ fun DeviceRegistrationScreen(
     settingsRepo: SettingsRepository,
     pairingCode: String,
     deviceName: String?,
-    onRegistered: (Any?) -> Unit,
+    onRegistered: (PosDeviceSummary) -> Unit,
     onSignOut: () -> Unit
 ) {
     val context = LocalContext.current
@@ -184,7 +185,7 @@ suspend fun performPrinterSync(context: Context, settingsRepo: SettingsRepositor
     if (response is ResultState.Success) {
         // A Success response with null data also ends the sync without saving anything.
         val synced = response.data ?: return
-        val local = PrinterSettingsStore.loadPrinters(context)
+        val local = PrinterSettingsStore.INSTANCE.loadPrinters(context)
         // New configs use the server's externalId as their id, so matching externalId against the
         // local ids skips printers that were already imported.
         val localIds = local.map { it.id }.toSet()
@@ -196,23 +197,28 @@ suspend fun performPrinterSync(context: Context, settingsRepo: SettingsRepositor
             printer.externalId !in removedIds &&
                     printer.interfaceType.isNotBlank()
         }.map { printer ->
+            // Positional: the Java constructor takes no names. The four kitchen/ticket flags,
+            // includedInPlan and the last test keep the class's defaults.
             DevicePrinterConfig(
-                id = printer.externalId,
-                name = printer.name,
-                model = printer.model,
-                interfaceType = printer.interfaceType,
-                ipAddress = printer.ipAddress ?: "",
-                port = printer.port?.toString() ?: "9100",
-                deviceIdentifier = printer.deviceIdentifier ?: "",
+                printer.externalId,
+                printer.name,
+                printer.model,
+                printer.interfaceType,
+                printer.ipAddress ?: "",
+                printer.port?.toString() ?: "9100",
+                printer.deviceIdentifier ?: "",
 
-                paperWidthMm = printer.paperWidthMm,
-                printReceipts = printer.printReceipts,
-                printOrders = printer.printOrders,
-                printLabels = printer.printLabels,
-                labelCommandLanguage = printer.labelCommandLanguage,
-                automaticReceipt = printer.automaticReceipt,
-                enabled = printer.enabled,
-                onlineStoreEnabled = printer.onlineStoreEnabled
+                printer.paperWidthMm,
+                printer.printReceipts,
+                printer.printOrders,
+                printer.printLabels,
+                printer.labelCommandLanguage,
+                printer.automaticReceipt,
+                false, true, false, null, null,
+                printer.enabled,
+                true,
+                printer.onlineStoreEnabled,
+                null, null, null,
             )
         }
 
@@ -220,7 +226,7 @@ suspend fun performPrinterSync(context: Context, settingsRepo: SettingsRepositor
         // interfaceType is dropped. For example, with local [A], server [A, B, C] and C removed,
         // the saved list is [A, B]. Nothing is written when nothing is new.
         if (printers.isNotEmpty()) {
-            PrinterSettingsStore.savePrinters(context, local + printers)
+            PrinterSettingsStore.INSTANCE.savePrinters(context, local + printers)
         }
     }
 }

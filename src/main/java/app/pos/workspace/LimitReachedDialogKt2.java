@@ -2,7 +2,7 @@
  * Shows an alert dialog with the pending plan-limit message from PlanNoticeStore and asks the
  * store to clear it when the dialog is dismissed. showLimitReachedDialog collects the store's flow
  * as state and emits nothing when the value is null. Otherwise it builds the dialog from
- * LimitReachedDialogComposables' title and confirm button and a remembered lambda holding the
+ * LimitReachedDialogKt's title and confirm button and a remembered lambda holding the
  * message. Every exit closes the restart group and registers a lambda that calls
  * showLimitReachedDialog again.
  */
@@ -104,10 +104,10 @@ public abstract class LimitReachedDialogKt2 {
                 restartGroup.updateRememberedValue(rememberedValue);
             }
             Callback onDismiss = (Callback) rememberedValue;
-            LimitReachedDialogComposables dialogComposables = LimitReachedDialogComposables.INSTANCE;
+            LimitReachedDialogKt dialogComposables = LimitReachedDialogKt.instance;
             // The message lambda is remembered under the key that limitReachedMessageContent
             // traces with, and it captures the message read in this composition.
-            AlertDialogKt.alertDialog(onDismiss, dialogComposables.getConfirmButton(), null, null, null, dialogComposables.getTitle(),
+            AlertDialogKt.alertDialog(onDismiss, dialogComposables.getLimitReachedDialogContent(), null, null, null, dialogComposables.getLimitReachedTitleContent(),
                     ComposableLambdaFactory.rememberComposableLambda(-1473712512, true,
                             (Function2) (textComposer, changed) -> limitReachedMessageContent(message, (Composer) textComposer, (Integer) changed),
                             restartGroup, 54),

@@ -92,7 +92,7 @@ fun LoginScreen(
 ) {
     // Collected with lifecycle awareness, so each new state recomposes the card, and the button's
     // enabled state, spinner and error banner follow it.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
     // Plain remember, not rememberSaveable, so the typed email and password are lost if the host
     // activity is recreated.
     var email by remember { mutableStateOf("") }
@@ -111,7 +111,7 @@ fun LoginScreen(
     // Keyed on context, so the repository and updater are built once per context rather than on
     // every recomposition, and they hold the application context instead of the activity.
     val repository = remember(context) {
-        NetworkModule.provideSettingsRepository(context.applicationContext)
+        NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext)
     }
     val appUpdater = remember(context) {
         PosAppUpdater(context.applicationContext)
@@ -198,9 +198,9 @@ fun LoginScreen(
         )
         Spacer(Modifier.height(28.dp))
         // The banner appears only while the view model reports an error, and tapping it calls
-        // clearError.
+        // reset.
         uiState.error?.let { error ->
-            AuthErrorBanner(message = error.message, onDismiss = viewModel::clearError)
+            AuthErrorBanner(message = error.message, onDismiss = viewModel::reset)
             Spacer(Modifier.height(18.dp))
         }
 

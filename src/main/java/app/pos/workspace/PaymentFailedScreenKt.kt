@@ -89,7 +89,7 @@ fun PaymentFailedOverlay() {
                             withContext(Dispatchers.IO) {
                                 // Re-validate the session; any failure is ignored here.
                                 runCatching {
-                                    NetworkModule.provideAuthApi(context.applicationContext).me()
+                                    NetworkModule.INSTANCE.provideAuthApi(context.applicationContext).me()
                                 }
                             }
                             checking = false

@@ -1,0 +1,142 @@
+/*
+ * Unlocks the till for one employee: the employees who may work at the user's store are listed,
+ * tapping one opens a four-digit PIN pad, and the PIN is verified through PinViewModel (the
+ * backend, with the offline digest as fallback). A verified employee is handed to onSelected; a
+ * wrong PIN clears the pad and shows the error.
+ */
+package app.pos.workspace
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.pin.PinViewModel
+import app.pin.PinViewModelFactory
+import app.pos.product.AuthUser
+import app.pos.product.Employee
+import app.pos.product.ResultState
+import network.NetworkModule
+import pos.ui.theme.PosBackground
+import pos.ui.theme.PosBorder
+import pos.ui.theme.PosCard
+import pos.ui.theme.PosError
+import pos.ui.theme.PosText
+import pos.ui.theme.PosTextMuted
+
+@Composable
+fun EmployeeSelectionScreen(user: AuthUser, isClockMode: Boolean = false, onSelected: (Employee) -> Unit) {
+    val context = LocalContext.current
+    val repo = remember(context) { NetworkModule.INSTANCE.provideEmployeesRepository(context.applicationContext) }
+    val storeId = requireNotNull(user.storeId) { "A store must be selected before employee PIN login." }
+    var employees by remember { mutableStateOf<List<Employee>?>(null) }
+    var loadError by remember { mutableStateOf<String?>(null) }
+    var chosen by remember { mutableStateOf<Employee?>(null) }
+
+    LaunchedEffect(storeId) {
+        when (val result = repo.fetchPosEmployees()) {
+            is ResultState.Success -> employees = result.data.filter { it.isAllStoresAccess || it.storeIds.contains(storeId) }
+            is ResultState.Error -> loadError = result.message
+            ResultState.Loading -> Unit
+        }
+    }
+
+    Box(modifier = Modifier.fillMaxSize().background(PosBackground), contentAlignment = Alignment.Center) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth(0.6f)
+                .background(PosCard, RoundedCornerShape(18.dp))
+                .border(1.dp, PosBorder.copy(alpha = 0.55f), RoundedCornerShape(18.dp))
+                .padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            val employee = chosen
+            if (employee == null) {
+                Text("Who is at the till?", color = PosText, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleLarge)
+                val list = employees
+                when {
+                    loadError != null -> Text(loadError.orEmpty(), color = PosError)
+                    list == null -> CircularProgressIndicator()
+                    else -> LazyColumn {
+                        items(list, key = { it.id }) { item ->
+                            Text(
+                                text = item.name,
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .clickable { chosen = item }
+                                    .padding(vertical = 12.dp),
+                                color = PosText,
+                                style = MaterialTheme.typography.titleMedium,
+                            )
+                        }
+                    }
+                }
+            } else {
+                EmployeePinPad(repo, storeId, employee, onBack = { chosen = null }, onVerified = onSelected)
+            }
+        }
+    }
+}
+
+@Composable
+private fun EmployeePinPad(
+    repo: app.remote.EmployeeRepository,
+    storeId: String,
+    employee: Employee,
+    onBack: () -> Unit,
+    onVerified: (Employee) -> Unit,
+) {
+    // One view model per employee, so a pad never carries another employee's digits.
+    val viewModel: PinViewModel = viewModel(key = "pin-${employee.id}", factory = PinViewModelFactory(repo, storeId, employee.id))
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(viewModel) {
+        viewModel.events.collect { verified ->
+            viewModel.resetState()
+            onVerified(verified)
+        }
+    }
+    Text(employee.name, color = PosText, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleLarge)
+    Text("Enter PIN to unlock", color = PosTextMuted)
+    Text("●".repeat(uiState.pin.length).padEnd(4, '○'), color = PosText, style = MaterialTheme.typography.headlineSmall)
+    uiState.error?.let { Text(it, color = PosError) }
+    if (uiState.isLoading) CircularProgressIndicator(modifier = Modifier.size(24.dp))
+    listOf(listOf("1", "2", "3"), listOf("4", "5", "6"), listOf("7", "8", "9"), listOf("Clear", "0", "Back")).forEach { row ->
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            row.forEach { key ->
+                when (key) {
+                    "Clear" -> TextButton(onClick = viewModel::clearPin) { Text(key) }
+                    "Back" -> TextButton(onClick = onBack) { Text(key) }
+                    else -> OutlinedButton(onClick = { viewModel.addDigit(key) }) { Text(key) }
+                }
+            }
+        }
+    }
+}
