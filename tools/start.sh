@@ -2,8 +2,19 @@
 # Builds the app, starts the stand-ins and opens the launcher: MainActivity under Robolectric,
 # driven by typed commands (tree | click <text> | type <field>=<text> | tap <x> <y> | shot <f.png> | wait <ms> | quit).
 # Commands may also come from -Dapp.script="tree;click Sign in;quit" given as arguments to this script.
+# The stand-in backend (stubs/backend) runs on a free localhost port (or $POS_BACKEND_PORT) while the
+# launcher runs; its log goes to target/stand-in-backend.log.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B -DskipTests test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-classpath.txt
-exec java -Drobolectric.usePreinstrumentedJars=false "$@" \
-  -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" com.dalrorel.pos.dev.RunApp
+CP="target/test-classes:target/classes:$(cat target/test-classpath.txt)"
+PORT="${POS_BACKEND_PORT:-$(python3 -c 'import socket; s = socket.socket(); s.bind(("127.0.0.1", 0)); print(s.getsockname()[1])')}"
+java -cp "$CP" app.backend.StandInBackendKt "$PORT" > target/stand-in-backend.log 2>&1 &
+BACKEND_PID=$!
+trap 'kill "$BACKEND_PID" 2>/dev/null || true' EXIT
+for _ in $(seq 100); do
+  grep -q "listening" target/stand-in-backend.log 2>/dev/null && break
+  kill -0 "$BACKEND_PID" 2>/dev/null || { cat target/stand-in-backend.log; exit 1; }
+  sleep 0.1
+done
+java -Drobolectric.usePreinstrumentedJars=false -Dpos.backend.url="http://127.0.0.1:$PORT/" "$@" -cp "$CP" com.dalrorel.pos.dev.RunApp

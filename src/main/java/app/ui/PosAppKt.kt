@@ -2,13 +2,15 @@
  * Runs the whole point-of-sale UI: PosApp stacks the screen flow under the global overlay and
  * dialog hosts, and PosAppContent is a state machine over PosScreenState that moves a user from
  * landing and login, through owner onboarding, store selection and device registration, to the
- * dashboard. Login results come from the AuthViewModel either as login events or as a restored
+ * dashboard. Login results come from the LoginViewModel either as login events or as a restored
  * session, and both paths end in completeLogin or the onboarding screen. While the Authenticated
  * screen is shown, keyed LaunchedEffects sync data, check device status, send heartbeats, refresh
  * device settings and poll for online print jobs. Each effect restarts when its keys change and
  * stops once the device is released. The helpers at the end decide whether an owner needs
  * onboarding and retry print-job acknowledgements.
  */
+@file:JvmName("PosAppKt")
+
 package app.ui
 
 import androidx.activity.compose.BackHandler
@@ -122,7 +124,7 @@ fun PosApp() {
 /**
  * Holds all navigation and session state locally. The screen and a few flags use rememberSaveable
  * and survive recreation, while activeUser, the repositories and fetched flags use remember and
- * start over. That is why the Authenticated branch falls back to uiState.user when activeUser is
+ * start over. That is why the Authenticated branch falls back to uiState.currentUser when activeUser is
  * null.
  */
 @Composable
@@ -237,7 +239,8 @@ fun PosAppContent() {
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
             val loggedInUser = when (event) {
-                is AuthNavigation.NavigateToDashboard -> event.user
+                // A restored session (requirePin false) is routed by the restore effect below.
+                is AuthNavigation.NavigateToDashboard -> if (event.requirePin) event.user else return@collect
                 is AuthNavigation.NavigateToRegistrationSuccess -> event.user
                 AuthNavigation.NavigateToLogin -> return@collect resetToLogin()
                 AuthNavigation.ShowUpgradePrompt -> return@collect
@@ -257,7 +260,7 @@ fun PosAppContent() {
     }
 
     // Restores a remembered session once the view model has finished loading.
-    LaunchedEffect(uiState.isRestoringSession, uiState.currentUser?.businessId) {
+    LaunchedEffect(uiState.isRestoringSession) {
         val user = uiState.currentUser
         // Acts only when loading has finished, a user exists and the app is still on Landing or
         // Login. This keeps a restored session from overriding a screen the app has already

@@ -73,6 +73,8 @@ class AppSession {
     fun session() {
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName("com.dalrorel.pos.MainActivity") as Class<android.app.Activity>
+        // Robolectric has no AndroidKeyStore; SecureSessionStore's encrypted prefs need one before the app starts.
+        app.keystore.StandInKeyStore.install()
         val controller = Robolectric.buildActivity(main).setup()
         val activity = controller.get()
         ShadowLooper.idleMainLooper()
