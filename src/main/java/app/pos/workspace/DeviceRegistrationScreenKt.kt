@@ -185,7 +185,7 @@ suspend fun performPrinterSync(context: Context, settingsRepo: SettingsRepositor
     if (response is ResultState.Success) {
         // A Success response with null data also ends the sync without saving anything.
         val synced = response.data ?: return
-        val local = PrinterSettingsStore.INSTANCE.loadPrinters(context)
+        val local = PrinterSettingsStore.loadPrinters(context)
         // New configs use the server's externalId as their id, so matching externalId against the
         // local ids skips printers that were already imported.
         val localIds = local.map { it.id }.toSet()
@@ -226,7 +226,7 @@ suspend fun performPrinterSync(context: Context, settingsRepo: SettingsRepositor
         // interfaceType is dropped. For example, with local [A], server [A, B, C] and C removed,
         // the saved list is [A, B]. Nothing is written when nothing is new.
         if (printers.isNotEmpty()) {
-            PrinterSettingsStore.INSTANCE.savePrinters(context, local + printers)
+            PrinterSettingsStore.savePrinters(context, local + printers)
         }
     }
 }
