@@ -26,9 +26,8 @@ import java.io.File
  * The app stays alive across commands; `wait` also lets background work (network calls) finish.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h700dp-xhdpi")
-class AppSession {
+@Config(qualifiers = "w1280dp-h800dp")
+open class AppSession {
     private fun root(v: View): RootForTest? {
         if (v is RootForTest) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
@@ -84,7 +83,8 @@ class AppSession {
             val cmd = raw.trim()
             if (cmd.isEmpty()) continue
             println("> $cmd")
-            val owner = root(activity.window.decorView)!!.semanticsOwner
+            // Compose lays out on a frame or an input event; Robolectric draws no frames, so lay out here
+            val owner = root(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner
             when {
                 cmd == "quit" -> break
                 cmd == "tree" -> print(StringBuilder().also { walk(owner.rootSemanticsNode, 0, it) })
@@ -124,3 +124,7 @@ class AppSession {
         controller.pause().stop().destroy()
     }
 }
+
+/** The same session with native graphics, so that `shot` renders (RunApp -Dapp.native=true; x86 only). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NativeAppSession : AppSession()
