@@ -42,8 +42,9 @@ internal fun JsonObject.strs(k: String): List<String>? = (this[k] as? JsonArray)
 internal fun JsonObject.need(k: String): String = str(k)?.takeIf { it.isNotBlank() } ?: throw ApiException(400, "VALIDATION_ERROR", "$k is required")
 
 // ---- Records ----------------------------------------------------------------------------------
-/** Business features the stand-in knows; a running trial makes all available, an ended unpaid one only CORE_FEATURES. */
-internal val ALL_FEATURES = listOf("OPEN_TICKETS", "EMPLOYEE_LOGIN", "ATTENDANCE", "CUSTOMER_DISPLAY", "KITCHEN_DISPLAY",
+/** Business features the stand-in knows; a running trial makes all available, an ended unpaid one only CORE_FEATURES.
+ *  "timeClock" is the key the app shell reads to offer the time clock at the PIN pad. */
+internal val ALL_FEATURES = listOf("OPEN_TICKETS", "EMPLOYEE_LOGIN", "ATTENDANCE", "timeClock", "CUSTOMER_DISPLAY", "KITCHEN_DISPLAY",
     "RESTAURANT_TABLES", "RESERVATIONS", "ONLINE_STORE", "LOYALTY", "DRY_CLEANING", "CINEMA", "LIQUIDATION", "DONATIONS", "STOCK_TRANSFERS")
 /** Keys of ReceiptSettingsResponse and PaymentMethodResponse, so seeded objects carry nothing the app's classes lack. */
 internal val RECEIPT_KEYS = setOf("logoUrl", "headerMessage", "footerMessage", "printedReceipt", "emailReceipt", "showCustomerInfo", "showItemComments", "showPosDeviceName")
