@@ -13,7 +13,7 @@ data class PinState(
     val error: String? = null,
     val employee: Employee? = null,
     val enteredPin: String? = null,
-    val clockEvent: ClockEvent? = null,
+    val clockResult: ClockEvent? = null,
 )
 
 /** A recorded clock action: CLOCK_IN or CLOCK_OUT, at timestamp (epoch ms). */

@@ -123,13 +123,13 @@ class PinViewModel(
         val enteredPin = _uiState.value.enteredPin ?: return
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true, error = null) }
-            val result = repository.clockEmployee(storeId, employeeId, enteredPin, action)
+            val result = repository.clockEmployee(employeeId, storeId, enteredPin, action)
             if (result is ResultState.Success) {
                 val employee = _uiState.value.employee ?: return@launch
                 // Replacing the state drops employee and enteredPin, so another clock action needs
                 // a fresh PIN.
                 _uiState.update { PinState(
-                    clockEvent = ClockEvent(
+                    clockResult = ClockEvent(
                         employee = employee,
                         action = if (result.data == "CLOCKED_IN") "CLOCK_IN" else "CLOCK_OUT",
                         timestamp = System.currentTimeMillis()
@@ -149,6 +149,11 @@ class PinViewModel(
     }
 
     fun resetForm() {
+        _uiState.update { PinState() }
+    }
+
+    /** Done on the attendance confirmation: the pad is shown again, empty. */
+    fun clearClockResult() {
         _uiState.update { PinState() }
     }
 }

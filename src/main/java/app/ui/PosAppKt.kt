@@ -614,7 +614,7 @@ fun PosAppContent() {
                                 ) {
                                     // Choosing an employee closes the picker and clears the login
                                     // prompt, so a later flag refresh will not open it again.
-                                    EmployeeSelectionScreen(sessionUser, false) { employee ->
+                                    EmployeeSelectionScreen(sessionUser, isTimeClockEnabled) { employee ->
                                         activeEmployee = employee
                                         promptEmployeeOnLogin = false
                                         showEmployeeSelection = false

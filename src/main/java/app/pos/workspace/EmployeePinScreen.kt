@@ -1,7 +1,7 @@
 /*
  * Renders a full-screen employee PIN pad that either unlocks the register for an employee or, once
  * the time-clock toggle is on, records a clock-in or clock-out. EmployeePinScreen builds a
- * PinViewModel from the employees repository and the signed-in user's merchant and store. It sends
+ * PinViewModel from the employees repository, the chosen employee and the signed-in user's store. It sends
  * numpad keys to the view model and draws from its uiState: entered digits as dots, a loading
  * spinner, an error line and the identified employee. A clock action passes through a confirmation
  * dialog before clockInOut runs, and a clockResult replaces the whole screen with
@@ -79,22 +79,21 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 @Composable
-fun EmployeePinScreen(user: AuthUser, isClockMode: Boolean = false, onClockIn: (Employee) -> Unit) {
+fun EmployeePinScreen(user: AuthUser, employee: Employee, isClockMode: Boolean = false, onClockIn: (Employee) -> Unit) {
     val context = LocalContext.current
     // Keyed on the context, so the repository is built once for that context rather than on every
     // recomposition.
     val repo = remember(context) {
-        NetworkModule.provideEmployeesRepository(context.applicationContext)
+        NetworkModule.INSTANCE.provideEmployeesRepository(context.applicationContext)
     }
-    val merchantId = user.merchantId
     // Throws IllegalArgumentException with this message when the user has no storeId, so nothing
     // renders; a store has to be chosen before this screen is shown.
     val storeId = requireNotNull(user.storeId) {
         "A store must be selected before employee PIN login."
     }
-    // viewModel() hands back the existing instance for the current owner when there is one, so the
-    // factory's merchant and store take effect only on first creation.
-    val viewModel: PinViewModel = viewModel(factory = PinViewModelFactory(repo, merchantId, storeId))
+    // viewModel() hands back the existing instance of this employee's key when there is one, so the
+    // factory's store takes effect only on first creation.
+    val viewModel: PinViewModel = viewModel(key = "pin-${employee.id}", factory = PinViewModelFactory(repo, storeId, employee.id))
 
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Starts false each time the screen enters composition; only the header chip flips it, and the

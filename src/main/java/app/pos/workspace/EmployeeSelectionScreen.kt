@@ -1,8 +1,9 @@
 /*
  * Unlocks the till for one employee: the employees who may work at the user's store are listed,
- * tapping one opens a four-digit PIN pad, and the PIN is verified through PinViewModel (the
- * backend, with the offline digest as fallback). A verified employee is handed to onSelected; a
- * wrong PIN clears the pad and shows the error.
+ * tapping one opens EmployeePinScreen, that employee's four-digit PIN pad (with the time clock when
+ * isClockMode), and the PIN is verified through PinViewModel (the backend, with the offline digest
+ * as fallback). A verified employee is handed to onSelected; a wrong PIN clears the pad and shows
+ * the error; Back returns to the list.
  */
 package app.pos.workspace
 
@@ -12,17 +13,14 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -36,10 +34,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.pin.PinViewModel
-import app.pin.PinViewModelFactory
 import app.pos.product.AuthUser
 import app.pos.product.Employee
 import app.pos.product.ResultState
@@ -49,7 +43,6 @@ import pos.ui.theme.PosBorder
 import pos.ui.theme.PosCard
 import pos.ui.theme.PosError
 import pos.ui.theme.PosText
-import pos.ui.theme.PosTextMuted
 
 @Composable
 fun EmployeeSelectionScreen(user: AuthUser, isClockMode: Boolean = false, onSelected: (Employee) -> Unit) {
@@ -68,6 +61,13 @@ fun EmployeeSelectionScreen(user: AuthUser, isClockMode: Boolean = false, onSele
         }
     }
 
+    chosen?.let { employee ->
+        Box(modifier = Modifier.fillMaxSize()) {
+            EmployeePinScreen(user, employee, isClockMode, onSelected)
+            TextButton(onClick = { chosen = null }, modifier = Modifier.align(Alignment.TopStart).padding(24.dp)) { Text("Back") }
+        }
+        return
+    }
     Box(modifier = Modifier.fillMaxSize().background(PosBackground), contentAlignment = Alignment.Center) {
         Column(
             modifier = Modifier
@@ -78,63 +78,23 @@ fun EmployeeSelectionScreen(user: AuthUser, isClockMode: Boolean = false, onSele
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            val employee = chosen
-            if (employee == null) {
-                Text("Who is at the till?", color = PosText, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleLarge)
-                val list = employees
-                when {
-                    loadError != null -> Text(loadError.orEmpty(), color = PosError)
-                    list == null -> CircularProgressIndicator()
-                    else -> LazyColumn {
-                        items(list, key = { it.id }) { item ->
-                            Text(
-                                text = item.name,
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .clickable { chosen = item }
-                                    .padding(vertical = 12.dp),
-                                color = PosText,
-                                style = MaterialTheme.typography.titleMedium,
-                            )
-                        }
+            Text("Who is at the till?", color = PosText, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleLarge)
+            val list = employees
+            when {
+                loadError != null -> Text(loadError.orEmpty(), color = PosError)
+                list == null -> CircularProgressIndicator()
+                else -> LazyColumn {
+                    items(list, key = { it.id }) { item ->
+                        Text(
+                            text = item.name,
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .clickable { chosen = item }
+                                .padding(vertical = 12.dp),
+                            color = PosText,
+                            style = MaterialTheme.typography.titleMedium,
+                        )
                     }
-                }
-            } else {
-                EmployeePinPad(repo, storeId, employee, onBack = { chosen = null }, onVerified = onSelected)
-            }
-        }
-    }
-}
-
-@Composable
-private fun EmployeePinPad(
-    repo: app.remote.EmployeeRepository,
-    storeId: String,
-    employee: Employee,
-    onBack: () -> Unit,
-    onVerified: (Employee) -> Unit,
-) {
-    // One view model per employee, so a pad never carries another employee's digits.
-    val viewModel: PinViewModel = viewModel(key = "pin-${employee.id}", factory = PinViewModelFactory(repo, storeId, employee.id))
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    LaunchedEffect(viewModel) {
-        viewModel.events.collect { verified ->
-            viewModel.resetState()
-            onVerified(verified)
-        }
-    }
-    Text(employee.name, color = PosText, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleLarge)
-    Text("Enter PIN to unlock", color = PosTextMuted)
-    Text("●".repeat(uiState.pin.length).padEnd(4, '○'), color = PosText, style = MaterialTheme.typography.headlineSmall)
-    uiState.error?.let { Text(it, color = PosError) }
-    if (uiState.isLoading) CircularProgressIndicator(modifier = Modifier.size(24.dp))
-    listOf(listOf("1", "2", "3"), listOf("4", "5", "6"), listOf("7", "8", "9"), listOf("Clear", "0", "Back")).forEach { row ->
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            row.forEach { key ->
-                when (key) {
-                    "Clear" -> TextButton(onClick = viewModel::clearPin) { Text(key) }
-                    "Back" -> TextButton(onClick = onBack) { Text(key) }
-                    else -> OutlinedButton(onClick = { viewModel.addDigit(key) }) { Text(key) }
                 }
             }
         }
