@@ -1,17 +1,16 @@
 /*
- * The free-trial progress shown above the dashboard, read from the onboarding record: a banner
- * with the days left (or that the trial has ended), a "Verify email for N days" button when the
- * backend offers a longer trial for a verified email, and Dismiss; and the dialog behind that
- * button, which sends a code to the owner's email and verifies the code typed in.
+ * The free-trial progress shown above the dashboard, read from the onboarding record: the shell's
+ * names for TrialBannerKt's TrialState, toTrialState and TrialBanner (a banner with the days left,
+ * or that the trial has ended, a "Verify email for N days" button when the backend offers a longer
+ * trial for a verified email, and Dismiss); and the verify-email dialog behind that button, with
+ * the labels of VerifyEmailDialogComposablesKt, which sends a code to the owner's email and
+ * verifies the code typed in.
  */
 package app.pos.workspace
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -20,71 +19,49 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.pos.product.ResultState
 import app.remote.OnboardingRepository
 import app.remote.SettingsRepository
 import kotlinx.coroutines.launch
-import pos.ui.theme.posAccentSoft
 import pos.ui.theme.posError
 
-/** The trial part of the onboarding record: active or ended, days left, and the email offer. */
-data class SetupProgress(
-    val trialActive: Boolean,
-    val daysLeft: Int,
-    val verifyEmailToExtend: Boolean,
-    val fullTrialDays: Int,
-)
+/** The trial part of the onboarding record: TrialState.Active or Ended. */
+typealias SetupProgress = TrialState
 
-/** Null when the onboarding record can't be read, which hides the banner. */
-internal suspend fun OnboardingRepository.fetchSetupProgress(): SetupProgress? {
-    val trial = (fetchOnboarding() as? ResultState.Success)?.data?.trial ?: return null
-    return SetupProgress(trial.active, trial.daysLeft, trial.verifyEmailToExtend, trial.fullTrialDays)
-}
+/** Null when the onboarding record can't be read or holds no trial, which hides the banner. */
+internal suspend fun OnboardingRepository.fetchSetupProgress(): SetupProgress? =
+    (fetchOnboarding() as? ResultState.Success)?.data?.let { TrialBannerKt.toTrialState(it) }
 
-/** Urgent (amber) in the last 7 days, red once ended, the theme's banner colour before. */
+/** TrialBanner: amber in the last 7 days, red once ended, the theme's banner colour before. */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun SetupProgressBanner(
     progress: SetupProgress,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     onVerifyEmail: () -> Unit,
 ) {
-    val background = when {
-        !progress.trialActive -> Color(0xFFB3261E)
-        progress.daysLeft <= 7 -> Color(0xFFB45309)
-        else -> posAccentSoft()
-    }
-    val message = if (progress.trialActive) {
-        "Free trial: ${if (progress.daysLeft == 1) "1 day" else "${progress.daysLeft} days"} left"
-    } else {
-        "Your free trial has ended. Some advanced features are switched off."
-    }
-    Row(
-        modifier = modifier.fillMaxWidth().background(background).padding(horizontal = 16.dp, vertical = 4.dp),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(message, color = Color.White, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.bodyMedium)
-        Spacer(Modifier.padding(horizontal = 6.dp))
-        if (progress.trialActive && progress.verifyEmailToExtend) {
-            Button(onClick = onVerifyEmail) {
-                Text("Verify email for ${progress.fullTrialDays} days", color = Color.White, fontWeight = FontWeight.SemiBold)
-            }
-        }
-        Spacer(Modifier.weight(1f))
-        TextButton(onClick = onDismiss) { Text("Dismiss", color = Color.White.copy(alpha = 0.8f)) }
-    }
+    TrialBannerKt.TrialBanner(progress, onDismiss as vc.Function0, modifier as z2.Modifier, onVerifyEmail as vc.Function0, currentComposer as i2.Composer, 0, 0)
+}
+
+/** A label lambda of VerifyEmailDialogComposablesKt, drawn in place (no cast: a ComposableLambda is every FunctionN). */
+@Composable
+private fun Label(lambda: Function2<Any?, Any?, Any?>) {
+    lambda(currentComposer, 0)
+}
+
+@Composable
+private fun RowScope.Label(lambda: Function3<Any?, Any?, Any?, Any?>) {
+    lambda(this, currentComposer, 0)
 }
 
 /** Sends the code when opened; Done verifies it and then refreshes the progress and closes. */
@@ -109,10 +86,10 @@ fun SetupTaskDialog(
 
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text("Verify your email") },
+        title = { Label(VerifyEmailDialogComposablesKt.titleLambda) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(value = code, onValueChange = { code = it }, label = { Text("Code") }, singleLine = true)
+                OutlinedTextField(value = code, onValueChange = { code = it }, label = { Label(VerifyEmailDialogComposablesKt.codeLabelLambda) }, singleLine = true)
                 message?.let { Text(it, color = posError, style = MaterialTheme.typography.bodySmall) }
             }
         },
@@ -133,12 +110,12 @@ fun SetupTaskDialog(
                     }
                 },
                 enabled = !isBusy && code.isNotBlank(),
-            ) { Text("Done") }
+            ) { Label(VerifyEmailDialogComposablesKt.doneLabelLambda) }
         },
         dismissButton = {
             Row {
-                TextButton(onClick = { send() }, enabled = !isBusy) { Text("Send again") }
-                TextButton(onClick = onDismiss) { Text("Not now") }
+                TextButton(onClick = { send() }, enabled = !isBusy) { Label(VerifyEmailDialogComposablesKt.sendAgainLabelLambda) }
+                TextButton(onClick = onDismiss) { Label(VerifyEmailDialogComposablesKt.notNowLabelLambda) }
             }
         },
     )

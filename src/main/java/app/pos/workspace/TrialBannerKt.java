@@ -162,8 +162,8 @@ public abstract class TrialBannerKt {
             if (isActive) {
                 message = "Free trial: " + daysLabel(((TrialState.Active) trialState).getDaysLeft()) + " left";
             } else {
-                // A state that is neither Active nor Ended reaches h_2.a() and returns. No row is
-                // drawn on that pass, and the restart callback at the end is not registered.
+                // A state that is neither Active nor Ended reaches h_2.a(), which throws
+                // NoWhenBranchMatchedException like Kotlin's exhaustive when.
                 if (!Intrinsics.c(trialState, TrialState.Ended.INSTANCE)) {
                     h_2.a();
                     return;
@@ -238,7 +238,7 @@ public abstract class TrialBannerKt {
             }
             // The dismiss button is always added, after the optional verify button. $dirty >> 3 &
             // 14 moves onDismiss's 32/16 down to 4/2 in the same way.
-            ButtonKt.g(onDismiss, null, false, null, null, null, null, null, null, TrialBannerComposablesKt.INSTANCE.getDismissButton(), $composer2, $dirty >> 3 & 14 | 805306368, 510);
+            ButtonKt.g(onDismiss, null, false, null, null, null, null, null, null, TrialBannerComposablesKt.INSTANCE.getDismissLabel(), $composer2, $dirty >> 3 & 14 | 805306368, 510);
             // Closes the row that t() opened before its children.
             $composer2.T();
             if (ComposerKt.j()) {
