@@ -1,7 +1,6 @@
 /*
- * The online print-job polling of PosAppContent, moved out of PosAppKt.kt unchanged while the
- * printers it calls (LabelPrintJob, ShippingLabelPrintJob, ReceiptPrinter in app/printing) do
- * not compile; PosAppContent calls it again once they do. While the Authenticated screen shows
+ * The online print-job polling of PosAppContent, which calls it; it prints through
+ * LabelPrintJob, ShippingLabelPrintJob and ReceiptPrinter (app/printing). While the Authenticated screen shows
  * and the device is registered, it fetches this device's jobs every 10 seconds, prints each one,
  * records it as printed and acknowledges it; a reclaimed device is released (onReleased).
  */

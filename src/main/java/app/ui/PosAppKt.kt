@@ -389,8 +389,11 @@ fun PosAppContent() {
         }
     }
 
-    // Polls for online print jobs every 10 seconds and prints them on this device: the effect
-    // stands in OnlinePrintJobPolling.kt, out of the build until app/printing compiles.
+    // Polls for online print jobs every 10 seconds and prints them on this device; a reclaimed
+    // device is released.
+    OnlinePrintJobPolling(screen, isDeviceRegistered, activeUser, context, posDeviceRepository, businessRepository, preferences) {
+        isDeviceRegistered = false
+    }
 
     // Enabled only while there is history, so Back on the first screen falls through to the
     // system's default handling.

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.backend.StandInBackend
+import app.config.PlanNoticeStore
 import app.keystore.StandInKeyStore
 import java.io.File
 import network.NetworkModule
@@ -50,6 +51,9 @@ class TrialAndPlanNoticesTest {
         backend.stop()
         System.clearProperty("pos.backend.url")
         seed.delete()
+        // The notices live in a process-wide store, which the next test class's app would still show.
+        PlanNoticeStore.clearPaymentFailureMessage()
+        PlanNoticeStore.INSTANCE.clearPlanLimitMessage()
     }
 
     @Test fun verifyingTheEmailExtendsTheTrial() {
