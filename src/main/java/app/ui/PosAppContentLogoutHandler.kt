@@ -7,7 +7,7 @@ package app.ui
 import app.auth2.LoginViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PosAppContentLogoutHandler(
+internal class PosAppContentLogoutHandler(
     private val viewModel: LoginViewModel,
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {

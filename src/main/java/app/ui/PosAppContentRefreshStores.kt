@@ -7,12 +7,12 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.pos.product.AuthUser
-import app.pos.product.PosStore
+import app.pos.product.CustomerInfo as PosStore
 import app.pos.product.ResultState
-import app.remote.StoresRepository
+import app.remote.StoreRepository as StoresRepository
 import kotlinx.coroutines.CoroutineScope
 
-private class PosAppContentRefreshStores(
+internal class PosAppContentRefreshStores(
     private val storeRepository: StoresRepository,
     private val user: AuthUser,
     private val loadingState: MutableState<Boolean>,
@@ -27,12 +27,12 @@ private class PosAppContentRefreshStores(
             is ResultState.Success -> {
                 // Auto-select the remembered store, or the only store
                 val stores = result.data
-                val selected = storeRepository.selectedStore
+                val selected = storeRepository.getSelectedStore()
                 // The remembered id takes priority. On an empty list, firstOrNull returns null, so
                 // that case falls through to the later branches.
                 val match = stores.firstOrNull { it.id == selected }
                 if (match != null) {
-                    setState(userState, user.copy(activeStoreId = match.id))
+                    setState(userState, user.withStoreId(match.id))
                     // Once a store is chosen, the published store list is emptied.
                     setStores(storesState, emptyList())
                 } else if (stores.size == 1) {
@@ -40,7 +40,7 @@ private class PosAppContentRefreshStores(
                     // example, stores [A] with no saved id gives activeStoreId = A and
                     // selectedStore = A.
                     storeRepository.setSelectedStore(stores.first().id)
-                    setState(userState, user.copy(activeStoreId = stores.first().id))
+                    setState(userState, user.withStoreId(stores.first().id))
                     setStores(storesState, emptyList())
                 } else if (stores.isNotEmpty()) {
                     // With two or more stores and no remembered match, the list is published and

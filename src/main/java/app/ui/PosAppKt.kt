@@ -137,7 +137,8 @@ fun PosAppContent() {
     // Read by the AnimatedContent transition to pick the slide direction, so it must be set before
     // screen changes.
     var navDirection by rememberSaveable { mutableStateOf(NavigationDirection.Forward) }
-    var activeUser by remember { mutableStateOf<AuthUser?>(null) }
+    val activeUserState = remember { mutableStateOf<AuthUser?>(null) }
+    var activeUser by activeUserState
     // Screens to return to on Back. navigateTo pushes onto it, the BackHandler pops it, and
     // completeLogin and resetToLogin clear it.
     val backStack = remember { mutableStateListOf<PosScreenState>() }
@@ -157,9 +158,12 @@ fun PosAppContent() {
     var isDeviceRegistered by remember { mutableStateOf(posDeviceRepository.getDeviceId() != null) }
     val viewModel: LoginViewModel = viewModel(factory = AuthViewModelFactory(authRepository))
     val uiState by viewModel.state.collectAsStateWithLifecycle()
-    var isLoadingStores by remember { mutableStateOf(false) }
-    var stores by remember { mutableStateOf(emptyList<StoreInfo>()) }
-    var storeLoadError by remember { mutableStateOf<String?>(null) }
+    val isLoadingStoresState = remember { mutableStateOf(false) }
+    var isLoadingStores by isLoadingStoresState
+    val storesState = remember { mutableStateOf(emptyList<StoreInfo>()) }
+    var stores by storesState
+    val storeLoadErrorState = remember { mutableStateOf<String?>(null) }
+    var storeLoadError by storeLoadErrorState
     // Part of the store-fetch effect's keys; the store screen's Retry increments it to rerun the
     // fetch.
     var storeReloadKey by remember { mutableStateOf(0) }
@@ -241,7 +245,12 @@ fun PosAppContent() {
             val loggedInUser = when (event) {
                 // A restored session (requirePin false) is routed by the restore effect below.
                 is AuthNavigation.NavigateToDashboard -> if (event.requirePin) event.user else return@collect
-                is AuthNavigation.NavigateToRegistrationSuccess -> event.user
+                // A new owner starts this device afresh: its old registration is cleared and
+                // onboarding is due.
+                is AuthNavigation.NavigateToRegistrationSuccess -> event.user.also {
+                    posDeviceRepository.clearLocalSettings()
+                    preferences.setOnboardingComplete(false)
+                }
                 AuthNavigation.NavigateToLogin -> return@collect resetToLogin()
                 AuthNavigation.ShowUpgradePrompt -> return@collect
             }
@@ -294,9 +303,10 @@ fun PosAppContent() {
         }
     }
 
-    // Every session event, whatever its content, logs the user out through the view model.
+    // Every session event (a refused token refresh), whatever its content, ends the session
+    // locally through the view model's dismiss: the server already refused the tokens.
     LaunchedEffect(viewModel) {
-        PlanNoticeStore.refreshFlow.collect { viewModel.logout() }
+        PlanNoticeStore.refreshFlow.collect(PosAppContentLogoutHandler(viewModel))
     }
 
     // Verifies that this device is still registered with the business.
@@ -494,19 +504,11 @@ fun PosAppContent() {
                         // The three branches are tried in order: pick a store first, then register
                         // the device, and only then show the dashboard.
                         if (sessionUser != null && sessionUser.storeId == null) {
-                            // Restarts when the token, the business or storeReloadKey changes. A
-                            // Failure shows its error code; a network error leaves the error empty
-                            // and keeps whatever stores are loaded.
+                            // Restarts when the token, the business or storeReloadKey changes. The
+                            // remembered store, or the only one, is chosen at once; otherwise the
+                            // list (or the server's message) is shown.
                             LaunchedEffect(sessionUser.userId, sessionUser.businessId, storeReloadKey) {
-                                isLoadingStores = true
-                                storeLoadError = null
-                                val result = storeRepository.fetchStores()
-                                if (result is ResultState.Success) {
-                                    stores = result.data
-                                } else if (result is ResultState.Error) {
-                                    storeLoadError = result.code
-                                }
-                                isLoadingStores = false
+                                PosAppContentRefreshStores(storeRepository, sessionUser, isLoadingStoresState, storeLoadErrorState, activeUserState, storesState)(this)
                             }
                             StoreSelectionScreen(
                                 isCompact,

@@ -1,6 +1,7 @@
 package com.dalrorel.pos
 
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The way in through MainActivity: landing and its legal pages, sign-up into owner onboarding, a restored session. */
+/** The way in through MainActivity: landing and its legal pages, sign-up into owner onboarding and on (the only store chosen at once), a restored session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
 class StartPathTest {
@@ -69,8 +70,10 @@ class StartPathTest {
         type("Harbour Deli", "4 Quay Rd", "Portsmouth", "")
         next("Step 4 of 4")
         rule.onNodeWithText("Finish").performClick()
-        await { shows("Select Store") && shows("Harbour Deli") }
+        // The business's only store is chosen without asking; the device registers and the dashboard opens.
+        await { rule.onAllNodes(hasContentDescription("Sign out")).exists() && shows("Ada's Deli") }
         assertTrue(backend.requests.count { it == "PUT /v1/onboarding" } == 4)
+        assertTrue(backend.requests.contains("POST /v1/pos-devices/register"))
     }
 
     @Test fun aStoredSessionIsRestoredAtTheNextStart() {
