@@ -50,7 +50,7 @@ import pos.ui.theme.PosColors as PosThemeColors
 @Composable
 fun MixMatchScreen(isActive: Boolean) {
     val context = LocalContext.current
-    val catalogRepository = remember(context) { NetworkModule.provideCatalogRepository(context.applicationContext) }
+    val catalogRepository = remember(context) { NetworkModule.INSTANCE.provideCatalogRepository(context.applicationContext) as CatalogRepository }
     var searchQuery by remember { mutableStateOf(TextFieldValue("")) }
     var offers: List<OfferResponse> by remember { mutableStateOf(emptyList()) }
     var isLoading by remember { mutableStateOf(true) }

@@ -4,7 +4,7 @@
  */
 package app.pos.workspace
 
-import i2.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class NavigateToTopLevelHandler(
