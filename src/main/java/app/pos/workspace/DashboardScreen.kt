@@ -3,14 +3,36 @@
  * a "Toggle sidebar" button over the sidebar of top-level destinations and their children ("POS"
  * first and the default, see DashboardNavState), a "Back" button and the system back key walking
  * the visited destinations back, "Lock POS" handing the till back to the employee picker, and
- * "Sign out" behind a "Sign out?" confirmation.
+ * "Sign out" behind a "Sign out?" confirmation. The system back key with nothing left to go back
+ * to asks "Are you sure, you want to exit?". Beside these: the online indicator, the "Update
+ * Tillwise" prompt when the server offers a newer build, and the "Full screen required" prompt
+ * while the system bars show (hidden again through the window, EdgeToEdgeWindowEffect restoring
+ * them when the dashboard leaves).
  *
  * The destinations are the screens of the tree that build. The POS register itself
  * (PosWorkspaceScreenKt) is not in the tree: the "POS" entry shows an empty work area.
  */
 package app.pos.workspace
 
+import android.app.Activity
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import app.pos.product.ResultState
+import app.ui.components.rememberIsNetworkOnline
+import com.dalrorel.pos.data.remote.model.response.PosAppUpdateResponse
+import com.dalrorel.pos.data.update.PosAppUpdater
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import network.NetworkModule
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -73,7 +95,8 @@ val dashboardDestinations = listOf(
  * Opens a top-level destination (its first child, if it has children): the current place goes on
  * the back stack, the sidebar expands that entry, and on a compact screen ([closeSidebar]) the
  * sidebar closes. nav holds the DashboardNavState, expanded the expanded entry's key, sidebarOpen
- * whether the sidebar shows; the prompts (sign out, exit, full screen, update, load error) close.
+ * whether the sidebar shows; the sign-out and exit prompts close. The full-screen and update
+ * prompts (updateMessage: the update's progress or failure) stay up across navigation.
  */
 fun navigateToTopLevel(
     closeSidebar: Boolean,
@@ -85,13 +108,13 @@ fun navigateToTopLevel(
     confirmExit: MutableState<Any?>,
     fullScreenPrompt: MutableState<Any?>,
     updatePrompt: MutableState<Any?>,
-    loadError: MutableState<Any?>,
+    updateMessage: MutableState<Any?>,
     key: String,
 ) {
     val destination = dashboardDestinations.firstOrNull { it.key == key } ?: return
     expanded.value = key
     if (closeSidebar) sidebarOpen.value = false
-    navigateToChild(backStack, nav, expanded, sidebarOpen, confirmSignOut, confirmExit, fullScreenPrompt, updatePrompt, loadError, key, destination.children.firstOrNull() ?: "")
+    navigateToChild(backStack, nav, expanded, sidebarOpen, confirmSignOut, confirmExit, fullScreenPrompt, updatePrompt, updateMessage, key, destination.children.firstOrNull() ?: "")
 }
 
 /** Opens [child] ("" for none) under [topLevel], pushing the current place onto the back stack. */
@@ -104,7 +127,7 @@ fun navigateToChild(
     confirmExit: MutableState<Any?>,
     fullScreenPrompt: MutableState<Any?>,
     updatePrompt: MutableState<Any?>,
-    loadError: MutableState<Any?>,
+    updateMessage: MutableState<Any?>,
     topLevel: String,
     child: String,
 ) {
@@ -112,7 +135,6 @@ fun navigateToChild(
     val next = DashboardNavState(topLevel, child.ifEmpty { null })
     confirmSignOut.value = false
     confirmExit.value = false
-    loadError.value = null
     if (next == current) return
     backStack.add(placeKey(current))
     nav.value = next
@@ -154,12 +176,12 @@ fun DashboardScreen(
     val confirmExit = remember { mutableStateOf<Any?>(false) }
     val fullScreenPrompt = remember { mutableStateOf<Any?>(false) }
     val updatePrompt = remember { mutableStateOf<Any?>(null) }
-    val loadError = remember { mutableStateOf<Any?>(null) }
+    val updateMessage = remember { mutableStateOf<Any?>(null) }
     val toTopLevel = remember(isCompact) {
-        NavigateToTopLevelHandler(isCompact, backStack, nav, expanded, sidebarOpen, confirmSignOut, confirmExit, fullScreenPrompt, updatePrompt, loadError)
+        NavigateToTopLevelHandler(isCompact, backStack, nav, expanded, sidebarOpen, confirmSignOut, confirmExit, fullScreenPrompt, updatePrompt, updateMessage)
     }
     val toChild = remember {
-        NavigateToChildHandler(backStack, nav, expanded, sidebarOpen, confirmSignOut, confirmExit, fullScreenPrompt, updatePrompt, loadError)
+        NavigateToChildHandler(backStack, nav, expanded, sidebarOpen, confirmSignOut, confirmExit, fullScreenPrompt, updatePrompt, updateMessage)
     }
     val place = nav.value as DashboardNavState
     val goBack = {
@@ -172,6 +194,39 @@ fun DashboardScreen(
         }
     }
     BackHandler(onBack = goBack)
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val updater = remember(context) { PosAppUpdater(context.applicationContext) }
+    // The server's newer build, asked for once per dashboard.
+    LaunchedEffect(Unit) {
+        val result = NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext).getLatestPosUpdate(120)
+        if (result is ResultState.Success) {
+            val update = updater.unwrapResponse(result.data)
+            if (update.updateAvailable) updatePrompt.value = update
+        }
+    }
+    // Full screen: the system bars are hidden while showSystemBars is off; when they show, the
+    // prompt asks to turn full screen back on, or again five minutes after "Remind me".
+    val view = LocalView.current
+    DisposableEffect(view, showSystemBars) {
+        (view.context as? Activity)?.window?.let { window ->
+            if (!showSystemBars) {
+                WindowCompat.setDecorFitsSystemWindows(window, false)
+                WindowCompat.getInsetsController(window, window.decorView).hide(WindowInsetsCompat.Type.systemBars())
+            }
+        }
+        EdgeToEdgeWindowEffect(view)
+    }
+    var remindAt by remember { mutableStateOf(0L) }
+    LaunchedEffect(showSystemBars, remindAt) {
+        if (showSystemBars) {
+            delay((remindAt - System.currentTimeMillis()).coerceAtLeast(0L))
+            fullScreenPrompt.value = true
+        } else {
+            fullScreenPrompt.value = false
+        }
+    }
+    val online by rememberIsNetworkOnline()
 
     Column(modifier = Modifier.fillMaxSize().background(posBackgroundColor())) {
         Row(
@@ -196,6 +251,8 @@ fun DashboardScreen(
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
+            Box(modifier = Modifier.size(10.dp).clip(CircleShape).background(if (online) Color(0xFF2E7D32) else Color(0xFFC62828)))
+            Text(if (online) "Online" else "Offline", color = posMutedTextColor(), style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(start = 6.dp, end = 8.dp))
             if (employeeLoginEnabled) {
                 IconButton(onClick = onSwitchEmployee) { Piece(DashboardComposables.`lambda$35064663`) }
             }
@@ -224,6 +281,56 @@ fun DashboardScreen(
                 }) { Text("Sign out") }
             },
             dismissButton = { TextButton(onClick = { confirmSignOut.value = false }) { Piece(DashboardComposables.`lambda$32067329`) } },
+        )
+    }
+    if (confirmExit.value == true) {
+        AlertDialog(
+            onDismissRequest = { confirmExit.value = false },
+            title = { Piece(DashboardComposables.`lambda$_1244644462`) },
+            confirmButton = { TextButton(onClick = { (context as? Activity)?.finish() }) { Text("Exit") } },
+            dismissButton = { TextButton(onClick = { confirmExit.value = false }) { Piece(DashboardComposables.`lambda$32067329`) } },
+        )
+    }
+    if (fullScreenPrompt.value == true) {
+        AlertDialog(
+            onDismissRequest = {},
+            title = { Piece(DashboardComposables.`lambda$_1584017424`) },
+            text = { Piece(DashboardComposables.`lambda$1014926513`) },
+            confirmButton = { TextButton(onClick = { setShowSystemBars(false) }) { Piece(DashboardComposables.`lambda$1932647644`) } },
+            dismissButton = {
+                TextButton(onClick = {
+                    fullScreenPrompt.value = false
+                    remindAt = System.currentTimeMillis() + 5 * 60_000L
+                }) { Piece(DashboardComposables.`lambda$163337952`) }
+            },
+        )
+    }
+    val update = updatePrompt.value as PosAppUpdateResponse?
+    if (update != null) {
+        val message = updateMessage.value as String?
+        AlertDialog(
+            onDismissRequest = {},
+            title = { Piece(DashboardComposables.`lambda$_19833688`) },
+            text = {
+                Column {
+                    Piece(DashboardComposables.`lambda$2123650473`)
+                    if (message != null) Text(message, color = posMutedTextColor(), modifier = Modifier.padding(top = 8.dp))
+                }
+            },
+            confirmButton = {
+                TextButton(enabled = message == null || !message.startsWith("Updating"), onClick = {
+                    updateMessage.value = "Updating…"
+                    scope.launch {
+                        // On success the package installer takes over; a failure is shown here.
+                        runCatching { updater.update(update) { updateMessage.value = "Updating… $it%" } }
+                            .onSuccess { updatePrompt.value = null; updateMessage.value = null }
+                            .onFailure { updateMessage.value = it.message ?: "The update failed. Please try again." }
+                    }
+                }) { Piece(DashboardComposables.`lambda$295477537`) }
+            },
+            dismissButton = {
+                TextButton(onClick = { updatePrompt.value = null; updateMessage.value = null }) { Piece(DashboardComposables.`lambda$287478563`) }
+            },
         )
     }
 }

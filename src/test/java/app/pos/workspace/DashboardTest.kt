@@ -1,0 +1,126 @@
+package app.pos.workspace
+
+import android.content.Intent
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.backend.StandInBackend
+import app.keystore.StandInKeyStore
+import com.dalrorel.pos.MainActivity
+import java.io.File
+import network.NetworkModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The dashboard through MainActivity, signed in against the stand-in backend with the seed account
+ * (employee login on, so the till opens with Maria's PIN); the seed offers build 121.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class DashboardTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val seed = File.createTempFile("seed", ".json").apply {
+        writeText(File("stubs/backend/seed.json").readText()
+            .replace("\"onboardingCompleted\": true,", "\"onboardingCompleted\": true, \"features\": [\"EMPLOYEE_LOGIN\"],"))
+    }
+    private val backend = StandInBackend(seed)
+    private lateinit var app: ActivityScenario<MainActivity>
+
+    @Before fun start() {
+        StandInKeyStore.install()
+        NetworkModule.client = null
+        backend.start(0)
+        System.setProperty("pos.backend.url", backend.baseUrl)
+        app = ActivityScenario.launch(MainActivity::class.java)
+        await { shows("Sign In") }
+        rule.onNodeWithText("Sign In").performClick()
+        await { shows("Email Address") }
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextClearance(); fields[0].performTextInput("owner@demo.test")
+        fields[1].performTextClearance(); fields[1].performTextInput("demo-pass-1")
+        rule.onAllNodes(hasText("Sign In"))[0].performClick()
+        await { shows("Corner Cafe Main St") }
+        rule.onNodeWithText("Corner Cafe Main St").performClick()
+        unlock(1)
+        await { shows("Update Tillwise") }
+    }
+
+    @After fun stop() {
+        app.close()
+        backend.stop()
+        System.clearProperty("pos.backend.url")
+        seed.delete()
+    }
+
+    @Test fun theSidebarOpensADestinationAndBackReturns() {
+        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithTag("sidebar:Items").performClick()
+        await { backend.requests.any { it.contains("offers") } }
+        rule.onNodeWithTag("sidebar:Mix & Match").assertExists()
+        rule.onNodeWithContentDescription("Back").performClick()
+        await { !shows("Mix & Match") }
+    }
+
+    @Test fun lockPosAsksForAPinAgain() {
+        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithContentDescription("Lock POS").performClick()
+        await { shows("Who is at the till?") }
+        unlock(2) // the title bar still names her under the picker
+        rule.onNodeWithContentDescription("Lock POS").assertExists()
+    }
+
+    @Test fun updateNowDownloadsThePackageAndHandsItToTheInstaller() {
+        rule.onNodeWithText("Update now").performClick()
+        await { !shows("Update Tillwise") }
+        assertTrue(backend.requests.any { it.contains("v1/app-updates/pos/packages/121.apk") })
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("content://com.dalrorel.pos.updates/updates/update.apk", intent.data.toString())
+    }
+
+    @Test fun signOutFromTheDashboard() {
+        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithContentDescription("Sign out").performClick()
+        rule.onNodeWithText("Sign out").performClick()
+        await { shows("Sign in to Lumen Checkout") }
+        assertTrue(backend.requests.any { it.contains("v1/auth/logout") })
+    }
+
+    private fun unlock(named: Int) {
+        await { rule.onAllNodes(hasText("Maria Lopez")).fetchSemanticsNodes().size == named }
+        rule.onAllNodes(hasText("Maria Lopez"))[named - 1].performClick()
+        "1234".forEach { rule.onNodeWithText(it.toString()).performClick() }
+        await { rule.onAllNodes(hasContentDescription("Lock POS")).exists() && !shows("Enter PIN to unlock") }
+    }
+
+    private fun shows(text: String) = rule.onAllNodes(hasText(text)).exists()
+
+    private fun SemanticsNodeInteractionCollection.exists() = fetchSemanticsNodes().isNotEmpty()
+
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        rule.waitForIdle()
+        assertTrue("timed out", done())
+    }
+}
