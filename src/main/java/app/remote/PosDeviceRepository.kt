@@ -176,6 +176,9 @@ class PosDeviceRepository(
 
     fun getDeviceToken(): String? = deviceSettings.posDeviceName
 
+    /** The device name shown in general settings (the back office name, or the one set there). */
+    val deviceName: String? get() = deviceSettings.posDeviceName
+
     suspend fun registerCustomerDisplay(
         storeId: String,
         displayKey: String,

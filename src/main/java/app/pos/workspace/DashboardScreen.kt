@@ -89,6 +89,7 @@ class DashboardDestination(val key: String, val children: List<String> = emptyLi
 val dashboardDestinations = listOf(
     DashboardDestination("POS"),
     DashboardDestination("Items", listOf("Mix & Match")),
+    DashboardDestination("Settings", listOf("General")),
 )
 
 /**
@@ -266,7 +267,7 @@ fun DashboardScreen(
                 DashboardSidebar(place, expanded.value as String?, toTopLevel, toChild, isCompact)
             }
             Box(modifier = Modifier.fillMaxHeight().weight(1f)) {
-                DashboardDestinationContent(place)
+                DashboardDestinationContent(place, isCompact, user) { confirmSignOut.value = true }
             }
         }
     }
@@ -386,9 +387,13 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
 
 /** The screen of the open destination. "POS" has none in the tree yet: its area stays empty. */
 @Composable
-private fun DashboardDestinationContent(place: DashboardNavState) {
+private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, onSignOut: () -> Unit) {
     when (place.activeTopLevel to place.activeChild) {
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
+        // Its Sign Out asks the dashboard's "Sign out?" first.
+        "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
+            GeneralSettingsScreen(isCompact, user.role, user.storeId, onSignOut)
+        }
         else -> Unit
     }
 }

@@ -87,7 +87,7 @@ import pos.ui.theme.posText
 import app.config.DeviceSettingsSnapshot
 import app.config.DeviceSettingsStore
 import kotlinx.coroutines.launch
-import app.update.AppUpdater
+import com.dalrorel.pos.data.update.PosAppUpdater as AppUpdater
 import network.NetworkModule
 import app.pos.product.ResultState
 import java.util.Locale
@@ -106,8 +106,8 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
     val isCompact = LocalConfiguration.current.screenWidthDp < 600
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val settingsRepo = remember(context) { NetworkModule.provideSettingsRepository(context.applicationContext) }
-    val posRepo = remember(context) { NetworkModule.providePosDeviceRepository(context.applicationContext) }
+    val settingsRepo = remember(context) { NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext) }
+    val posRepo = remember(context) { NetworkModule.INSTANCE.providePosDevicesRepository(context.applicationContext) }
     val updater = remember(context) { AppUpdater(context.applicationContext) }
     // Read once when the state is first created, with a fallback label when the repository has no
     // name. It changes again only after a successful rename.
@@ -121,7 +121,7 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
     var isSavingName by remember { mutableStateOf(false) }
     // Message from the last failed rename. Typing clears it, and so does reopening the dialog.
     var nameError by remember { mutableStateOf<String?>(null) }
-    val onboardingRepo = remember(context) { NetworkModule.provideOnboardingRepository(context.applicationContext) }
+    val onboardingRepo = remember(context) { NetworkModule.INSTANCE.provideOnboardingRepository(context.applicationContext) }
     // Both trial values start empty, so the trial card stays hidden until the status call below
     // succeeds.
     var freeTrialDaysLeft by remember { mutableStateOf<Int?>(null) }
@@ -131,9 +131,9 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
     LaunchedEffect(Unit) {
         // Runs once when the screen enters composition. An Error or Loading result changes
         // nothing, so the trial card never appears for that visit.
-        val result = onboardingRepo.getStatus()
+        val result = onboardingRepo.fetchOnboarding()
         if (result is ResultState.Success) {
-            val onboarding: OnboardingResponse = result.data
+            val onboarding: OnboardingResponse = result.data ?: return@LaunchedEffect
             if (onboarding.selfService && onboarding.trial.endsAt != null) {
                 // Example: an active trial with daysLeft 3 gives 3 and false, so the card shows
                 // the days-left text. An inactive trial gives null and true, so the card shows the
@@ -149,7 +149,7 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
     val canEdit = remember(role) { hasSettingsPermission(role) }
     // Read from the store once for the life of this composition. toDeviceSettings replaces stored
     // names it cannot parse.
-    val storedSettings = remember { DeviceSettingsStore.read(context).toDeviceSettings() }
+    val storedSettings = remember { DeviceSettingsStore.INSTANCE.loadSettings(context).toDeviceSettings() }
     // record is the last saved state. Its settings are the baseline the draft is compared with,
     // and its dirty flag feeds the notice card and the action bar message.
     var record by remember {
@@ -174,9 +174,9 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
     // to the same value so hasChanges becomes false. If the write throws, the lines after it do
     // not run and the record stays as it was.
     fun saveSettings() {
-        val saved = draftSettings.copy(selectedLanguage = "English")
-        DeviceSettingsStore.write(context, saved.toSnapshot())
-        record = record.copy(settings = saved, dirty = false)
+        val saved = DeviceGeneralSettings.`copy$default`(draftSettings, false, null, null, false, "English", 15, null)
+        DeviceSettingsStore.INSTANCE.saveSettings(context, saved.toSnapshot())
+        record = DeviceGeneralSettingsRecord.copyWithDefaults(record, null, null, saved, false, 3, null)
         draftSettings = saved
         Toast.makeText(context, "Settings saved successfully.", Toast.LENGTH_SHORT).show()
     }
@@ -192,7 +192,7 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
             // and Loading ends quietly. Every early exit clears isUpdating so the buttons work
             // again. The 120 passed here is the same number shown in brackets in the
             // installed-version helper text.
-            val info: PosAppUpdateResponse = when (val result = settingsRepo.getAppVersion(120)) {
+            val info: PosAppUpdateResponse = when (val result = settingsRepo.getLatestPosUpdate(120)) {
                 is ResultState.Success -> updater.resolveUpdate(result.data)
                 is ResultState.Error -> {
                     updateStatus = result.message
@@ -245,7 +245,7 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
                             // read back from the repository instead of using draftName. On Error
                             // the dialog stays open and shows the message. isSavingName is cleared
                             // after every outcome.
-                            when (val result = posRepo.renameDevice(draftName.trim())) {
+                            when (val result = posRepo.setDisplayName(draftName.trim())) {
                                 is ResultState.Success -> {
                                     deviceName = posRepo.deviceName ?: "Not registered"
                                     showRenameDialog = false
@@ -332,7 +332,7 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
                     title = "View-only access",
                     message = "Only users with settings permission can edit this screen. Ask a manager or owner to update these device preferences.",
                 )
-            } else if (record.dirty) {
+            } else if (record.pendingSync) {
                 GeneralNoticeCard(
                     icon = Icons.Outlined.Info,
                     title = "Pending sync",
@@ -360,8 +360,8 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
                         selected = draftSettings.themePreference.label,
                         enabled = canEdit,
                         onSelect = { label ->
-                            draftSettings = draftSettings.copy(
-                                themePreference = ThemeMode.entries.first { it.label == label },
+                            draftSettings = DeviceGeneralSettings.`copy$default`(draftSettings, false,
+                                ThemeMode.entries.first { it.label == label }, null, false, null, 29, null,
                             )
                         },
                     )
@@ -424,7 +424,7 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
                         )
                         // Rename is offered only when the repository holds a device token.
                         // Otherwise the name is shown read-only.
-                        if (posRepo.deviceToken != null) {
+                        if (posRepo.getDeviceToken() != null) {
                             OutlinedButton(
                                 onClick = {
                                     draftName = deviceName
@@ -470,7 +470,7 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
             stackedLayout = stackedLayout,
             canEdit = canEdit,
             hasChanges = hasChanges,
-            pendingSync = record.dirty,
+            pendingSync = record.pendingSync,
             onCancel = ::resetDraft,
             onSave = ::saveSettings,
             onSignOut = onSignOut,

@@ -1,7 +1,10 @@
 package app.pos.workspace
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.text.TextLayoutResult
+import app.config.DeviceSettingsStore
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -10,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -98,12 +102,44 @@ class DashboardTest {
         assertEquals("content://com.dalrorel.pos.updates/updates/update.apk", intent.data.toString())
     }
 
+    @Test @Config(qualifiers = "+night")
+    fun theThemeChosenInGeneralSettingsAppliesAtOnce() {
+        openGeneralSettings()
+        val deviceDark = titleColor()
+        rule.onNodeWithText("Light").performClick()
+        rule.onNodeWithText("Save Settings").performClick()
+        await { titleColor() != deviceDark }
+        assertEquals("LIGHT", DeviceSettingsStore.INSTANCE.loadSettings(ApplicationProvider.getApplicationContext()).themePreference)
+    }
+
+    @Test fun renamingTheDeviceReachesTheServer() {
+        openGeneralSettings()
+        rule.onNodeWithText("Rename").performScrollTo().performClick()
+        await { shows("Rename device") }
+        rule.onAllNodes(hasSetTextAction())[0].run { performTextClearance(); performTextInput("Front Till") }
+        rule.onNodeWithText("Save").performClick()
+        await { !shows("Rename device") && shows("Front Till") }
+        assertEquals("Front Till", backend.devices.single().displayName)
+    }
+
     @Test fun signOutFromTheDashboard() {
         rule.onNodeWithText("Later").performClick()
         rule.onNodeWithContentDescription("Sign out").performClick()
         rule.onNodeWithText("Sign out").performClick()
         await { shows("Sign in to Lumen Checkout") }
         assertTrue(backend.requests.any { it.contains("v1/auth/logout") })
+    }
+
+    private fun openGeneralSettings() {
+        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithTag("sidebar:Settings").performClick()
+        await { shows("General Settings") }
+    }
+
+    private fun titleColor() = rule.onNodeWithText("General Settings").fetchSemanticsNode().let { node ->
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        layouts.single().layoutInput.style.color
     }
 
     private fun unlock(named: Int) {
