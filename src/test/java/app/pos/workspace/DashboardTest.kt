@@ -78,7 +78,10 @@ class DashboardTest {
 
     @Test fun theSidebarOpensADestinationAndBackReturns() {
         rule.onNodeWithText("Later").performClick()
+        await { !shows("Update Tillwise") }
         rule.onNodeWithTag("sidebar:Items").performClick()
+        await { shows("Mix & Match") }
+        rule.onNodeWithTag("sidebar:Mix & Match").performClick()
         await { backend.requests.any { it.contains("offers") } }
         rule.onNodeWithTag("sidebar:Mix & Match").assertExists()
         rule.onNodeWithContentDescription("Back").performClick()
