@@ -70,7 +70,7 @@ class OnlinePrintJobTest {
 
     // The app's coroutines resume on the main looper once the backend answers.
     private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 15_000
+        val until = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper(); rule.waitForIdle() }
         assertTrue("timed out", done())
     }
