@@ -58,12 +58,20 @@ open class AppSession {
         return if (n.config.contains(SemanticsActions.SetText) && has(n)) n else null
     }
 
-    private fun tap(activity: android.app.Activity, x: Float, y: Float) {
+    /** The window views on screen, the activity's first and dialogs after it (the topmost last). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
+        @Suppress("UNCHECKED_CAST")
+        return (views as List<View>).filter { it.isShown }
+    }
+
+    private fun tap(window: View, x: Float, y: Float) {
         val t = android.os.SystemClock.uptimeMillis()
         val down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0)
         val up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0)
-        activity.dispatchTouchEvent(down); ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-        activity.dispatchTouchEvent(up); ShadowLooper.idleMainLooper()
+        window.dispatchTouchEvent(down); ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+        window.dispatchTouchEvent(up); ShadowLooper.idleMainLooper()
         down.recycle(); up.recycle()
         println("tapped ($x, $y)")
     }
@@ -84,15 +92,19 @@ open class AppSession {
             if (cmd.isEmpty()) continue
             println("> $cmd")
             // Compose lays out on a frame or an input event; Robolectric draws no frames, so lay out here
-            val owner = root(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner
+            val screens = windows().mapNotNull { w -> root(w)?.let { it.measureAndLayoutForTest(); w to it.semanticsOwner } }
+            val owner = screens.last().second
             when {
                 cmd == "quit" -> break
-                cmd == "tree" -> print(StringBuilder().also { walk(owner.rootSemanticsNode, 0, it) })
+                cmd == "tree" -> screens.forEachIndexed { i, (_, o) ->
+                    if (i > 0) println("-- window ${i + 1} (on top) --")
+                    print(StringBuilder().also { walk(o.rootSemanticsNode, 0, it) })
+                }
                 cmd.startsWith("click ") -> {
-                    // a user-like tap: touch DOWN/UP at the centre of the node, through Activity.dispatchTouchEvent
-                    val node = find(owner.rootSemanticsNode, cmd.removePrefix("click "))
-                    if (node == null) println("no node with text '${cmd.removePrefix("click ")}'")
-                    else tap(activity, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
+                    // a user-like tap: touch DOWN/UP at the centre of the node, in the topmost window that shows it
+                    val hit = screens.reversed().firstNotNullOfOrNull { (w, o) -> find(o.rootSemanticsNode, cmd.removePrefix("click "))?.let { w to it } }
+                    if (hit == null) println("no node with text '${cmd.removePrefix("click ")}'")
+                    else tap(hit.first, hit.second.boundsInWindow.center.x, hit.second.boundsInWindow.center.y)
                 }
                 cmd.startsWith("type ") -> {
                     // the field is found by its label, placeholder or current text; the new text replaces it
@@ -104,7 +116,7 @@ open class AppSession {
                 }
                 cmd.startsWith("tap ") -> {
                     val (x, y) = cmd.removePrefix("tap ").trim().split(Regex("\\s+")).map { it.toFloat() }
-                    tap(activity, x, y)
+                    tap(screens.last().first, x, y)
                 }
                 cmd.startsWith("wait ") -> {
                     val until = System.currentTimeMillis() + cmd.removePrefix("wait ").toLong()
