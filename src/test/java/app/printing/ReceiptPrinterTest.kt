@@ -63,7 +63,7 @@ class ReceiptPrinterTest {
         assertTrue(lines.toString(), lines.any { it.startsWith("Latte") && it.endsWith("7.00") && " 2 " in it })
         assertTrue(lines.toString(), lines.any { it.startsWith("TOTAL:") && it.endsWith("7.56") })
         assertTrue(lines.toString(), "Card (PAID ONLINE)" in lines.map { it.removePrefix("Payment: ") })
-        assertEquals("Tillwise™ POS System", lines.last())
+        assertTrue(lines.toString(), lines.last().endsWith("™ POS System"))
     }
 
     @Test

@@ -4,8 +4,8 @@
  * first and the default, see DashboardNavState), a "Back" button and the system back key walking
  * the visited destinations back, "Lock POS" handing the till back to the employee picker, and
  * "Sign out" behind a "Sign out?" confirmation. The system back key with nothing left to go back
- * to asks "Are you sure, you want to exit?". Beside these: the online indicator, the "Update
- * Tillwise" prompt when the server offers a newer build, and the "Full screen required" prompt
+ * to asks "Are you sure, you want to exit?". Beside these: the online indicator, the update
+ * prompt when the server offers a newer build, and the "Full screen required" prompt
  * while the system bars show (hidden again through the window, EdgeToEdgeWindowEffect restoring
  * them when the dashboard leaves).
  *

@@ -66,7 +66,7 @@ class DashboardTest {
         await { shows("Corner Cafe Main St") }
         rule.onNodeWithText("Corner Cafe Main St").performClick()
         unlock(1)
-        await { shows("Update Tillwise") }
+        await { shows("Update now") }
     }
 
     @After fun stop() {
@@ -78,7 +78,7 @@ class DashboardTest {
 
     @Test fun theSidebarOpensADestinationAndBackReturns() {
         rule.onNodeWithText("Later").performClick()
-        await { !shows("Update Tillwise") }
+        await { !shows("Update now") }
         rule.onNodeWithTag("sidebar:Items").performClick()
         await { shows("Mix & Match") }
         rule.onNodeWithTag("sidebar:Mix & Match").performClick()
@@ -98,7 +98,7 @@ class DashboardTest {
 
     @Test fun updateNowDownloadsThePackageAndHandsItToTheInstaller() {
         rule.onNodeWithText("Update now").performClick()
-        await { !shows("Update Tillwise") }
+        await { !shows("Update now") }
         assertTrue(backend.requests.any { it.contains("v1/app-updates/pos/packages/121.apk") })
         val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -129,7 +129,7 @@ class DashboardTest {
         rule.onNodeWithText("Later").performClick()
         rule.onNodeWithContentDescription("Sign out").performClick()
         rule.onNodeWithText("Sign out").performClick()
-        await { shows("Sign in to Lumen Checkout") }
+        await { rule.onAllNodes(hasText("Sign in to", substring = true)).exists() }
         assertTrue(backend.requests.any { it.contains("v1/auth/logout") })
     }
 

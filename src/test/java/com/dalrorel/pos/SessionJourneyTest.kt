@@ -16,6 +16,7 @@ import app.keystore.StandInKeyStore
 import java.io.File
 import network.NetworkModule
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -90,8 +91,20 @@ class SessionJourneyTest {
         rule.onNodeWithContentDescription("Sign out").performClick()
         rule.onNodeWithText("Sign out?").assertExists()
         rule.onNodeWithText("Sign out").performClick()
-        await { shows("Sign in to Lumen Checkout") }
+        await { rule.onAllNodes(hasText("Sign in to", substring = true)).exists() }
         assertTrue(backend.requests.any { it.contains("v1/auth/logout") })
+    }
+
+    @Test fun aDeviceTheServerDroppedRegistersAgainAtTheNextHeartbeat() {
+        toStore()
+        await { shows("Maria Lopez") }
+        rule.onNodeWithText("Maria Lopez").performClick()
+        pin("1234")
+        await { backend.requests.any { it.endsWith("/heartbeat") } }
+        val first = backend.devices.single().id
+        backend.devices.clear() // the 404 of the next beat (every 10 s) releases the device here
+        await { rule.mainClock.advanceTimeBy(1_000); backend.devices.singleOrNull()?.id.let { it != null && it != first } }
+        assertEquals(2, backend.requests.count { it.contains("v1/pos-devices/register") })
     }
 
     private fun toStore() {
