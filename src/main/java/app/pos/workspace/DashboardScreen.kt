@@ -89,6 +89,7 @@ class DashboardDestination(val key: String, val children: List<String> = emptyLi
 val dashboardDestinations = listOf(
     DashboardDestination("POS"),
     DashboardDestination("Items", listOf("Mix & Match")),
+    DashboardDestination("Dry Cleaning"),
     DashboardDestination("Settings", listOf("General")),
 )
 
@@ -390,6 +391,11 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
 private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, onSignOut: () -> Unit) {
     when (place.activeTopLevel to place.activeChild) {
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
+        "Dry Cleaning" to null -> {
+            val context = LocalContext.current
+            val repository = remember(context) { NetworkModule.INSTANCE.provideDryCleaningRepository(context) }
+            DryCleaningScreen(user.storeId.orEmpty(), repository, isAdmin = hasSettingsPermission(user.role))
+        }
         // Its Sign Out asks the dashboard's "Sign out?" first.
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             GeneralSettingsScreen(isCompact, user.role, user.storeId, onSignOut)

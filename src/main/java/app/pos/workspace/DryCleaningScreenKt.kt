@@ -57,6 +57,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dalrorel.pos.data.remote.model.request.DryCleaningProductionStageRequest
+import com.dalrorel.pos.data.remote.model.request.SaveDryCleaningProductionStagesRequest
 import com.dalrorel.pos.data.remote.model.response.DryCleaningProductionStageResponse
 import com.dalrorel.pos.data.remote.model.response.DryCleaningTicketResponse
 import kotlinx.coroutines.launch
@@ -120,10 +122,10 @@ private fun ProductionColumn(
             .width(190.dp)
             .fillMaxHeight()
             .heightIn(min = 360.dp)
-            .background(stage.surface, RoundedCornerShape(14.dp))
+            .background(Color(stage.surface.toULong()), RoundedCornerShape(14.dp))
             .border(
                 width = 1.dp,
-                color = stage.color.copy(alpha = 0.32f),
+                color = Color(stage.color.toULong()).copy(alpha = 0.32f),
                 shape = RoundedCornerShape(14.dp),
             )
             .verticalScroll(scrollState)
@@ -142,7 +144,7 @@ private fun ProductionColumn(
                 horizontalArrangement = Arrangement.spacedBy(7.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Box(Modifier.size(9.dp).background(stage.color, CircleShape))
+                Box(Modifier.size(9.dp).background(Color(stage.color.toULong()), CircleShape))
                 Text(
                     stage.label,
                     color = Color(0xFF26364D),
@@ -156,9 +158,9 @@ private fun ProductionColumn(
             Text(
                 tickets.size.toString(),
                 modifier = Modifier
-                    .background(stage.badge, RoundedCornerShape(8.dp))
+                    .background(Color(stage.badge.toULong()), RoundedCornerShape(8.dp))
                     .padding(horizontal = 8.dp, vertical = 3.dp),
-                color = stage.color,
+                color = Color(stage.color.toULong()),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.labelMedium,
             )
@@ -171,7 +173,7 @@ private fun ProductionColumn(
                 contentAlignment = Alignment.Center,
             ) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("✓", color = stage.color, fontWeight = FontWeight.Bold, fontSize = 28.sp)
+                    Text("✓", color = Color(stage.color.toULong()), fontWeight = FontWeight.Bold, fontSize = 28.sp)
                     Text(
                         "No tickets here",
                         color = Color(0xFF8190A5),
@@ -236,7 +238,7 @@ private fun TicketCard(
                 // The card repeats its column's label in upper case using the device locale.
                 Text(
                     stage.label.uppercase(Locale.getDefault()),
-                    color = stage.color,
+                    color = Color(stage.color.toULong()),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelSmall,
                 )
@@ -339,7 +341,7 @@ private fun productionStageStyle(stage: DryCleaningProductionStageResponse, inde
     // last palette entry. Only the colours come from the palette; copy replaces its key and label
     // with the configured code and name.
     val base = if (index >= 0 && index < productionStages.size) productionStages[index] else productionStages.last()
-    return base.copy(key = stage.code, label = stage.name)
+    return base.copy(stage.code, stage.name, base.color, base.surface, base.badge)
 }
 
 /**
@@ -353,7 +355,7 @@ private fun formatMoney(value: Double): String = "%.2f".format(Locale.getDefault
  * configured; everyone else gets a read-only view.
  */
 @Composable
-fun DryCleaningScreen(
+internal fun DryCleaningScreen(
     storeId: String,
     repository: DryCleaningRepository,
     isAdmin: Boolean,
@@ -392,7 +394,7 @@ fun DryCleaningScreen(
                 errorMessage = null
             }
             is ResultState.Error -> {
-                errorMessage = ticketResponse.error
+                errorMessage = ticketResponse.message
             }
             ResultState.Loading -> Unit
         }
@@ -405,7 +407,7 @@ fun DryCleaningScreen(
                 configured = stageResponse.data.configured
             }
             is ResultState.Error -> {
-                errorMessage = stageResponse.error
+                errorMessage = stageResponse.message
             }
             ResultState.Loading -> Unit
         }
@@ -601,9 +603,9 @@ fun DryCleaningScreen(
                                             // Success triggers a quiet reload, so the ticket shows
                                             // up in its new column without the spinner. A failure
                                             // leaves the board unchanged and shows the error.
-                                            when (val result = repository.moveTicket(storeId, ticket.id, stageCode)) {
+                                            when (val result = repository.updateStage(ticket.id, stageCode, ticket.version)) {
                                                 is ResultState.Success -> loadState(resetLoading = false)
-                                                is ResultState.Error -> errorMessage = result.error
+                                                is ResultState.Error -> errorMessage = result.message
                                                 ResultState.Loading -> Unit
                                             }
                                             // Cleared after the request ends, whatever the
@@ -638,13 +640,13 @@ fun DryCleaningScreen(
             scope.launch {
                 // The dialog closes only after a successful save. On failure it stays open with
                 // its drafts, and the error appears in the screen's banner.
-                when (val result = repository.saveProductionStages(storeId, drafts)) {
+                when (val result = repository.saveProductionStages(SaveDryCleaningProductionStagesRequest(drafts.map { DryCleaningProductionStageRequest(it.code, it.name, it.smsEnabled, it.emailEnabled) }))) {
                     is ResultState.Success -> {
                         showConfigDialog = false
                         // A quiet reload picks up the saved stages and the configured flag.
                         loadState(resetLoading = false)
                     }
-                    is ResultState.Error -> errorMessage = result.error
+                    is ResultState.Error -> errorMessage = result.message
                     ResultState.Loading -> Unit
                 }
                 // Reset after the request whatever the result, which enables Save and Cancel

@@ -497,7 +497,7 @@ private fun restartApp(context: Context) {
  * manager", which contains "manager", so it returns true. "Administrator" matches "admin", and
  * "cashier" returns false.
  */
-private fun hasSettingsPermission(role: String): Boolean {
+internal fun hasSettingsPermission(role: String): Boolean {
     val normalized = role.trim().lowercase(Locale.ROOT)
     return normalized.contains("owner") ||
         normalized.contains("admin") ||
