@@ -52,6 +52,8 @@ class StandInBackend(seed: File? = null) {
     internal val printers = mutableListOf<Printer>()
     internal val printJobs = mutableListOf<PrintJob>()
     internal val displays = mutableListOf<CustomerDisplay>()
+    internal val categories = mutableListOf<Category>(); internal val modifiers = mutableListOf<Modifier>()
+    internal val discounts = mutableListOf<Discount>(); internal val offers = mutableListOf<Offer>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })
@@ -285,6 +287,7 @@ class StandInBackend(seed: File? = null) {
             }
             for (po in a.objs("printers")) printers += Printer(newId("prn"), b.id, po.str("device") ?: "*", po.str("externalId") ?: newId("ext"),
                 JsonObject(po.filterKeys { it != "device" && it != "externalId" }))
+            a.objs("offers").forEach { addOffer(b.id, it) }
             for (jo in a.objs("printJobs")) enqueuePrintJob(jo.need("printerExternalId"), JsonObject(jo.filterKeys { it != "printerExternalId" }))
         }
     }

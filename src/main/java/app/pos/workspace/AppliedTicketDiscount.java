@@ -122,9 +122,9 @@ public final class AppliedTicketDiscount {
                             mask |= 16;
                             break;
                         default:
-                            // Any index outside 0 to 4 is passed to sb.a_2.a and decoding returns
-                            // null.
-                            sb.a_2.a(index);
+                            // Any index outside 0 to 4 is passed to SerializationErrors, which
+                            // throws UnknownFieldException.
+                            app.pos.product.SerializationErrors.throwUnknownIndex(index);
                             return null;
                     }
                 }

@@ -56,7 +56,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.dalrorel.pos.data.remote.model.request.CatalogCategoryUpsertRequest
 import com.dalrorel.pos.data.remote.model.response.CatalogCategoryResponse
-import di.ServiceLocator
+import network.NetworkModule
 import kotlinx.coroutines.launch
 import app.pos.product.ResultState
 import app.remote.CatalogRepository
@@ -87,10 +87,10 @@ fun CategoriesScreen(
     dryCleaningEnabled: Boolean = false,
 ) {
     val context: Context = LocalContext.current
-    // Keyed on context, so recompositions reuse one repository and ServiceLocator is asked again
+    // Keyed on context, so recompositions reuse one repository and NetworkModule is asked again
     // only if the context changes.
     val repository: CatalogRepository = remember(context) {
-        ServiceLocator.catalogRepository(context.applicationContext)
+        NetworkModule.INSTANCE.provideCatalogRepository(context.applicationContext) as CatalogRepository
     }
     // Coroutines launched here are cancelled when the screen leaves composition, which also
     // abandons any save, delete or reload still running.
@@ -115,7 +115,7 @@ fun CategoriesScreen(
         isLoading = true
         // While the call runs, isLoading hides the grid behind the spinner, on reloads as well as
         // the first load.
-        when (val result = repository.getCategories()) {
+        when (val result = repository.syncCategories()) {
             is ResultState.Success -> {
                 // Orders by sortOrder, then by name for ties. For example, (1, "Shirts"), (0,
                 // "Suits"), (1, "Coats") becomes Suits, Coats, Shirts.

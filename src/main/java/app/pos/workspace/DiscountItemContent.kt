@@ -48,7 +48,7 @@ fun DiscountItemContent(
     currency: String?
 ): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     val discount = discounts[index]
-    val isApplied = appliedDiscounts.any { it.discountId == discount.id }
+    val isApplied = appliedDiscounts.any { it.id == discount.id }
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -83,7 +83,7 @@ fun DiscountsScreen(visible: Boolean) {
     val context = LocalContext.current
     // Keyed on context, so the repository is built once and rebuilt only if the composition's
     // context changes; the application context is handed over rather than the activity context.
-    val repository: CatalogRepository = remember(context) { NetworkModule.provideCatalogRepository(context.applicationContext) }
+    val repository: CatalogRepository = remember(context) { NetworkModule.INSTANCE.provideCatalogRepository(context.applicationContext) as CatalogRepository }
     // Scope tied to this composition, so coroutines launched from the dialog buttons are cancelled
     // when the screen leaves composition.
     val scope = rememberCoroutineScope()

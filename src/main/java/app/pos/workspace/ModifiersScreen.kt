@@ -63,10 +63,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.dalrorel.pos.data.remote.model.response.CatalogModifierResponse
-import di.ServiceLocator
+import network.NetworkModule
 import kotlinx.coroutines.launch
 import app.remote.CatalogRepository
-import result.ApiResult
+import app.pos.product.ResultState as ApiResult
 import theme.accentColor
 import theme.backgroundColor
 import theme.borderColor
@@ -299,7 +299,7 @@ fun ModifiersScreen(enabled: Boolean, onBack: () -> Unit, onOpen: (CatalogModifi
     val context = LocalContext.current
     // The repository is built from the application context and remembered per context.
     // Recompositions reuse the same instance, and the result is cast to CatalogRepository.
-    val repository = remember(context) { ServiceLocator.provideRepository(context.applicationContext) as CatalogRepository }
+    val repository = remember(context) { NetworkModule.INSTANCE.provideCatalogRepository(context.applicationContext) as CatalogRepository }
     val scope = rememberCoroutineScope()
     var searchQuery by remember { mutableStateOf(TextFieldValue("")) }
     var modifiers by remember { mutableStateOf(emptyList<CatalogModifierResponse>()) }
@@ -313,7 +313,7 @@ fun ModifiersScreen(enabled: Boolean, onBack: () -> Unit, onOpen: (CatalogModifi
     // error. On error it keeps the list that was shown before and only sets the message.
     suspend fun load() {
         isLoading = true
-        when (val result = repository.getModifiers()) {
+        when (val result = repository.syncModifiers()) {
             is ApiResult.Success -> {
                 modifiers = result.data
                 errorMessage = null

@@ -1,0 +1,83 @@
+package app.pos.workspace
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Items > Categories, Modifiers, Discounts and Mix & Match on the dashboard, signed in as DashboardTest does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class CatalogBackOfficeTest {
+    private val dashboard = DashboardTest()
+    @get:Rule val rule get() = dashboard.rule
+    private val backend get() = dashboard.backend
+
+    @Before fun start() {
+        dashboard.start()
+        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithTag("sidebar:Items").performClick()
+    }
+
+    @After fun stop() = dashboard.stop()
+
+    @Test fun mixAndMatchListsTheOffers() {
+        dashboard.await { dashboard.shows("Pastry and coffee") }
+        rule.onNodeWithText("1× item + 1× item → set price $6.50", substring = true).assertExists()
+    }
+
+    @Test fun anAddedCategoryIsListed() {
+        open("Categories", "No categories found")
+        rule.onNodeWithText("Add Category").performClick()
+        type(0, "  Pastries ")
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { dashboard.shows("Pastries") }
+        assertEquals("Pastries", backend.categories.single().name)
+    }
+
+    @Test fun anAddedModifierIsListed() {
+        open("Modifiers", "No modifiers found")
+        rule.onNodeWithText("Add Modifier").performClick()
+        type(0, "Milk"); type(1, "Oat milk"); type(2, "0.5")
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { dashboard.shows("1 options • 0 assigned items") }
+        val saved = backend.modifiers.single()
+        assertEquals("Milk" to listOf("Oat milk" to 0.5), saved.name to saved.options.map { it.name to it.price })
+    }
+
+    @Test fun anAddedDiscountIsListed() {
+        open("Discounts", "No discounts found")
+        rule.onNodeWithText("Add Discount").performClick()
+        type(0, "Staff")
+        rule.onNodeWithText("Percentage").performClick()
+        rule.onNodeWithText("Fixed Amount").performClick()
+        type(1, "2.5")
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { dashboard.shows("$2.50") }
+        rule.onNodeWithText("Fixed Amount • Order • Active").assertExists()
+        val saved = backend.discounts.single()
+        assertEquals(Triple("Staff", "FIXED_AMOUNT", 2.5), Triple(saved.name, saved.discountType, saved.value))
+    }
+
+    private fun open(child: String, empty: String) {
+        rule.onNodeWithTag("sidebar:$child").performClick()
+        dashboard.await { dashboard.shows(empty) }
+    }
+
+    /** Types [text] into the [index]th field of the open dialog, replacing what it held. */
+    private fun type(index: Int, text: String) {
+        rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[index].run { performTextClearance(); performTextInput(text) }
+    }
+}
