@@ -17,6 +17,8 @@ import a4.g_2;
 
 import c2.w1_2;
 
+import com.dalrorel.pos.data.remote.model.response.CatalogModifierResponse;
+
 import e2.b2_2;
 import e2.d6_2;
 import e2.f7_2;
@@ -90,8 +92,8 @@ public abstract class AddModifierScreenKt {
     * omitted. Example: with $default 14 only isGroupEditing is supplied, so the body runs with
     * group null and with the lambdas built over ignoreDismiss and ignoreConfirm.
     */
-   public static final void addModifierScreen(boolean isGroupEditing, ModifierGroup group, a_2 onDismiss, a_2 onConfirm, r_2 $composer, int $changed, int $default) {
-      ModifierGroup currentGroup = group;
+   public static final void addModifierScreen(boolean isGroupEditing, CatalogModifierResponse group, a_2 onDismiss, a_2 onConfirm, r_2 $composer, int $changed, int $default) {
+      CatalogModifierResponse currentGroup = group;
       // One boxed seed is shared by the required and multi-select states, so a newly built or
       // reset form starts with both switches on.
       Boolean initialFlag = true;
@@ -365,7 +367,7 @@ public abstract class AddModifierScreenKt {
       if (scope != null) {
          // The adapter is built from currentGroup, dismiss and confirm as they stand after the run
          // branch, together with the unchanged $changed and $default.
-         scope.a(new ReceiptsComposableAdapter(isGroupEditing, currentGroup, dismiss, confirm, $changed, $default));
+         scope.a(new ItemListAdapter(isGroupEditing, currentGroup, dismiss, confirm, $changed, $default));
       }
    }
 
@@ -1578,7 +1580,7 @@ public abstract class AddModifierScreenKt {
                  null, nameStyle, $composer2, 1572864, 0, 131002);
          // Mask 48 fills only the chip's modifier slot (bits 4–6). amount's slot is 0, so
          // currencyInputChip runs its own V check on the price.
-         currencyInputChip(option.getPrice(), i3_2.h(base, 0.0F, 1, null), $composer2, 48, 0);
+         currencyInputChip(option.getSurcharge(), i3_2.h(base, 0.0F, 1, null), $composer2, 48, 0);
          $composer2.T();
          if (t_2.j()) {
             t_2.l();
@@ -1647,7 +1649,7 @@ public abstract class AddModifierScreenKt {
          f7_2.h(name, nameModifier, PosThemeColors.textPrimary($composer2, 0), null, 0L, null, p4.r_2.n.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                  nameStyle, $composer2, 1572864, 0, 131000);
          // Mask 0: the chip checks both amount and its modifier itself.
-         currencyInputChip(option.getPrice(), f3_2.b(rowScope, base, 1.0F, false, 2, null), $composer2, 0, 0);
+         currencyInputChip(option.getSurcharge(), f3_2.b(rowScope, base, 1.0F, false, 2, null), $composer2, 0, 0);
          $composer2.T();
          if (t_2.j()) {
             t_2.l();
@@ -2192,7 +2194,7 @@ public abstract class AddModifierScreenKt {
     * Re-enters the screen with the original $default, so omitted arguments go through the default
     * branches again.
     */
-   public static f0_2 updateAddModifierScreen(boolean isGroupEditing, ModifierGroup group, a_2 onDismiss, a_2 onConfirm, int changed, int defaults, r_2 composer,
+   public static f0_2 updateAddModifierScreen(boolean isGroupEditing, CatalogModifierResponse group, a_2 onDismiss, a_2 onConfirm, int changed, int defaults, r_2 composer,
            int force) {
       addModifierScreen(isGroupEditing, group, onDismiss, onConfirm, composer, t3_2.a(changed | 1), defaults);
       return f0_2.a;
