@@ -13,6 +13,7 @@ internal fun StandInBackend.registerRoutes() {
     accountRoutes()
     deviceRoutes()
     dryCleaningRoutes()
+    catalogRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {
