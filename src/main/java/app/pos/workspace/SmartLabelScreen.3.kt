@@ -455,19 +455,6 @@ fun launchPrintJobRefresh(
 
 fun isPrintingFlag(state: MutableState<Any?>): Boolean = isPrintingState(state)
 
-// One bullet line per failed product; the SKU is shown only when the detail does not already mention it.
-fun formatTransferFailure(failure: LiquidationTransferFailureResponse): CharSequence {
-    // A null or blank name falls back to "A product".
-    val productName = failure.productName?.takeUnless { it.isBlank() } ?: "A product"
-    // The SKU is dropped when it is null, blank or already part of the detail. For example, SKU
-    // "X9" with detail "X9 is reserved" adds no SKU part.
-    val sku = failure.sku?.takeUnless { it.isBlank() || failure.detail.contains(it) }
-    val skuText = if (sku != null) " (SKU $sku)" else ""
-    // For example, name "Lamp", SKU "X9" and detail "Out of stock" give "• Lamp (SKU X9): Out of
-    // stock".
-    return "\u2022 $productName$skuText: ${failure.detail}"
-}
-
 /**
  * Unchecked cast to a Set, written by updateSelection. A null value throws.
  */

@@ -515,22 +515,6 @@ private fun ProductProgressCard(product: LiquidationProductResponse) {
 }
 
 /**
- * Small tile that shows a label above a bold value. It is used by the batch header and the product
- * card.
- */
-@Composable
-private fun SummaryCard(label: String, value: String) {
-    Column(
-        modifier = Modifier
-            .background(PosThemeColors.posSurfaceRaised, RoundedCornerShape(10.dp))
-            .padding(horizontal = 14.dp, vertical = 10.dp)
-    ) {
-        Text(label, color = PosThemeColors.posSlate, style = MaterialTheme.typography.labelMedium)
-        Text(value, color = PosThemeColors.posNavy, fontWeight = FontWeight.Bold)
-    }
-}
-
-/**
  * Previews and prints the label for a reserved barcode by passing a fixed label model to
  * PrintableLabel. The model's selling price is always "0.00" and its currency label is always
  * "PHP".
@@ -567,30 +551,6 @@ private fun ReservedBarcodeLabel(
         onReadyPrint = onReadyPrint,
         onCancel = onCancel
     )
-}
-
-/**
- * Builds the printable label of one product in the selected batch. selectedBatch.value must be
- * non-null, because each !! here throws a NullPointerException otherwise.
- */
-private fun toPrintableLabel(
-    selectedBatch: MutableState<LiquidationBatchResponse?>,
-    product: LiquidationProductResponse
-): PrintableProductLabel {
-    // Locale.ROOT keeps the uppercased name independent of the device language. For example, a
-    // Turkish locale would otherwise map "i" to a dotted capital.
-    val name = product.productName.uppercase(Locale.ROOT)
-    val price = formatMoney(selectedBatch.value!!.currency, product.sellingPrice)
-    val barcode = product.reservedBarcode
-    val categoryName = product.categoryName
-    val originalPrice = product.originalPrice?.let { formatMoney(selectedBatch.value!!.currency, it) }
-    // The markdown is rounded half-up to a whole percent. 12.5 becomes "13% OFF", 12.4 becomes
-    // "12% OFF", and a null discount leaves the field null.
-    val discount = product.discountPercentage?.let { "${BigDecimal(it).setScale(0, RoundingMode.HALF_UP)}% OFF" }
-    val batchLabel = "Batch ${selectedBatch.value!!.batchNumber}"
-    // The arguments are passed by position in the constructor's order, and the fourth is left
-    // null. The batch label carries the batch number, not the batch name.
-    return PrintableProductLabel(name, price, barcode, null, categoryName, originalPrice, discount, batchLabel)
 }
 
 /**

@@ -60,9 +60,10 @@ fun ProductEditorDialog(
     showCostPrice: Boolean,
     onDismiss: () -> Unit,
     onSave: (LiquidationProductRequest) -> Unit,
-    onAddCategory: () -> Unit,
+    onAddCategory: (() -> Unit)? = null,
     onPrint: ((Int) -> Unit)? = null,
     onDelete: (() -> Unit)? = null,
+    onMove: (() -> Unit)? = null,
 ) {
     // These requesters link the fields in order for the keyboard Next action. The cost price
     // requester is skipped when cost price is hidden, and the labels requester is only attached
@@ -203,6 +204,7 @@ fun ProductEditorDialog(
                                 productName = name.trim(),
                                 categoryId = categoryId,
                                 originalPrice = originalPrice.ifBlank { null },
+                                pricingInput = priceMode,
                                 discountPercentage = discount.ifBlank { null },
                                 sellingPrice = sellingPrice,
                                 costPrice = if (showCostPrice) costPrice.ifBlank { null } else null,
@@ -270,7 +272,7 @@ fun ProductEditorDialog(
                         }
                         // The menu is closed before onAddCategory runs. A newly added category
                         // only appears once the caller passes an updated categories list.
-                        DropdownMenuItem(
+                        if (onAddCategory != null) DropdownMenuItem(
                             text = { Text("New category") },
                             onClick = {
                                 categoryMenuExpanded = false
@@ -408,10 +410,10 @@ fun ProductEditorDialog(
                         Checkbox(
                             checked = taxRate.id in taxRateIds,
                             onCheckedChange = { checked ->
-                                taxRateIds = if (checked) taxRateIds + taxRate.id else taxRateIds - taxRate.id
+                                taxRateIds = if (checked) taxRateIds + taxRate.id!! else taxRateIds - taxRate.id!!
                             }
                         )
-                        Text(taxRate.name)
+                        Text(taxRate.name ?: "")
                     }
                 }
 
@@ -430,6 +432,9 @@ fun ProductEditorDialog(
                     )
                 }
 
+                if (product != null && onMove != null && product.mainProductId == null) {
+                    TextButton(onClick = onMove) { Text("Add to Items") }
+                }
                 if (product != null && onDelete != null) {
                     // Delete calls the callback at once, with no confirmation here.
                     TextButton(onClick = onDelete) {
@@ -457,6 +462,7 @@ fun ProductEditorDialog(
                                 productName = name.trim(),
                                 categoryId = categoryId,
                                 originalPrice = originalPrice.ifBlank { null },
+                                pricingInput = priceMode,
                                 discountPercentage = discount.ifBlank { null },
                                 sellingPrice = sellingPrice,
                                 costPrice = if (showCostPrice) costPrice.ifBlank { null } else null,
