@@ -12,6 +12,7 @@ internal val noContent = Reply(204)
 internal fun StandInBackend.registerRoutes() {
     accountRoutes()
     deviceRoutes()
+    liquidationRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -52,6 +52,8 @@ class StandInBackend(seed: File? = null) {
     internal val printers = mutableListOf<Printer>()
     internal val printJobs = mutableListOf<PrintJob>()
     internal val displays = mutableListOf<CustomerDisplay>()
+    internal val liquidationBatches = mutableListOf<LiquidationBatch>()
+    internal val liquidationKeys = mutableMapOf<String, String>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })

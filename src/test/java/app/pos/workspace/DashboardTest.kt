@@ -7,7 +7,9 @@ import androidx.compose.ui.text.TextLayoutResult
 import app.config.DeviceSettingsStore
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -123,6 +125,22 @@ class DashboardTest {
         rule.onNodeWithText("Save").performClick()
         await { !shows("Rename device") && shows("Front Till") }
         assertEquals("Front Till", backend.devices.single().displayName)
+    }
+
+    @Test fun aNewSmartLabelBatchIsKeptByTheServerAndRenamed() {
+        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithTag("sidebar:Items").performClick()
+        await { rule.onAllNodes(hasTestTag("sidebar:SmartLabel")).exists() }
+        rule.onNodeWithTag("sidebar:SmartLabel").performClick()
+        await { shows("New batch") }
+        rule.onNodeWithText("New batch").performClick()
+        await { shows("SmartLabel Batch #1") }
+        assertEquals("DRAFT", backend.liquidationBatches.single().status)
+        rule.onNodeWithText("Rename").performClick()
+        rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("Spring clearance")
+        rule.onNodeWithText("Save").performClick()
+        await { shows("Spring clearance #1") }
+        assertEquals("Spring clearance", backend.liquidationBatches.single().name)
     }
 
     @Test fun signOutFromTheDashboard() {
