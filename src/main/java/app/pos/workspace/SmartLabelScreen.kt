@@ -270,7 +270,7 @@ fun SmartLabelScreen(
         NetworkModule.INSTANCE.provideLiquidationRepository(context.applicationContext)
     }
     val catalogRepository = remember(context) {
-        // Cast to CatalogRepository, whose fetchCategories and fetchTaxRates fill the product
+        // Cast to CatalogRepository, whose syncCategories and getTaxRates fill the product
         // editor's lookup lists below.
         NetworkModule.INSTANCE.provideCatalogRepository(context.applicationContext) as CatalogRepository
     }
@@ -772,8 +772,7 @@ fun SmartLabelScreen(
 
     // Shown only when a pending job exists; the flag alone is not enough.
     if (showPrintDialog.value && pendingPrintJob.value != null) {
-        // Settings are reloaded from the store on every recomposition, and the copy forces the
-        // liquidation-label option on without changing the loaded object.
+        // Settings are reloaded from the store on every recomposition.
         val printSettings = ProductLabelSettingsStore.INSTANCE.loadLabelSettings(context)
         val resume = resumePrint.value
         val batchForMove = selectedBatch.value
