@@ -14,6 +14,7 @@ internal fun StandInBackend.registerRoutes() {
     deviceRoutes()
     dryCleaningRoutes()
     catalogRoutes()
+    liquidationRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

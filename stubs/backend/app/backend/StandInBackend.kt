@@ -56,6 +56,8 @@ class StandInBackend(seed: File? = null) {
     internal val dryCleaningTickets = mutableListOf<DryCleaningTicket>()
     internal val categories = mutableListOf<Category>(); internal val modifiers = mutableListOf<Modifier>()
     internal val discounts = mutableListOf<Discount>(); internal val offers = mutableListOf<Offer>()
+    internal val liquidationBatches = mutableListOf<LiquidationBatch>()
+    internal val liquidationKeys = mutableMapOf<String, String>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })
