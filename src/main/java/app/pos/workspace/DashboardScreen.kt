@@ -401,6 +401,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Items" to "Discounts" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { DiscountsScreen(visible = true) }
         "Items" to "SmartLabel" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             SmartLabelScreen(user.storeId.orEmpty(), canEdit = true, canPrint = true, canMoveToItems = true, showCosts = true)
+        }
         // Its Sign Out asks the dashboard's "Sign out?" first.
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             GeneralSettingsScreen(isCompact, user.role, user.storeId, onSignOut)
