@@ -14,7 +14,7 @@ import com.dalrorel.pos.data.remote.model.response.DonationBalancesResponse
 import app.offline.OfflineDatabase
 import kotlinx.serialization.json.Json
 
-internal class DonationsRepository(
+class DonationsRepository(
     private val donationsApi: DonationsApiService,
     private val cache: OfflineDatabase?
 ) {
@@ -24,7 +24,7 @@ internal class DonationsRepository(
      */
     private val json: Json = Json { this.ignoreUnknownKeys = true }
 
-    suspend fun fetchBalances(storeId: String): ResultState<DonationFunds>? {
+    suspend fun fetchBalances(storeId: String): ResultState<DonationFunds> {
         // One key per store, so balances cached for one store are never served for another.
         val cacheKey = "donations:$storeId"
         return when (val result = CoroutineRunner.run { donationsApi.balances(storeId) }) {

@@ -64,4 +64,22 @@ public final class IdempotencyKeyStore {
     public final void clear() {
         reset();
     }
+
+    /**
+     * The key of the transfer being prepared: the remembered one, or a new UUID when there is none
+     * yet. Every attempt sends it until rotate is called.
+     */
+    public final String current() {
+        if (this.lastKey == null) {
+            this.lastKey = UUID.randomUUID().toString();
+        }
+        return this.lastKey;
+    }
+
+    /**
+     * Called after a transfer went through: the next transfer gets a new key.
+     */
+    public final void rotate() {
+        reset();
+    }
 }

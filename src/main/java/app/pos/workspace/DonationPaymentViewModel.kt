@@ -24,7 +24,7 @@ class DonationPaymentViewModel(
     private val visible = mutableStateOf(true)
     private val selectedFund = mutableStateOf<DonationFundDto?>(null)
 
-    var listener: ((String, Double) -> Unit)? = null
+    var listener: ((DonationFundDto, Double) -> Unit)? = null
 
     var isEnabled: Boolean
         get() = enabled.value
@@ -98,8 +98,9 @@ class DonationPaymentViewModel(
         // changes nothing.
         when (val result = repository.fetchBalances(locationId)) {
             is ResultState.Success -> {
-                funds.value = result.data.funds
-                local.value = result.data.isFromCache
+                @Suppress("UNCHECKED_CAST")
+                funds.value = result.data.funds as List<DonationFundDto>
+                local.value = result.data.fromCache
             }
             is ResultState.Error -> local.value = true
             is ResultState.Loading -> Unit

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -50,7 +51,7 @@ val amountSaver: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf 
 
 @Composable
 fun DonationTitle(fund: DonationFundDto) {
-    Text("Donation: ${fund.getName()}")
+    Text("Donation: ${fund.name}")
 }
 
 
@@ -64,7 +65,7 @@ fun DismissDonationButton(tp: DonationPaymentViewModel) {
         onClick = remember(tp) { {
             clearDonation(tp)
         } },
-        content = PosDonationsComposables.GetCancel(),
+        content = { PosDonationsComposables.cancel.invoke(this, currentComposer, 0) },
     )
 }
 
@@ -86,16 +87,16 @@ fun ConfirmDonationButton(
             }
         },
         enabled = enabled,
-        content = PosDonationsComposables.GetAddToCart(),
+        content = { PosDonationsComposables.addToCart.invoke(this, currentComposer, 0) },
     )
 }
 
 @Composable
 fun PosDonationsOverlays(tp: DonationPaymentViewModel) {
-    val fund = tp.getSelectedFund() ?: return
+    val fund = tp.selectedDonationFund ?: return
     // The key is the fund id, so the typed amount is cleared whenever a different fund is
     // selected.
-    val amountState = remember(fund.getId()) { mutableStateOf("") }
+    val amountState = remember(fund.id) { mutableStateOf("") }
     val amountText by amountState
     val rawAmount = amountText.toDoubleOrNull()
     // Rounds to cents. The input filter already allows at most two decimals, so this only removes
@@ -132,7 +133,7 @@ fun PosDonationsOverlays(tp: DonationPaymentViewModel) {
                     onValueChange = remember(amountState) {
                         { input: String -> filterAmountInput(amountState, input) }
                     },
-                    label = PosDonationsComposables.GetAmount(),
+                    label = { PosDonationsComposables.amount.invoke(currentComposer, 0) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     singleLine = true,
                 )
@@ -148,17 +149,17 @@ fun PosDonationsOverlays(tp: DonationPaymentViewModel) {
 
 
 private fun confirmDonation(tp: DonationPaymentViewModel, fund: DonationFundDto, amount: Double?) {
-    tp.setSelectedFund(null)
+    tp.selectedDonationFund = null
     // The amount is non-null here, because the button is enabled only when amountOk has checked
     // it.
-    tp.getListener()?.invoke(
+    tp.listener?.invoke(
         fund,
         amount!!,
     )
 }
 
 private fun clearDonation(tp: DonationPaymentViewModel) {
-    tp.setSelectedFund(null)
+    tp.selectedDonationFund = null
 }
 
 // Accepts at most six integer digits and two decimal places.
@@ -170,7 +171,7 @@ private fun filterAmountInput(amountState: MutableState<String>, input: String) 
 }
 
 private fun dismissDonation(tp: DonationPaymentViewModel) {
-    tp.setSelectedFund(null)
+    tp.selectedDonationFund = null
 }
 
 /**
@@ -213,21 +214,21 @@ fun rememberDonationState(
     // rebuilt only when the context changes.
     val state = remember(context) {
         DonationPaymentViewModel(
-            repository = NetworkModule.provideDonationsRepository(context.applicationContext),
+            repository = NetworkModule.INSTANCE.provideDonationsRepository(context.applicationContext),
             scope = coroutineScope,
         )
     }
 
     // These run on every recomposition, so the view model always holds the latest arguments.
-    state.setVisible(visible)
-    state.setFundId(fundId)
+    state.isVisible = visible
+    state.currentFundId = fundId
 
     // Each change of visible or fundId cancels the earlier run, and with it the event collection,
     // then starts again.
     LaunchedEffect(visible, fundId) {
         if (!visible) {
             // When hidden, the fund list is emptied and no refresh events are collected.
-            state.setFunds(emptyList())
+            state.donationFunds = emptyList()
 
             return@LaunchedEffect
         }

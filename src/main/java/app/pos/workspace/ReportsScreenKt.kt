@@ -92,7 +92,7 @@ fun ReportsScreen(
     val context = LocalContext.current
     // Keyed on the context, so the repository is built once per context. It receives the
     // application context, not the screen's context.
-    val repository = remember(context) { NetworkModule.provideReportsRepository(context.applicationContext) }
+    val repository = remember(context) { NetworkModule.INSTANCE.provideReportsRepository(context.applicationContext) }
     val scope = rememberCoroutineScope()
     // Starts at "today", the first key in periodOptions, so that chip is selected on first
     // display.
@@ -278,7 +278,7 @@ fun ReportsScreen(
                             printing = true
                             val appContext = context.applicationContext
                             val payload = buildPrintableReport(current, money)
-                            val result = ReceiptPrinter.sendReport(appContext, payload)
+                            val result = ReceiptPrinter.printSalesReports(appContext, payload)
                             val message =
                                 when {
                                     // The checks run in order. Having no configured printers takes

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import app.pos.product.ResultState
 import app.pos.product.PercentMath
-import app.pos.product.Store
+import app.pos.product.CustomerInfo as Store
 import app.remote.IdempotencyKeyStore
 import network.NetworkModule
 import app.scanner.ScannerEvents
@@ -123,8 +123,8 @@ fun StockTransferScreen(
     val context = LocalContext.current
     // Both repositories are built from the application context and are rebuilt only when
     // LocalContext changes.
-    val repo = remember(context) { NetworkModule.stockTransferRepository(context.applicationContext) }
-    val storeRepo = remember(context) { NetworkModule.storeRepository(context.applicationContext) }
+    val repo = remember(context) { NetworkModule.INSTANCE.provideStockTransferRepository(context.applicationContext) }
+    val storeRepo = remember(context) { NetworkModule.INSTANCE.provideStoresRepository(context.applicationContext) }
     val scope = rememberCoroutineScope()
     var stores by remember { mutableStateOf(emptyList<Store>()) }
     // An empty string means no store is selected. The rest of the screen tests isBlank and never
@@ -215,7 +215,7 @@ fun StockTransferScreen(
         val current = PercentMath.parseDecimal(scannedItems[index].quantity) ?: BigDecimal.ZERO
         val next = current + BigDecimal.ONE
         val capped = next > stock
-        scannedItems[index] = scannedItems[index].copy(quantity = formatQuantity(next.min(stock)))
+        scannedItems[index] = scannedItems[index].let { it.copy(it.item, it.stock, formatQuantity(next.min(stock))) }
         scanMessage = if (capped) {
             false to "${item.name}: only ${formatQuantity(stock)} in stock at the source store."
         } else {
@@ -235,7 +235,7 @@ fun StockTransferScreen(
         }
         val destination = destinationStoreId
         when (val result = repo.lookupItem(sourceStoreId, if (destination.isBlank()) null else destination, trimmed)) {
-            is ResultState.Success -> addScannedItem(result.data)
+            is ResultState.Success -> result.data?.let { addScannedItem(it) }
             is ResultState.Error -> scanMessage = false to result.message
             ResultState.Loading -> Unit
         }
@@ -252,7 +252,7 @@ fun StockTransferScreen(
 
     // The store list is fetched once, when the screen enters composition.
     LaunchedEffect(Unit) {
-        when (val result = storeRepo.getStores()) {
+        when (val result = storeRepo.fetchStores()) {
             is ResultState.Success -> stores = result.data
             is ResultState.Error -> errorMessage = result.message
             ResultState.Loading -> Unit
@@ -365,7 +365,7 @@ fun StockTransferScreen(
                     ) {
                         Column(modifier = Modifier.weight(1f)) {
                             Text(text = line.item.name, color = posTextPrimary)
-                            Text(text = "In stock: ${formatQuantity(line.available)}", color = posTextSecondary)
+                            Text(text = "In stock: ${formatQuantity(line.stock)}", color = posTextSecondary)
                         }
                         // Raw text is stored as typed. The line is found again by productId
                         // because inserts at index 0 move the positions. The field turns red
@@ -375,7 +375,7 @@ fun StockTransferScreen(
                             onValueChange = { text ->
                                 val index = scannedItems.indexOfFirst { it.item.productId == line.item.productId }
                                 if (index >= 0) {
-                                    scannedItems[index] = scannedItems[index].copy(quantity = text)
+                                    scannedItems[index] = scannedItems[index].let { it.copy(it.item, it.stock, text) }
                                 }
                             },
                             modifier = Modifier.width(96.dp),
@@ -792,7 +792,7 @@ private fun validQuantity(line: StockTransferLine): BigDecimal? {
     // The BigDecimal comparisons use compareTo, so scale does not matter: "3.00" passes when 3 are
     // available. For example, with 3 available, "0" fails, "3" passes and "3.5" fails.
     val quantity = PercentMath.parseDecimal(line.quantity)
-    if (quantity != null && quantity > BigDecimal.ZERO && quantity <= line.available) {
+    if (quantity != null && quantity > BigDecimal.ZERO && quantity <= line.stock) {
         return quantity
     }
     return null
