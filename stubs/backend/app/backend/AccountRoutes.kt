@@ -12,6 +12,8 @@ internal val noContent = Reply(204)
 internal fun StandInBackend.registerRoutes() {
     accountRoutes()
     deviceRoutes()
+    reportsRoutes()
+    stockTransferRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

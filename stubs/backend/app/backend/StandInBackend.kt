@@ -52,6 +52,8 @@ class StandInBackend(seed: File? = null) {
     internal val printers = mutableListOf<Printer>()
     internal val printJobs = mutableListOf<PrintJob>()
     internal val displays = mutableListOf<CustomerDisplay>()
+    internal val sales = mutableListOf<Sale>()
+    internal val stockItems = mutableListOf<StockItem>(); internal val stockTransfers = mutableListOf<StockTransfer>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })
@@ -285,6 +287,7 @@ class StandInBackend(seed: File? = null) {
             }
             for (po in a.objs("printers")) printers += Printer(newId("prn"), b.id, po.str("device") ?: "*", po.str("externalId") ?: newId("ext"),
                 JsonObject(po.filterKeys { it != "device" && it != "externalId" }))
+            loadStockItems(b.id, a)
             for (jo in a.objs("printJobs")) enqueuePrintJob(jo.need("printerExternalId"), JsonObject(jo.filterKeys { it != "printerExternalId" }))
         }
     }

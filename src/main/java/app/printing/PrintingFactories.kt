@@ -11,7 +11,8 @@ import app.printing.PrintedReceipt as JavaPrintedReceipt
 import app.printing.PrintedReceiptLine as JavaPrintedReceiptLine
 
 fun ManualReceiptPrintResult(requestedCount: Int, failedPrinterNames: List<String>): JavaManualReceiptPrintResult =
-    JavaManualReceiptPrintResult(requestedCount, failedPrinterNames)
+    // The alias imports this function too; a List<*> argument fits only the Java constructor.
+    JavaManualReceiptPrintResult(requestedCount, failedPrinterNames as List<*>)
 
 fun PrintedReceiptLine(name: String, quantity: Int, amount: String, price: String, extras: List<Pair<String, String>>): JavaPrintedReceiptLine =
     JavaPrintedReceiptLine(name, quantity, amount, price, null, emptyList<Nothing>(), extras, emptyList<Nothing>(), emptyList<Nothing>(), null)
