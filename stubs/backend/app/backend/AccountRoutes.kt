@@ -15,6 +15,8 @@ internal fun StandInBackend.registerRoutes() {
     dryCleaningRoutes()
     catalogRoutes()
     liquidationRoutes()
+    reportsRoutes()
+    stockTransferRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -88,7 +88,8 @@ class DashboardDestination(val key: String, val children: List<String> = emptyLi
 /** The top-level destinations in sidebar order. */
 val dashboardDestinations = listOf(
     DashboardDestination("POS"),
-    DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "SmartLabel")),
+    DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel")),
+    DashboardDestination("Reports"),
     DashboardDestination("Dry Cleaning"),
     DashboardDestination("Settings", listOf("General")),
 )
@@ -401,6 +402,12 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Items" to "Discounts" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { DiscountsScreen(visible = true) }
         "Items" to "SmartLabel" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             SmartLabelScreen(user.storeId.orEmpty(), canEdit = true, canPrint = true, canMoveToItems = true, showCosts = true)
+        }
+        "Items" to "Stock Transfer" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
+            StockTransferScreen(user.storeId, isCompact)
+        }
+        "Reports" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
+            ReportsScreen(user.storeId, isCompact)
         }
         // Its Sign Out asks the dashboard's "Sign out?" first.
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
