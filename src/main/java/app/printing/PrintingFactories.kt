@@ -7,11 +7,25 @@ package app.printing
 
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
 import app.printing.ManualReceiptPrintResult as JavaManualReceiptPrintResult
+import app.printing.PrintedCashMovement as JavaPrintedCashMovement
 import app.printing.PrintedReceipt as JavaPrintedReceipt
 import app.printing.PrintedReceiptLine as JavaPrintedReceiptLine
 
 fun ManualReceiptPrintResult(requestedCount: Int, failedPrinterNames: List<String>): JavaManualReceiptPrintResult =
     JavaManualReceiptPrintResult(requestedCount, failedPrinterNames)
+
+fun PrintedCashMovement(
+    storeName: String,
+    posName: String,
+    employeeName: String,
+    eventType: String,
+    amount: String,
+    comment: String? = null,
+    expenseTypeName: String? = null,
+    paidBy: String? = null,
+    createdAtMillis: Long? = null,
+): JavaPrintedCashMovement =
+    JavaPrintedCashMovement(storeName, posName, employeeName, eventType, amount, comment, expenseTypeName, paidBy, createdAtMillis ?: System.currentTimeMillis())
 
 fun PrintedReceiptLine(name: String, quantity: Int, amount: String, price: String, extras: List<Pair<String, String>>): JavaPrintedReceiptLine =
     JavaPrintedReceiptLine(name, quantity, amount, price, null, emptyList<Nothing>(), extras, emptyList<Nothing>(), emptyList<Nothing>(), null)

@@ -285,12 +285,9 @@ object ReceiptPrinter {
         return textBytes + qrBytes + footerBytes
     }
 
-    suspend fun printCashMovementAsync(context: Context, movement: PrintedCashMovement) =
-        withContext(Dispatchers.IO) {
-            PosDeviceSettings(context.applicationContext).printers.forEach { printer ->
-                printCashMovementWithRetry(context, printer, movement)
-            }
-        }
+    /** The slip on each enabled, tested printer (cashMovementReceiptTask): how many were tried, which failed. */
+    suspend fun printCashMovementAsync(context: Context, cashMovement: PrintedCashMovement) =
+        withContext(Dispatchers.IO) { cashMovementReceiptTask(context, cashMovement) }
 
     fun printCashMovementWithRetry(
         context: Context,
@@ -595,6 +592,9 @@ object ReceiptPrinter {
                 openCashDrawer(context, printer)
             }
         }
+
+    /** Pulses the drawer through each enabled, tested printer (manualCashDrawerPulse): how many were tried, which failed. */
+    suspend fun testPrinterConnectionAsync(context: Context) = withContext(Dispatchers.IO) { manualCashDrawerPulse(context) }
 
     suspend fun printTestPageAsync(context: Context) =
         withContext(Dispatchers.IO) {

@@ -55,6 +55,8 @@ import com.dalrorel.pos.data.remote.model.response.ShiftResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import format.LabelFormatter
+import network.NetworkModule
 import pos.ui.theme.PosColors as PosThemeColors
 import java.text.NumberFormat
 import java.time.Instant
@@ -76,7 +78,7 @@ fun CashManagementScreen(
     val context = LocalContext.current
     // Remembered per context and built from the application context rather than the composition's
     // context, so the same repository instance is reused across recompositions.
-    val repository = remember(context) { NetworkModule.provideShiftsRepository(context.applicationContext) }
+    val repository = remember(context) { NetworkModule.INSTANCE.provideShiftsRepository(context.applicationContext) }
     val scope = rememberCoroutineScope()
     // Rebuilt only when currencyCode changes; the same instance formats the balance card, the last
     // activity line and the amounts sent to receipt printing.
@@ -741,9 +743,9 @@ private fun recordCashMovement(
         // spaces is not sent.
         val result = repository.createCashEvent(
             shiftId = activeShift.id,
-            idempotencyKey = idempotencyKey,
+            deviceId = idempotencyKey,
             request = CreateCashEventRequest(
-                type = type,
+                eventType = type,
                 amount = if (type == "NO_SALE") 0.0 else amount,
                 comment = commentInput.value.text.trim().takeIf { it.isNotBlank() },
             ),

@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import app.config.SecureSessionStore
 import app.pos.product.ResultState
 import app.ui.components.rememberIsNetworkOnline
 import com.dalrorel.pos.data.remote.model.response.PosAppUpdateResponse
@@ -89,6 +90,7 @@ class DashboardDestination(val key: String, val children: List<String> = emptyLi
 val dashboardDestinations = listOf(
     DashboardDestination("POS"),
     DashboardDestination("Items", listOf("Mix & Match")),
+    DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
     DashboardDestination("Settings", listOf("General")),
 )
 
@@ -267,7 +269,7 @@ fun DashboardScreen(
                 DashboardSidebar(place, expanded.value as String?, toTopLevel, toChild, isCompact)
             }
             Box(modifier = Modifier.fillMaxHeight().weight(1f)) {
-                DashboardDestinationContent(place, isCompact, user) { confirmSignOut.value = true }
+                DashboardDestinationContent(place, isCompact, user, toChild) { confirmSignOut.value = true }
             }
         }
     }
@@ -387,9 +389,19 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
 
 /** The screen of the open destination. "POS" has none in the tree yet: its area stays empty. */
 @Composable
-private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, onSignOut: () -> Unit) {
+private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, toChild: (String, String) -> Unit, onSignOut: () -> Unit) {
     when (place.activeTopLevel to place.activeChild) {
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
+        // The shift opens for this device and the employee at the till; its drawer is shown next.
+        "Shift" to "Open Shift" -> {
+            val context = LocalContext.current
+            val session = remember(context) { SecureSessionStore(context.applicationContext) }
+            OpenShiftScreen(!isCompact, user.storeId, session.posDeviceId, session.employeeId ?: user.userId) { toChild("Shift", "Cash Management") }
+        }
+        "Shift" to "Cash Management" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
+            CashManagementScreen(isCompact, user.storeId, user.currency, user.businessName)
+        }
+        "Shift" to "Expenses" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ExpensesScreen() }
         // Its Sign Out asks the dashboard's "Sign out?" first.
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             GeneralSettingsScreen(isCompact, user.role, user.storeId, onSignOut)

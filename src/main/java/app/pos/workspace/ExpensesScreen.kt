@@ -79,7 +79,7 @@ fun ExpensesScreen() {
     // Keyed on context, so recompositions reuse one repository. It is built from the application
     // context rather than the composition's context.
     val repository = remember(context) {
-        NetworkModule.provideShiftsRepository(context.applicationContext)
+        NetworkModule.INSTANCE.provideShiftsRepository(context.applicationContext)
     }
     val scope = rememberCoroutineScope()
     // editingExpense doubles as the mode switch: null means the editor creates a new type, and
@@ -96,9 +96,9 @@ fun ExpensesScreen() {
     fun refresh() {
         isLoading = true
         scope.launch {
-            // includeHidden = true keeps inactive types in the list so their switch can turn them
+            // includeInactive = true keeps inactive types in the list so their switch can turn them
             // back on.
-            when (val result = repository.listExpenseTypes(includeHidden = true)) {
+            when (val result = repository.listExpenseTypes(includeInactive = true)) {
                 // Ordered by sort order, then by name
                 is ResultState.Success -> expenseTypes = result.data.sortedWith(
                     compareBy<ExpenseTypeResponse> { it.sortOrder }.thenBy { it.name }

@@ -65,7 +65,7 @@ fun OpenShiftScreen(isTablet: Boolean, storeId: String?, posDeviceId: String?, c
   val context = LocalContext.current;
   // Keyed on context, so the repository is built once and reused across recompositions until the
   // context changes; it receives the application context rather than the composition's context.
-  val repo = remember(context) { NetworkModule.provideShiftsRepository(context.getApplicationContext()) };
+  val repo = remember(context) { NetworkModule.INSTANCE.provideShiftsRepository(context.getApplicationContext()) };
   // Tied to this composition, so the open-shift call launched from the button runs on this scope.
   val scope = rememberCoroutineScope();
   // Kept as TextFieldValue so the cursor and selection survive the character filter below.
@@ -165,7 +165,7 @@ fun OpenShiftScreen(isTablet: Boolean, storeId: String?, posDeviceId: String?, c
                 is ResultState.Success -> {
                   // Printing is started with the screen's context before the caller is told the
                   // shift is open.
-                  ReceiptPrinter.printShiftReportAsync(context);
+                  ReceiptPrinter.testPrinterConnectionAsync(context);
                   // The caller decides what happens after the shift is open.
                   onOpened();
                 }

@@ -13,6 +13,10 @@ import app.printing.ReceiptPrinter
 import app.pos.product.ResultState
 import java.text.NumberFormat
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+import app.printing.ManualReceiptPrintResult
+import kotlinx.coroutines.coroutineScope
 
 internal class ShiftReportPrintAction(
     private val context: Context,
@@ -23,7 +27,7 @@ internal class ShiftReportPrintAction(
     private val format: NumberFormat,
     private val amount: Double,
     private val commentState: MutableState<*>
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Precondition: state must be ResultState.Success holding a ShiftResponse; any other state
         // makes these casts throw ClassCastException.
@@ -41,4 +45,28 @@ internal class ShiftReportPrintAction(
             )
         )
     }
+
+    companion object {
+        /**
+         * CashManagementScreen's form of the action, for the shift a cash event has just returned;
+         * the screen's storeName stands in where the shift names no store, and the slip names the
+         * employee who opened the shift.
+         */
+        suspend fun printCashMovement(
+            context: Context,
+            shift: ShiftResponse,
+            movementType: String,
+            storeName: String,
+            numberFormat: NumberFormat,
+            amount: Double,
+            comment: String,
+        ): ManualReceiptPrintResult = coroutineScope {
+            val printed = shift.copy(storeName = shift.storeName ?: storeName)
+            ShiftReportPrintAction(context, ResultState.Success(printed), printed, shift.openedByEmployeeName.orEmpty(), movementType,
+                numberFormat, amount, mutableStateOf(TextFieldValue(comment))).invoke(this) as ManualReceiptPrintResult
+        }
+    }
 }
+
+/** The comment field's value held in the state a cash action captured. */
+internal fun getCommentInputValue(state: MutableState<*>): TextFieldValue = state.value as TextFieldValue
