@@ -12,7 +12,7 @@ import app.printing.PrintedReceipt as JavaPrintedReceipt
 import app.printing.PrintedReceiptLine as JavaPrintedReceiptLine
 
 fun ManualReceiptPrintResult(requestedCount: Int, failedPrinterNames: List<String>): JavaManualReceiptPrintResult =
-    JavaManualReceiptPrintResult(requestedCount, failedPrinterNames)
+    JavaManualReceiptPrintResult(requestedCount, failedPrinterNames as List<*>) // List<*>: the constructor, not this function
 
 fun PrintedCashMovement(
     storeName: String,

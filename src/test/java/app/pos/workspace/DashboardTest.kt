@@ -47,7 +47,7 @@ class DashboardTest {
         writeText(File("stubs/backend/seed.json").readText()
             .replace("\"onboardingCompleted\": true,", "\"onboardingCompleted\": true, \"features\": [\"EMPLOYEE_LOGIN\"],"))
     }
-    private val backend = StandInBackend(seed)
+    internal val backend = StandInBackend(seed)
     private lateinit var app: ActivityScenario<MainActivity>
 
     @Before fun start() {
@@ -152,11 +152,11 @@ class DashboardTest {
         await { rule.onAllNodes(hasContentDescription("Lock POS")).exists() && !shows("Enter PIN to unlock") }
     }
 
-    private fun shows(text: String) = rule.onAllNodes(hasText(text)).exists()
+    internal fun shows(text: String) = rule.onAllNodes(hasText(text)).exists()
 
-    private fun SemanticsNodeInteractionCollection.exists() = fetchSemanticsNodes().isNotEmpty()
+    internal fun SemanticsNodeInteractionCollection.exists() = fetchSemanticsNodes().isNotEmpty()
 
-    private fun await(done: () -> Boolean) {
+    internal fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         rule.waitForIdle()
