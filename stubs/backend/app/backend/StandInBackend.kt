@@ -19,7 +19,7 @@ import java.util.zip.ZipOutputStream
 
 /**
  * Serves the app's Retrofit contract (AuthApiService, OnboardingApiService, StoresApiService, PosDevicesApiService,
- * EmployeesApiService and part of SettingsApiService) from in-memory state. Every answer is computed from what
+ * EmployeesApiService, ShiftsApiService and part of SettingsApiService) from in-memory state. Every answer is computed from what
  * earlier calls (or the seed) left behind. Errors are `{"code","message","status"}` bodies.
  */
 class StandInBackend(seed: File? = null) {
