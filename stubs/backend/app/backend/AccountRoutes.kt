@@ -17,6 +17,7 @@ internal fun StandInBackend.registerRoutes() {
     liquidationRoutes()
     reportsRoutes()
     stockTransferRoutes()
+    shiftRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

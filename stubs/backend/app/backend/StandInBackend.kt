@@ -19,7 +19,7 @@ import java.util.zip.ZipOutputStream
 
 /**
  * Serves the app's Retrofit contract (AuthApiService, OnboardingApiService, StoresApiService, PosDevicesApiService,
- * EmployeesApiService and part of SettingsApiService) from in-memory state. Every answer is computed from what
+ * EmployeesApiService, ShiftsApiService and part of SettingsApiService) from in-memory state. Every answer is computed from what
  * earlier calls (or the seed) left behind. Errors are `{"code","message","status"}` bodies.
  */
 class StandInBackend(seed: File? = null) {
@@ -60,6 +60,8 @@ class StandInBackend(seed: File? = null) {
     internal val liquidationKeys = mutableMapOf<String, String>()
     internal val sales = mutableListOf<Sale>()
     internal val stockItems = mutableListOf<StockItem>(); internal val stockTransfers = mutableListOf<StockTransfer>()
+    internal val cashShifts = mutableListOf<ShiftRecord>()
+    internal val expenseTypes = mutableListOf<ExpenseType>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })

@@ -172,7 +172,7 @@ class DashboardTest {
 
     internal fun shows(text: String) = rule.onAllNodes(hasText(text)).exists()
 
-    private fun SemanticsNodeInteractionCollection.exists() = fetchSemanticsNodes().isNotEmpty()
+    internal fun SemanticsNodeInteractionCollection.exists() = fetchSemanticsNodes().isNotEmpty()
 
     internal fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 30_000
