@@ -78,6 +78,7 @@ class ReceiptPrinterTest {
     fun unreachablePrinterIsReportedByName() {
         printer.stop()
         val result = runBlocking { manualCashDrawerPulse(context) }
+        assertEquals(1, result.printerCount)
         assertEquals(listOf("Front counter"), result.failedPrinters)
     }
 }

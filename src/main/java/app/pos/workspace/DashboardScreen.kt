@@ -411,7 +411,6 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Reports" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             ReportsScreen(user.storeId, isCompact)
         }
-        }
         // The shift opens for this device and the employee at the till; its drawer is shown next.
         "Shift" to "Open Shift" -> {
             val context = LocalContext.current
