@@ -206,6 +206,11 @@ public final class ProductLabelSettings {
       this.dryCleaningPrinterOffsetYMm = dryCleaningPrinterOffsetYMm;
    }
 
+   // Every field at its default, as Kotlin's no-argument constructor gives it.
+   public ProductLabelSettings() {
+      this(0, 0, false, false, false, false, false, false, false, false, false, false, false, null, null, 0, 0, 0.0F, 0.0F, 0.0F, false, false, false, false, false, false, null, 0, 0, 0, 0, null, 0, 0, null, 0, 0, -1, 31, null);
+   }
+
    /**
     * Getters return the fields directly; because the fields are also public, reading a field and
     * calling its getter always give the same value.

@@ -2,15 +2,25 @@
  * Turns online-store labels into printer commands and sends them: a package or custom label as
  * TSPL (the default label language) or ZPL text with the order's barcode, images as TSPL bitmap
  * rows or an ESC/POS raster, sent over the printer's interface like every other print job.
+ * Product labels are drawn as bitmaps at the label printer's 8 dots per mm (203 dpi): layout 1 the
+ * plain label, 2 the shelf card and 3 the sale strip, which show the original price and discount.
  */
 package app.printing
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Typeface
 import app.config.DevicePrinterConfig
+import app.config.ProductLabelSettings
 import com.dalrorel.pos.data.remote.model.response.OnlinePrintJobPayload
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.Code128Writer
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object LabelRenderer {
     val instance: LabelRenderer get() = this
@@ -72,4 +82,141 @@ object LabelRenderer {
         out.write(bitmapToBytes(bitmap, 1))
         return out.toByteArray()
     }
+
+    private const val DOTS_PER_MM = 8
+
+    /** One text line of a label: its size relative to the others, and how it is drawn. */
+    private class Row(val text: String, val scale: Float, val bold: Boolean = false, val inverse: Boolean = false, val strike: Boolean = false, val wrap: Boolean = false)
+
+    /**
+     * Draws [label] as the settings say: widthMm x heightMm, the shown fields top to bottom, the
+     * barcode (Code 128) at the foot. The text shrinks until every row, the product name wrapped
+     * onto as many lines as it needs, fits above the barcode.
+     */
+    fun renderBitmap(label: PrintableProductLabel, settings: ProductLabelSettings, businessName: String): Bitmap {
+        val width = settings.widthMm.coerceIn(20, 100) * DOTS_PER_MM
+        val height = settings.heightMm.coerceIn(15, 100) * DOTS_PER_MM
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        val pad = 2 * DOTS_PER_MM
+        val template = if (settings.smartLabelLayout) settings.smartLabelTemplate.coerceIn(1, 3) else 1
+        val discount = label.discountLabel?.takeIf { settings.showDiscount && template != 1 && it.isNotBlank() }
+        val rows = mutableListOf<Row>()
+        if (template == 3 && discount != null) rows += Row(discount, settings.discountBadgeScale, bold = true, inverse = true)
+        if (settings.showBusinessName && businessName.isNotBlank()) rows += Row(businessName, 0.75f)
+        if (settings.showName) rows += Row(label.name, 1f, bold = true, wrap = true)
+        label.originalPrice?.takeIf { settings.showOriginalPrice && template != 1 && it.isNotBlank() }?.let {
+            rows += Row("${settings.originalPriceLabelText} $it".trim(), 0.8f * settings.originalPriceAmountScale, strike = true)
+        }
+        if (settings.showPrice) rows += Row(label.price, if (template == 1) 1.4f else 1.2f * settings.salePriceAmountScale, bold = true)
+        if (template == 2 && discount != null) rows += Row(discount, 0.9f * settings.discountBadgeScale, bold = true, inverse = true)
+        label.sku?.takeIf { settings.showSku && it.isNotBlank() }?.let { rows += Row("SKU $it", 0.7f) }
+        label.category?.takeIf { settings.showCategory && it.isNotBlank() }?.let { rows += Row(it, 0.7f) }
+        label.batchLabel?.takeIf { settings.showBatchNumber && it.isNotBlank() }?.let { rows += Row(it, 0.7f) }
+        val code = label.barcode?.takeIf { settings.showBarcode && it.isNotBlank() }
+        val barcodeHeight = if (code == null) 0 else (height - 2 * pad) * 3 / 10
+        val numberHeight = if (code != null && settings.showBarcodeNumber) barcodeHeight / 3 else 0
+        val textHeight = height - 2 * pad - barcodeHeight - numberHeight
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK }
+        // The largest unit size at which the rows fit, down to a 1.5 mm floor.
+        var unit = textHeight / 2f
+        var laidOut: List<Pair<Row, List<String>>>
+        while (true) {
+            laidOut = rows.map { row -> row to lines(row, paint, unit, width - 2 * pad) }
+            val needed = laidOut.sumOf { (row, lines) -> (lines.size * unit * row.scale * 1.15f).toDouble() }
+            if (needed <= textHeight || unit <= 1.5f * DOTS_PER_MM) break
+            unit *= 0.9f
+        }
+        var y = pad.toFloat()
+        for ((row, lines) in laidOut) {
+            paint.textSize = unit * row.scale
+            paint.typeface = if (row.bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            paint.isStrikeThruText = row.strike
+            val lineHeight = paint.textSize * 1.15f
+            if (row.inverse) {
+                paint.color = Color.BLACK
+                canvas.drawRect(0f, y, width.toFloat(), y + lineHeight * lines.size, paint)
+            }
+            paint.color = if (row.inverse) Color.WHITE else Color.BLACK
+            for (line in lines) {
+                val x = (width - paint.measureText(line)).coerceAtLeast(0f) / 2
+                canvas.drawText(line, x, y + paint.textSize, paint)
+                y += lineHeight
+            }
+        }
+        paint.color = Color.BLACK
+        paint.isStrikeThruText = false
+        if (code != null) {
+            val top = height - pad - barcodeHeight - numberHeight
+            runCatching { Code128Writer().encode(code, BarcodeFormat.CODE_128, width - 2 * pad, barcodeHeight) }.getOrNull()?.let { bars ->
+                for (x in 0 until bars.width) if (bars.get(x, 0)) {
+                    val left = pad + x * (width - 2 * pad) / bars.width.toFloat()
+                    canvas.drawRect(left, top.toFloat(), left + (width - 2 * pad) / bars.width.toFloat(), (top + barcodeHeight).toFloat(), paint)
+                }
+            }
+            if (numberHeight > 0) {
+                paint.textSize = numberHeight * 0.9f
+                paint.typeface = Typeface.DEFAULT
+                canvas.drawText(code, (width - paint.measureText(code)).coerceAtLeast(0f) / 2, (height - pad).toFloat(), paint)
+            }
+        }
+        return bitmap
+    }
+
+    /** The row's text in lines no wider than [maxWidth]: wrapped at spaces if the row wraps, else one line. */
+    private fun lines(row: Row, paint: Paint, unit: Float, maxWidth: Int): List<String> {
+        paint.textSize = unit * row.scale
+        paint.typeface = if (row.bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        if (!row.wrap) return listOf(row.text)
+        val out = mutableListOf<String>()
+        var current = ""
+        for (word in row.text.split(' ').filter { it.isNotEmpty() }) {
+            val candidate = if (current.isEmpty()) word else "$current $word"
+            if (current.isNotEmpty() && paint.measureText(candidate) > maxWidth) {
+                out += current
+                current = word
+            } else {
+                current = candidate
+            }
+        }
+        if (current.isNotEmpty()) out += current
+        return out
+    }
+
+    /**
+     * The printer commands for a batch of product labels ([items]: PrintableProductLabel), each
+     * drawn once: TSPL (the default) a SIZE/BITMAP/PRINT block per label, ZPL a ^GFA graphic per
+     * label, else ESC/POS a raster image and a cut per label.
+     */
+    fun batchBytes(items: List<Any>, layout: ProductLabelSettings, printer: DevicePrinterConfig, title: String): ByteArray {
+        val out = ByteArrayOutputStream()
+        for (item in items.filterIsInstance<PrintableProductLabel>()) {
+            val bitmap = renderBitmap(item, layout, title)
+            val widthBytes = (bitmap.width + 7) / 8
+            when (printer.labelCommandLanguage) {
+                "TSPL" -> {
+                    out.write("SIZE ${layout.widthMm.coerceIn(20, 100)} mm,${layout.heightMm.coerceIn(15, 100)} mm\r\nGAP 2 mm,0 mm\r\nDIRECTION 1\r\nCLS\r\n".toByteArray(Charsets.UTF_8))
+                    out.write("BITMAP 0,0,$widthBytes,${bitmap.height},0,".toByteArray(Charsets.UTF_8))
+                    out.write(bitmapToBytes(bitmap, 0))
+                    out.write("\r\nPRINT 1,1\r\n".toByteArray(Charsets.UTF_8))
+                }
+                "ZPL" -> {
+                    val data = bitmapToBytes(bitmap, 1)
+                    val hex = data.joinToString("") { "%02X".format(it.toInt() and 0xFF) }
+                    out.write("^XA^FO0,0^GFA,${data.size},${data.size},$widthBytes,$hex^FS^XZ\n".toByteArray(Charsets.UTF_8))
+                }
+                else -> {
+                    out.write(byteArrayOf(0x1B, 0x40))
+                    out.write(rasterBytes(bitmap))
+                    out.write(byteArrayOf(0x1D, 0x56, 0x00))
+                }
+            }
+        }
+        return out.toByteArray()
+    }
+
+    /** Prints [labels] on every enabled label printer (LabelSweepJob), off the main thread. */
+    suspend fun printLabels(context: Context, labels: List<PrintableProductLabel>, settings: ProductLabelSettings, businessName: String): LabelPrintResult =
+        withContext(Dispatchers.IO) { LabelSweepJob(context, labels, settings, businessName).runWithScope() }
 }

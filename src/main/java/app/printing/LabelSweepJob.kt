@@ -34,10 +34,6 @@ class LabelSweepJob(
         }
         // attemptedItems counts the batch once, so 5 items on 3 printers reports 3 and 5, not 15.
         // With no matching printers it reports 0 printers and no failures.
-        LabelPrintResult(
-            attemptedPrinters = targets.size,
-            attemptedItems = items.size,
-            failedPrinterNames = failed,
-        )
+        LabelPrintResult(targets.size, items.size, failed)
     }
 }

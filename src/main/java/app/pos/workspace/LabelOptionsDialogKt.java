@@ -50,7 +50,7 @@ import fc.f0_2;
 import fc.o_2;
 import fc.u_2;
 
-import app.printing.LabelPreviewData;
+import app.printing.PrintableProductLabel;
 import app.printing.LabelRenderer;
 
 import gc.s0_2;
@@ -298,19 +298,19 @@ public abstract class LabelOptionsDialogKt {
         String originalCaption = getOriginalPriceCaption(originalPriceCaption);
         // Layout-specific options are only taken from the dialog when layouts are enabled
         ProductLabelSettings settings = ProductLabelSettings.copy$default(productLabelSettings, width, height,
-                productLabelSettings.getLayoutsEnabled() ? isShowProductName(showProductName)
-                        : productLabelSettings.getShowProductName(),
+                productLabelSettings.getSmartLabelLayout() ? isShowProductName(showProductName)
+                        : productLabelSettings.getShowName(),
                 salePrice, barcode, false, false,
-                productLabelSettings.getLayoutsEnabled() ? isShowCategory(showCategory)
+                productLabelSettings.getSmartLabelLayout() ? isShowCategory(showCategory)
                         : productLabelSettings.getShowCategory(),
                 storeName, originalPrice, discount, batchNumber, salePriceCaptionShown, saleCaption, originalCaption,
-                productLabelSettings.getLayoutsEnabled() ? getLabelLayout(labelLayout) : productLabelSettings.getLayout(),
+                productLabelSettings.getSmartLabelLayout() ? getLabelLayout(labelLayout) : productLabelSettings.getSmartLabelTemplate(),
                 0,
-                productLabelSettings.getLayoutsEnabled() ? getOriginalPriceScale(originalPriceScale)
-                        : productLabelSettings.getOriginalPriceScale(),
-                productLabelSettings.getLayoutsEnabled() ? getSalePriceScale(salePriceScale)
-                        : productLabelSettings.getSalePriceScale(),
-                productLabelSettings.getLayoutsEnabled() ? getDiscountBadgeScale(discountBadgeScale)
+                productLabelSettings.getSmartLabelLayout() ? getOriginalPriceScale(originalPriceScale)
+                        : productLabelSettings.getOriginalPriceAmountScale(),
+                productLabelSettings.getSmartLabelLayout() ? getSalePriceScale(salePriceScale)
+                        : productLabelSettings.getSalePriceAmountScale(),
+                productLabelSettings.getSmartLabelLayout() ? getDiscountBadgeScale(discountBadgeScale)
                         : productLabelSettings.getDiscountBadgeScale(),
                 false, false, false, false, false, false, null, 0, 0, 0, 0, null, 0, 0, null, 0, 0, -982944, 31, null);
         // The quantity text goes through x_2.s with no range check here. The 1..100000 check runs
@@ -841,13 +841,13 @@ public abstract class LabelOptionsDialogKt {
             if (remembered == composerCompanion.a()) {
                 // Width and height are held as text, not ints, so the user can clear a field or
                 // type part of a number; their validity is judged from the text on every pass.
-                remembered = j5_2.j(String.valueOf(productLabelSettings.getWidth()), null, 2, null);
+                remembered = j5_2.j(String.valueOf(productLabelSettings.getWidthMm()), null, 2, null);
                 startedComposer.M(remembered);
             }
             n2_2 widthText = (n2_2) remembered;
             remembered = startedComposer.f();
             if (remembered == composerCompanion.a()) {
-                remembered = j5_2.j(String.valueOf(productLabelSettings.getHeight()), null, 2, null);
+                remembered = j5_2.j(String.valueOf(productLabelSettings.getHeightMm()), null, 2, null);
                 startedComposer.M(remembered);
             }
             n2_2 heightText = (n2_2) remembered;
@@ -859,7 +859,7 @@ public abstract class LabelOptionsDialogKt {
             n2_2 showBarcode = (n2_2) remembered;
             remembered = startedComposer.f();
             if (remembered == composerCompanion.a()) {
-                remembered = j5_2.j(productLabelSettings.getShowSalePrice(), null, 2, null);
+                remembered = j5_2.j(productLabelSettings.getShowPrice(), null, 2, null);
                 startedComposer.M(remembered);
             }
             n2_2 showSalePrice = (n2_2) remembered;
@@ -883,25 +883,25 @@ public abstract class LabelOptionsDialogKt {
             n2_2 showBatchNumber = (n2_2) remembered;
             remembered = startedComposer.f();
             if (remembered == composerCompanion.a()) {
-                remembered = j5_2.j(productLabelSettings.getShowStoreName(), null, 2, null);
+                remembered = j5_2.j(productLabelSettings.getShowBusinessName(), null, 2, null);
                 startedComposer.M(remembered);
             }
             n2_2 showStoreName = (n2_2) remembered;
             remembered = startedComposer.f();
             if (remembered == composerCompanion.a()) {
-                remembered = j5_2.j(productLabelSettings.getShowSalePriceCaption(), null, 2, null);
+                remembered = j5_2.j(productLabelSettings.getShowPriceLabel(), null, 2, null);
                 startedComposer.M(remembered);
             }
             n2_2 showSalePriceCaption = (n2_2) remembered;
             remembered = startedComposer.f();
             if (remembered == composerCompanion.a()) {
-                remembered = j5_2.j(productLabelSettings.getSalePriceCaption(), null, 2, null);
+                remembered = j5_2.j(productLabelSettings.getPriceLabelText(), null, 2, null);
                 startedComposer.M(remembered);
             }
             n2_2 salePriceCaption = (n2_2) remembered;
             remembered = startedComposer.f();
             if (remembered == composerCompanion.a()) {
-                remembered = j5_2.j(productLabelSettings.getOriginalPriceCaption(), null, 2, null);
+                remembered = j5_2.j(productLabelSettings.getOriginalPriceLabelText(), null, 2, null);
                 startedComposer.M(remembered);
             }
             n2_2 originalPriceCaption = (n2_2) remembered;
@@ -909,7 +909,7 @@ public abstract class LabelOptionsDialogKt {
             if (remembered == composerCompanion.a()) {
                 // The layout is seeded through bd.h_2.m with bounds 1 and 3, the option numbers
                 // offered by labelLayoutPicker.
-                remembered = j5_2.j(bd.h_2.m(productLabelSettings.getLayout(), 1, 3), null, 2, null);
+                remembered = j5_2.j(bd.h_2.m(productLabelSettings.getSmartLabelTemplate(), 1, 3), null, 2, null);
                 startedComposer.M(remembered);
             }
             n2_2 labelLayout = (n2_2) remembered;
@@ -918,14 +918,14 @@ public abstract class LabelOptionsDialogKt {
                 // Both price scales are seeded with bounds 1.0 and 2.0, the same pair as their
                 // sliders' bd.g_2.b(1.0F, 2.0F) in dialogContent. The discount badge scale uses
                 // 1.0 and 2.5 to match its own slider.
-                remembered = j5_2.j(bd.h_2.l(productLabelSettings.getOriginalPriceScale(), 1.0F, 2.0F), null, 2,
+                remembered = j5_2.j(bd.h_2.l(productLabelSettings.getOriginalPriceAmountScale(), 1.0F, 2.0F), null, 2,
                         null);
                 startedComposer.M(remembered);
             }
             n2_2 originalPriceScale = (n2_2) remembered;
             remembered = startedComposer.f();
             if (remembered == composerCompanion.a()) {
-                remembered = j5_2.j(bd.h_2.l(productLabelSettings.getSalePriceScale(), 1.0F, 2.0F), null, 2, null);
+                remembered = j5_2.j(bd.h_2.l(productLabelSettings.getSalePriceAmountScale(), 1.0F, 2.0F), null, 2, null);
                 startedComposer.M(remembered);
             }
             n2_2 salePriceScale = (n2_2) remembered;
@@ -938,7 +938,7 @@ public abstract class LabelOptionsDialogKt {
             n2_2 discountBadgeScale = (n2_2) remembered;
             remembered = startedComposer.f();
             if (remembered == composerCompanion.a()) {
-                remembered = j5_2.j(productLabelSettings.getShowProductName(), null, 2, null);
+                remembered = j5_2.j(productLabelSettings.getShowName(), null, 2, null);
                 startedComposer.M(remembered);
             }
             n2_2 showProductName = (n2_2) remembered;
@@ -1107,10 +1107,10 @@ public abstract class LabelOptionsDialogKt {
             // saved size, so previews keep drawing while a field is empty.
             Integer previewWidthValue = x_2.s(getWidthText(widthText));
             int previewWidth = previewWidthValue != null ? bd.h_2.m(previewWidthValue.intValue(), 20, 100)
-                    : productLabelSettings.getWidth();
+                    : productLabelSettings.getWidthMm();
             Integer previewHeightValue = x_2.s(getHeightText(heightText));
             int previewHeight = previewHeightValue != null ? bd.h_2.m(previewHeightValue.intValue(), 15, 100)
-                    : productLabelSettings.getHeight();
+                    : productLabelSettings.getHeightMm();
             boolean barcode = isShowBarcode(showBarcode);
             boolean barcodeAgain = isShowBarcode(showBarcode);
             boolean salePrice = isShowSalePrice(showSalePrice);
@@ -1125,7 +1125,7 @@ public abstract class LabelOptionsDialogKt {
             float saleScale = getSalePriceScale(salePriceScale);
             float discountScale = getDiscountBadgeScale(discountBadgeScale);
             int layoutValue = getLabelLayout(labelLayout);
-            boolean layoutsEnabled = productLabelSettings.getLayoutsEnabled();
+            boolean layoutsEnabled = productLabelSettings.getSmartLabelLayout();
             // previewSettings mirrors the current choices, including layoutsEnabled from
             // productLabelSettings. It is used only to draw previews; submitLabelPrint builds its
             // own copy from the states.
@@ -1135,7 +1135,7 @@ public abstract class LabelOptionsDialogKt {
                     salePriceCaptionShown, saleCaption, originalCaption, layoutValue, 0, originalScale, saleScale,
                     discountScale, layoutsEnabled, false, false, false, false, false, null, 0, 0, 0, 0, null, 0, 0,
                     null, 0, 0, -2031616, 31, null);
-            boolean previewLayoutsEnabled = productLabelSettings.getLayoutsEnabled();
+            boolean previewLayoutsEnabled = productLabelSettings.getSmartLabelLayout();
             // The preview map is rebuilt when V reports that previewSettings changed, when c
             // reports that layoutsEnabled changed, or when the slot still holds the marker.
             // Otherwise the previous map is reused, so editing only the quantity or move fields
@@ -1144,7 +1144,7 @@ public abstract class LabelOptionsDialogKt {
             boolean previewsInvalid = startedComposer.c(previewLayoutsEnabled) | settingsChanged;
             remembered = startedComposer.f();
             if (previewsInvalid || remembered == r_2.a.a()) {
-                if (productLabelSettings.getLayoutsEnabled()) {
+                if (productLabelSettings.getSmartLabelLayout()) {
                     // One sample preview per layout, rendered with the current choices
                     Iterable layouts = new bd.f_2(1, 3);
                     Map rendered = new LinkedHashMap<>(bd.h_2.e(s0_2.e(w_2.y(layouts, 10)), 16));
@@ -1155,7 +1155,7 @@ public abstract class LabelOptionsDialogKt {
                     for (Object layoutKey : layouts) {
                         int layout = ((Number) layoutKey).intValue();
                         rendered.put(layoutKey,
-                                n0_2.c(LabelRenderer.INSTANCE.render(new LabelPreviewData("PRODUCT NAME", "$24.49",
+                                n0_2.c(LabelRenderer.INSTANCE.renderBitmap(new PrintableProductLabel("PRODUCT NAME", "$24.49",
                                         "5161516484651651", null, "Category", "$49.99", "50% OFF", "Batch 1031"),
                                         ProductLabelSettings.copy$default(previewSettings, 0, 0, false, false, false,
                                                 false, false, false, false, false, false, false, false, null, null,
@@ -1189,7 +1189,7 @@ public abstract class LabelOptionsDialogKt {
             s2.f_2 dismissSlot = s2.m_2.d(1368399528, true,
                     (vc.p) (nextComposer, force) -> dismissButton(onDismiss, (r_2) nextComposer, (Integer) force),
                     startedComposer, 54);
-            vc.p titleSlot = ComposableSingletons$LabelOptionsDialogKt.INSTANCE.getTitle();
+            vc.p titleSlot = (vc.p) LabelOptionsComposables.INSTANCE.get$titleLambda();
             vc.p textContent = (nextComposer, force) -> dialogContent(dialogQuantity, quantityValid,
                     productLabelSettings, previews, dialogCanMove, dialogMove, quantityText, widthText, heightText,
                     labelLayout, showProductName, showCategory, showBarcode, showSalePrice, showSalePriceCaption,
@@ -1277,7 +1277,7 @@ public abstract class LabelOptionsDialogKt {
                         "com.dalrorel.pos.ui.screens.LabelOptionsDialog.<anonymous> (LabelOptionsDialog.kt:327)");
             }
             y_2.g(onDismiss, null, false, null, null, null, null, null, null,
-                    ComposableSingletons$LabelOptionsDialogKt.INSTANCE.getDismissText(), composer, 805306368, 510);
+                    LabelOptionsComposables.INSTANCE.get$cancelLambda(), composer, 805306368, 510);
             if (t_2.j()) {
                 t_2.l();
             }
@@ -1428,7 +1428,7 @@ public abstract class LabelOptionsDialogKt {
                 // quantityError marks the field when quantityValid is false, i.e. when a quantity
                 // was asked for and the text does not yield 1..100000.
                 j3_2.f(quantityValue, (vc.l_2) onQuantityChange, quantityModifier, false, false, null,
-                        ComposableSingletons$LabelOptionsDialogKt.INSTANCE.getQuantityLabel(), null, null, null, null,
+                        LabelOptionsComposables.INSTANCE.get$labelCountLambda(), null, null, null, null,
                         null, null, quantityError, null, numberKeyboard, null, true, 0, 0, null, null, null, composer,
                         1573296, 12779520, 0, 8216504);
                 composer.L();
@@ -1473,8 +1473,8 @@ public abstract class LabelOptionsDialogKt {
                 composer.M(onWidthChange);
             }
             vc.l_2 widthCallback = (vc.l_2) onWidthChange;
-            ComposableSingletons$LabelOptionsDialogKt singletons = ComposableSingletons$LabelOptionsDialogKt.INSTANCE;
-            j3_2.f(widthValue, widthCallback, widthModifier, false, false, null, singletons.getWidthLabel(), null,
+            LabelOptionsComposables singletons = LabelOptionsComposables.INSTANCE;
+            j3_2.f(widthValue, widthCallback, widthModifier, false, false, null, singletons.get$widthLambda(), null,
                     null, null, null, null, null, false, null, widthKeyboard, null, true, 0, 0, null, null, null,
                     composer, 1572912, 12779520, 0, 8224696);
             String heightValue = getHeightText(heightText);
@@ -1486,7 +1486,7 @@ public abstract class LabelOptionsDialogKt {
                 composer.M(onHeightChange);
             }
             j3_2.f(heightValue, (vc.l_2) onHeightChange, heightModifier, false, false, null,
-                    singletons.getHeightLabel(), null, null, null, null, null, null, false, null, heightKeyboard, null,
+                    singletons.get$heightLambda(), null, null, null, null, null, null, false, null, heightKeyboard, null,
                     true, 0, 0, null, null, null, composer, 1572912, 12779520, 0, 8224696);
             composer.T();
             long hintColor = PosThemeColors.secondaryTextColor(composer, 0);
@@ -1497,7 +1497,7 @@ public abstract class LabelOptionsDialogKt {
                     0L, null, null, 0L, 0, false, 0, 0, null, theme.e(composer, 6).e(), composer, 6, 0, 131066);
             // The layout heading, picker and preview note appear only with layouts enabled, the
             // same condition under which previews are rendered.
-            if (productLabelSettings.getLayoutsEnabled()) {
+            if (productLabelSettings.getSmartLabelLayout()) {
                 composer.W(553616053);
                 f7_2.h("Choose a label layout", null, PosThemeColors.accentColor(composer, 0), null, 0L, null,
                         p4.r_2.n.b(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0,
@@ -1525,7 +1525,7 @@ public abstract class LabelOptionsDialogKt {
                     null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262074);
             // Shown only with layouts enabled, the same condition under which submitLabelPrint
             // reads these two states instead of the saved values.
-            if (productLabelSettings.getLayoutsEnabled()) {
+            if (productLabelSettings.getSmartLabelLayout()) {
                 composer.W(554131924);
                 boolean productNameShown = isShowProductName(showProductName);
                 Object onProductNameChange = composer.f();
@@ -1566,7 +1566,7 @@ public abstract class LabelOptionsDialogKt {
             // The caption toggle applies only to layouts 2 and 3; layout 1 never shows captions or
             // scale sliders. The hidden states keep their values, and submitLabelPrint still saves
             // the caption flag and texts.
-            if (productLabelSettings.getLayoutsEnabled() && getLabelLayout(labelLayout) != 1) {
+            if (productLabelSettings.getSmartLabelLayout() && getLabelLayout(labelLayout) != 1) {
                 composer.W(554552501);
                 boolean captionShown = isShowSalePriceCaption(showSalePriceCaption);
                 Object onCaptionShownChange = composer.f();
@@ -1584,7 +1584,7 @@ public abstract class LabelOptionsDialogKt {
             }
             // The caption text field also requires the caption to be switched on; switching it off
             // hides the field but does not clear the typed text.
-            if (isShowSalePriceCaption(showSalePriceCaption) && productLabelSettings.getLayoutsEnabled()
+            if (isShowSalePriceCaption(showSalePriceCaption) && productLabelSettings.getSmartLabelLayout()
                     && getLabelLayout(labelLayout) != 1) {
                 composer.W(554796626);
                 String caption = getSalePriceCaption(salePriceCaption);
@@ -1596,7 +1596,7 @@ public abstract class LabelOptionsDialogKt {
                     composer.M(onCaptionChange);
                 }
                 j3_2.f(caption, (vc.l_2) onCaptionChange, captionModifier, false, false, null,
-                        singletons.getSaleCaptionLabel(), null, null, null, null, null, null, false, null, null, null,
+                        singletons.get$salePriceLambda(), null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                 composer.L();
             } else {
@@ -1613,7 +1613,7 @@ public abstract class LabelOptionsDialogKt {
             labelOptionCheckbox("Original price", originalPriceShown, (vc.l_2) onOriginalPriceChange, composer, 390);
             // The original price caption field appears for layouts 2 and 3 whenever the original
             // price is shown. Unlike the sale price caption, it has no separate on/off toggle.
-            if (isShowOriginalPrice(showOriginalPrice) && productLabelSettings.getLayoutsEnabled()
+            if (isShowOriginalPrice(showOriginalPrice) && productLabelSettings.getSmartLabelLayout()
                     && getLabelLayout(labelLayout) != 1) {
                 composer.W(555347930);
                 String caption = getOriginalPriceCaption(originalPriceCaption);
@@ -1625,14 +1625,14 @@ public abstract class LabelOptionsDialogKt {
                     composer.M(onCaptionChange);
                 }
                 j3_2.f(caption, (vc.l_2) onCaptionChange, captionModifier, false, false, null,
-                        singletons.getOriginalCaptionLabel(), null, null, null, null, null, null, false, null, null,
+                        singletons.get$originalPriceLambda(), null, null, null, null, null, null, false, null, null,
                         null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                 composer.L();
             } else {
                 composer.W(555666579);
                 composer.L();
             }
-            if (productLabelSettings.getLayoutsEnabled() && isShowOriginalPrice(showOriginalPrice)
+            if (productLabelSettings.getSmartLabelLayout() && isShowOriginalPrice(showOriginalPrice)
                     && getLabelLayout(labelLayout) != 1) {
                 composer.W(555774676);
                 // The percentage is the scale times 100, passed through yc.c_2.d; a scale of 1.5
@@ -1656,7 +1656,7 @@ public abstract class LabelOptionsDialogKt {
                 composer.W(556204243);
                 composer.L();
             }
-            if (productLabelSettings.getLayoutsEnabled() && isShowSalePrice(showSalePrice)
+            if (productLabelSettings.getSmartLabelLayout() && isShowSalePrice(showSalePrice)
                     && getLabelLayout(labelLayout) != 1) {
                 composer.W(556303908);
                 f7_2.h("Sale price amount \u00b7 " + yc.c_2.d(getSalePriceScale(salePriceScale) * 100.0F) + "%", null,
@@ -1684,7 +1684,7 @@ public abstract class LabelOptionsDialogKt {
             labelOptionCheckbox("Discount", discountShown, (vc.l_2) onDiscountChange, composer, 390);
             // The badge size slider exists only for layout 2 with the discount shown. Its bounds,
             // 1.0 to 2.5, match the seeding bounds of discountBadgeScale.
-            if (productLabelSettings.getLayoutsEnabled() && getLabelLayout(labelLayout) == 2
+            if (productLabelSettings.getSmartLabelLayout() && getLabelLayout(labelLayout) == 2
                     && isShowDiscount(showDiscount)) {
                 composer.W(556904037);
                 f7_2.h("Discount badge size \u00b7 " + yc.c_2.d(getDiscountBadgeScale(discountBadgeScale) * 100.0F)

@@ -47,6 +47,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,6 +70,7 @@ import app.printing.LabelRenderer
 import app.printing.PrintableProductLabel
 import app.config.PrinterSettingsStore
 import app.config.ProductLabelSettings
+import app.config.copy
 import app.config.ProductLabelSettingsStore
 import theme.PosBackground
 import theme.PosBlue
@@ -108,7 +110,7 @@ fun LabelPrintingDialog(
     var copyCountsByProductId by remember { mutableStateOf(emptyMap<String, String>()) }
     // Read from the store only on the first composition. After that, this in-memory copy is the
     // source of truth, and it is saved back by the LaunchedEffect below.
-    var labelSettings by remember { mutableStateOf(ProductLabelSettingsStore.getSettings(context)) }
+    var labelSettings by remember { mutableStateOf(ProductLabelSettingsStore.INSTANCE.loadLabelSettings(context)) }
     var printingLabels by remember { mutableStateOf(false) }
     val categoryOptions = remember(items) {
         // Null categories are listed as "Uncategorized" and the names are de-duplicated and
@@ -134,21 +136,21 @@ fun LabelPrintingDialog(
     // One rendered sample label per layout (1..3) for the layout picker.
     val layoutPreviews = remember(labelSettings) {
         (1..3).associateWith { layout ->
-            val price = if (layout == 1 && labelSettings.showOurPriceLabel && !labelSettings.ourPriceLabelText.isBlank()) {
-                "${labelSettings.ourPriceLabelText} \$24.49"
+            val price = if (layout == 1 && labelSettings.showPriceLabel && !labelSettings.priceLabelText.isBlank()) {
+                "${labelSettings.priceLabelText} \$24.49"
             } else {
                 "\$24.49"
             }
             // Fixed sample values, so the previews show the layout only, never a real product.
-            val sample = PrintableProductLabel("PRODUCT NAME", price, "5161516484651651", "SKU-1001", "Category", "\$49.99", "50% OFF")
+            val sample = PrintableProductLabel("PRODUCT NAME", price, "5161516484651651", "SKU-1001", "Category", "\$49.99", "50% OFF", null)
             val normalized = normalizedLabelSettings(labelSettings)
             // Layouts 2 and 3 are produced by overriding printTemplate with the layout number and
             // forcing emphasizeSale. Layout 1 keeps the stored printTemplate, and its preview
             // turns the sale emphasis off.
             val previewSettings = if (layout == 1) {
-                normalized.copy(emphasizeSale = false)
+                normalized.copy(smartLabelLayout = false)
             } else {
-                normalized.copy(printTemplate = layout, emphasizeSale = true)
+                normalized.copy(smartLabelTemplate = layout, smartLabelLayout = true)
             }
             // A blank business name is replaced with "Store Name" only in previews. Printing
             // passes businessName through unchanged.
@@ -160,7 +162,7 @@ fun LabelPrintingDialog(
     // clamped, but the in-memory state keeps the raw value so the field still shows what was
     // typed.
     LaunchedEffect(labelSettings) {
-        ProductLabelSettingsStore.saveSettings(context, normalizedLabelSettings(labelSettings))
+        ProductLabelSettingsStore.INSTANCE.saveLabelSettings(context, normalizedLabelSettings(labelSettings))
     }
 
     fun copiesText(productId: String): String = copyCountsByProductId[productId] ?: "1"
@@ -179,7 +181,7 @@ fun LabelPrintingDialog(
     // label list, sends it to every enabled printer that has product labels turned on, and reports
     // the outcome in a toast.
     suspend fun printSelectedLabels(selection: List<Pair<CatalogItemResponse, Int>>) {
-        val labelPrinters = PrinterSettingsStore.getPrinters(context).filter { it.enabled && it.productLabels }
+        val labelPrinters = PrinterSettingsStore.loadPrinters(context).filter { it.enabled && it.printLabels }
         // With no suitable printer it returns before saving settings or rendering anything.
         if (labelPrinters.isEmpty()) {
             Toast.makeText(context, "Enable Product labels on a printer in Settings > Printers.", Toast.LENGTH_LONG).show()
@@ -187,21 +189,21 @@ fun LabelPrintingDialog(
         }
         // Saves the clamped settings again, so the stored copy matches exactly what is printed.
         val savedSettings = normalizedLabelSettings(labelSettings)
-        ProductLabelSettingsStore.saveSettings(context, savedSettings)
+        ProductLabelSettingsStore.INSTANCE.saveLabelSettings(context, savedSettings)
         // Clamps a stored layout outside 1 to 3 to the nearest end before it selects the template.
-        val layout = savedSettings.labelLayout.coerceIn(1, 3)
+        val layout = savedSettings.itemLabelTemplate.coerceIn(1, 3)
         val printSettings = if (layout == 1) {
             savedSettings
         } else {
-            savedSettings.copy(printTemplate = layout, emphasizeSale = true)
+            savedSettings.copy(smartLabelTemplate = layout, smartLabelLayout = true)
         }
         val labels = ArrayList<PrintableProductLabel>()
         for ((item, copies) in selection) {
             var price = formatMoney(item.price, currencyCode)
             // The "Our Price" prefix applies only to layout 1, matching the preview. For example,
             // the text "Our Price" and a price of "$3.50" give "Our Price $3.50".
-            if (layout == 1 && printSettings.showOurPriceLabel && !printSettings.ourPriceLabelText.isBlank()) {
-                price = printSettings.ourPriceLabelText + " " + price
+            if (layout == 1 && printSettings.showPriceLabel && !printSettings.priceLabelText.isBlank()) {
+                price = printSettings.priceLabelText + " " + price
             }
             val label = PrintableProductLabel(
                 item.name,
@@ -358,23 +360,23 @@ fun LabelPrintingDialog(
                     Text("Choose a label layout", color = PosNavy, fontWeight = FontWeight.Bold)
                     // A stored layout outside 1 to 3 is shown as its nearest valid value, but it
                     // is not written back until the user picks one.
-                    LabelLayoutPicker(labelSettings.labelLayout.coerceIn(1, 3), layoutPreviews) { labelSettings = labelSettings.copy(labelLayout = it) }
+                    LabelOptionsDialogKt.labelLayoutPicker(labelSettings.itemLabelTemplate.coerceIn(1, 3), layoutPreviews, { it: Int -> labelSettings = labelSettings.copy(itemLabelTemplate = it) } as vc.l_2<Int, Unit>, currentComposer as i2.r_2, 0)
                     Text("Shelf card and Sale strip show the original price and discount for items that have them.", color = PosSlate, style = MaterialTheme.typography.bodySmall)
-                    LabelSettingRow("Product name", labelSettings.showProductName) { labelSettings = labelSettings.copy(showProductName = it) }
+                    LabelSettingRow("Product name", labelSettings.showName) { labelSettings = labelSettings.copy(showName = it) }
                     LabelSettingRow("Business name", labelSettings.showBusinessName) { labelSettings = labelSettings.copy(showBusinessName = it) }
                     LabelSettingRow("Price", labelSettings.showPrice) { labelSettings = labelSettings.copy(showPrice = it) }
-                    LabelSettingRow("\"Our Price\" text before the price", labelSettings.showOurPriceLabel) { labelSettings = labelSettings.copy(showOurPriceLabel = it) }
-                    if (labelSettings.showOurPriceLabel) {
+                    LabelSettingRow("\"Our Price\" text before the price", labelSettings.showPriceLabel) { labelSettings = labelSettings.copy(showPriceLabel = it) }
+                    if (labelSettings.showPriceLabel) {
                         OutlinedTextField(
-                            value = labelSettings.ourPriceLabelText,
-                            onValueChange = { labelSettings = labelSettings.copy(ourPriceLabelText = it) },
+                            value = labelSettings.priceLabelText,
+                            onValueChange = { labelSettings = labelSettings.copy(priceLabelText = it) },
                             modifier = Modifier.fillMaxWidth(),
                             label = { Text("Price label text") },
                             singleLine = true
                         )
                     }
                     LabelSettingRow("Original price", labelSettings.showOriginalPrice) { labelSettings = labelSettings.copy(showOriginalPrice = it) }
-                    LabelSettingRow("Discount", labelSettings.showDiscountPercentage) { labelSettings = labelSettings.copy(showDiscountPercentage = it) }
+                    LabelSettingRow("Discount", labelSettings.showDiscount) { labelSettings = labelSettings.copy(showDiscount = it) }
                     LabelSettingRow("Batch number", labelSettings.showBatchNumber) { labelSettings = labelSettings.copy(showBatchNumber = it) }
                     LabelSettingRow("Barcode", labelSettings.showBarcode) { labelSettings = labelSettings.copy(showBarcode = it) }
                     LabelSettingRow("Barcode number", labelSettings.showBarcodeNumber) { labelSettings = labelSettings.copy(showBarcodeNumber = it) }
