@@ -12,6 +12,7 @@ internal val noContent = Reply(204)
 internal fun StandInBackend.registerRoutes() {
     accountRoutes()
     deviceRoutes()
+    labelRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -52,6 +52,7 @@ class StandInBackend(seed: File? = null) {
     internal val printers = mutableListOf<Printer>()
     internal val printJobs = mutableListOf<PrintJob>()
     internal val displays = mutableListOf<CustomerDisplay>()
+    internal val catalogItems = mutableListOf<CatalogItemRecord>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })
@@ -285,6 +286,7 @@ class StandInBackend(seed: File? = null) {
             }
             for (po in a.objs("printers")) printers += Printer(newId("prn"), b.id, po.str("device") ?: "*", po.str("externalId") ?: newId("ext"),
                 JsonObject(po.filterKeys { it != "device" && it != "externalId" }))
+            for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
             for (jo in a.objs("printJobs")) enqueuePrintJob(jo.need("printerExternalId"), JsonObject(jo.filterKeys { it != "printerExternalId" }))
         }
     }

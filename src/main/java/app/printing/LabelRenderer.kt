@@ -216,7 +216,10 @@ object LabelRenderer {
         return out.toByteArray()
     }
 
-    /** Prints [labels] on every enabled label printer (LabelSweepJob), off the main thread. */
+    /**
+     * Prints [labels] on every enabled label printer (LabelSweepJob) off the main thread, and hands
+     * the result back on the main thread, where the caller shows it.
+     */
     suspend fun printLabels(context: Context, labels: List<PrintableProductLabel>, settings: ProductLabelSettings, businessName: String): LabelPrintResult =
-        withContext(Dispatchers.IO) { LabelSweepJob(context, labels, settings, businessName).runWithScope() }
+        withContext(Dispatchers.Main) { withContext(Dispatchers.IO) { LabelSweepJob(context, labels, settings, businessName).runWithScope() } }
 }

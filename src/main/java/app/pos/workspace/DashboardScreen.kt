@@ -88,7 +88,7 @@ class DashboardDestination(val key: String, val children: List<String> = emptyLi
 /** The top-level destinations in sidebar order. */
 val dashboardDestinations = listOf(
     DashboardDestination("POS"),
-    DashboardDestination("Items", listOf("Mix & Match")),
+    DashboardDestination("Items", listOf("Mix & Match", "Label printing")),
     DashboardDestination("Settings", listOf("General")),
 )
 
@@ -390,6 +390,7 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
 private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, onSignOut: () -> Unit) {
     when (place.activeTopLevel to place.activeChild) {
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
+        "Items" to "Label printing" -> LabelPrintingDestination(user.businessName, user.currency)
         // Its Sign Out asks the dashboard's "Sign out?" first.
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             GeneralSettingsScreen(isCompact, user.role, user.storeId, onSignOut)
