@@ -18,6 +18,7 @@ internal fun StandInBackend.registerRoutes() {
     reportsRoutes()
     stockTransferRoutes()
     shiftRoutes()
+    labelRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

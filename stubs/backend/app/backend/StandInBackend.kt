@@ -62,6 +62,7 @@ class StandInBackend(seed: File? = null) {
     internal val stockItems = mutableListOf<StockItem>(); internal val stockTransfers = mutableListOf<StockTransfer>()
     internal val cashShifts = mutableListOf<ShiftRecord>()
     internal val expenseTypes = mutableListOf<ExpenseType>()
+    internal val catalogItems = mutableListOf<CatalogItemRecord>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })
@@ -297,6 +298,7 @@ class StandInBackend(seed: File? = null) {
                 JsonObject(po.filterKeys { it != "device" && it != "externalId" }))
             a.objs("offers").forEach { addOffer(b.id, it) }
             loadStockItems(b.id, a)
+            for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
             for (jo in a.objs("printJobs")) enqueuePrintJob(jo.need("printerExternalId"), JsonObject(jo.filterKeys { it != "printerExternalId" }))
         }
     }

@@ -89,7 +89,7 @@ class DashboardDestination(val key: String, val children: List<String> = emptyLi
 /** The top-level destinations in sidebar order. */
 val dashboardDestinations = listOf(
     DashboardDestination("POS"),
-    DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel")),
+    DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Label printing")),
     DashboardDestination("Reports"),
     DashboardDestination("Dry Cleaning"),
     DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
@@ -421,6 +421,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
             CashManagementScreen(isCompact, user.storeId, user.currency, user.businessName)
         }
         "Shift" to "Expenses" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ExpensesScreen() }
+        "Items" to "Label printing" -> LabelPrintingDestination(user.businessName, user.currency)
         // Its Sign Out asks the dashboard's "Sign out?" first.
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             GeneralSettingsScreen(isCompact, user.role, user.storeId, onSignOut)
