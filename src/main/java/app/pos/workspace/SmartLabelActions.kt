@@ -30,6 +30,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -853,24 +854,12 @@ fun PrintLabelsButtonContent(batch: LiquidationBatchResponse) = Text("Print ${ba
 @Composable
 fun PrintJobButtonContent(job: LiquidationPrintJobSummaryResponse) = Text("Resume Printing ${job.labelsProcessed}/${job.totalLabels}")
 
-/** Where the moved goods go: the stores, the batch's store, and each product with its quantity. */
-class LiquidationMove(
-    val locations: List<CustomerInfo>,
-    val defaultDestinationId: String,
-    val locationId: String,
-    val locationName: String,
-    val items: List<LiquidationMoveItem>,
-)
-
-class LiquidationMoveItem(val id: String, val name: String, val quantity: BigDecimal)
-
 typealias MoveItemsData = LiquidationMove
 typealias MoveItemsProduct = LiquidationMoveItem
 
 /**
- * The print step's dialog (LabelOptionsDialogKt's labelOptionsDialog does not build yet): the label
- * settings as stored, and with [moveData] a switch to move the products to Items in the batch's
- * store after printing (on unless this resumes a job).
+ * The print step's dialog: LabelOptionsDialogKt's label options over the stored settings, with
+ * [moveData] offering to move the products to Items after printing (on unless this resumes a job).
  */
 @Composable
 fun LabelPrintDialog(
@@ -881,30 +870,10 @@ fun LabelPrintDialog(
     onDismiss: () -> Unit,
     onPrint: (ProductLabelSettings, Int?, Boolean, LiquidationMoveDestination?) -> Unit,
 ) {
-    val move = remember { mutableStateOf(canMoveToItems && moveData != null && !resumePrint) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text("Print labels") },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("Label ${settings.widthMm} \u00d7 ${settings.heightMm} mm", color = secondaryTextColor())
-                if (canMoveToItems && moveData != null) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("Move to Items after printing", modifier = Modifier.weight(1f))
-                        Switch(checked = move.value, onCheckedChange = { move.value = it })
-                    }
-                }
-            }
-        },
-        confirmButton = {
-            TextButton(onClick = {
-                val destination = moveData?.takeIf { move.value }?.let { m ->
-                    LiquidationMoveDestination(m.locationId, m.items.map { LiquidationMoveQuantity(it.id, it.quantity.toPlainString()) })
-                }
-                onPrint(settings, null, move.value && moveData != null, destination)
-            }) { Text("Print") }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } }
+    LabelOptionsDialogKt.labelOptionsDialog(
+        settings, null, canMoveToItems, canMoveToItems && moveData != null && !resumePrint, moveData,
+        onDismiss as vc.a_2<Unit>, onPrint as vc.r_2<ProductLabelSettings, Int?, Boolean, LiquidationMoveDestination?, Unit>,
+        currentComposer as i2.r_2, 0, 0,
     )
 }
 
