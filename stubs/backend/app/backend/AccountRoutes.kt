@@ -17,6 +17,7 @@ internal fun StandInBackend.registerRoutes() {
     liquidationRoutes()
     reportsRoutes()
     stockTransferRoutes()
+    taxRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -60,6 +60,7 @@ class StandInBackend(seed: File? = null) {
     internal val liquidationKeys = mutableMapOf<String, String>()
     internal val sales = mutableListOf<Sale>()
     internal val stockItems = mutableListOf<StockItem>(); internal val stockTransfers = mutableListOf<StockTransfer>()
+    internal val taxes = mutableListOf<Tax>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })

@@ -88,7 +88,7 @@ class DashboardDestination(val key: String, val children: List<String> = emptyLi
 /** The top-level destinations in sidebar order. */
 val dashboardDestinations = listOf(
     DashboardDestination("POS"),
-    DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel")),
+    DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Taxes")),
     DashboardDestination("Reports"),
     DashboardDestination("Dry Cleaning"),
     DashboardDestination("Settings", listOf("General")),
@@ -406,6 +406,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Items" to "Stock Transfer" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             StockTransferScreen(user.storeId, isCompact)
         }
+        "Items" to "Taxes" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { TaxesScreen(user.storeId.orEmpty()) }
         "Reports" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             ReportsScreen(user.storeId, isCompact)
         }

@@ -1,0 +1,63 @@
+package app.pos.workspace
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The small back-office screens on the dashboard's sidebar (Items > Taxes), signed in as DashboardTest does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class AdminScreensTest {
+    private val dashboard = DashboardTest()
+    @get:Rule val rule = dashboard.rule
+    private val backend get() = dashboard.backend
+
+    @Before fun start() {
+        dashboard.start()
+        rule.onNodeWithText("Later").performClick()
+    }
+
+    @After fun stop() = dashboard.stop()
+
+    @Test fun aTaxIsAddedEditedAndDeleted() {
+        rule.onNodeWithTag("sidebar:Items").performClick()
+        rule.onNodeWithTag("sidebar:Taxes").performClick()
+        dashboard.await { dashboard.shows("No taxes yet.") }
+        rule.onNodeWithText("Add tax").performClick()
+        dashboard.await { dashboard.shows("New tax") }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("VAT")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("20")
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { dashboard.shows("VAT · 20%") }
+        val tax = backend.taxes.single()
+        assertEquals(listOf(backend.stores.first { it.name == "Corner Cafe Main St" }.id), tax.storeIds)
+
+        rule.onNodeWithContentDescription("Edit VAT").performClick()
+        dashboard.await { dashboard.shows("Edit tax") }
+        rule.onAllNodes(hasSetTextAction())[1].run { performTextClearance(); performTextInput("7.5") }
+        rule.onNodeWithText("Included in price").performClick()
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { dashboard.shows("VAT · 7.5%") }
+        assertEquals(7.5, tax.rate, 0.0)
+        assertEquals("INCLUDED", tax.type)
+
+        rule.onNodeWithContentDescription("Delete VAT").performClick()
+        dashboard.await { dashboard.shows("Delete Tax?") }
+        rule.onNodeWithText("Delete").performClick()
+        dashboard.await { dashboard.shows("No taxes yet.") }
+        assertTrue(backend.taxes.isEmpty())
+    }
+}
