@@ -18,6 +18,7 @@ internal fun StandInBackend.registerRoutes() {
     reportsRoutes()
     stockTransferRoutes()
     taxRoutes()
+    supportRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -60,7 +60,7 @@ class StandInBackend(seed: File? = null) {
     internal val liquidationKeys = mutableMapOf<String, String>()
     internal val sales = mutableListOf<Sale>()
     internal val stockItems = mutableListOf<StockItem>(); internal val stockTransfers = mutableListOf<StockTransfer>()
-    internal val taxes = mutableListOf<Tax>()
+    internal val taxes = mutableListOf<Tax>(); internal val supportRequests = mutableListOf<SupportRequest>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })
@@ -174,8 +174,8 @@ class StandInBackend(seed: File? = null) {
         val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('=', ""), Charsets.UTF_8)
         }
-        val raw = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        val body = if (raw.isBlank()) JsonObject(emptyMap()) else
+        val bytes = ex.requestBody.readBytes(); val raw = bytes.toString(Charsets.UTF_8)
+        val body = multipartFields(ex.requestHeaders.getFirst("Content-Type"), bytes) ?: if (raw.isBlank()) JsonObject(emptyMap()) else
             runCatching { Json.parseToJsonElement(raw) as JsonObject }.getOrElse { throw ApiException(400, "INVALID_JSON", "The request body is not a JSON object.") }
         return synchronized(lock) {
             val ctx = Ctx(ex, params, query, body)

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import app.remote.SupportRepository
 import kotlinx.coroutines.CoroutineScope
 
-private class SupportSubmitAction(
+internal class SupportSubmitAction(
     private val scope: CoroutineScope,
     private val subjectState: MutableState<Any?>,
     private val messageState: MutableState<Any?>,

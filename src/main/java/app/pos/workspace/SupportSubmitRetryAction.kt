@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import app.remote.SupportRepository
 import kotlinx.coroutines.CoroutineScope
 
-private class SupportSubmitRetryAction(
+internal class SupportSubmitRetryAction(
     private val scope: CoroutineScope,
     private val subjectState: MutableState<Any?>,
     private val messageState: MutableState<Any?>,

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The small back-office screens on the dashboard's sidebar (Items > Taxes), signed in as DashboardTest does. */
+/** The small back-office screens on the dashboard's sidebar (Items > Taxes, Support), signed in as DashboardTest does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
 class AdminScreensTest {
@@ -59,5 +59,19 @@ class AdminScreensTest {
         rule.onNodeWithText("Delete").performClick()
         dashboard.await { dashboard.shows("No taxes yet.") }
         assertTrue(backend.taxes.isEmpty())
+    }
+
+    @Test fun aSupportRequestReachesTheServer() {
+        rule.onNodeWithTag("sidebar:Support").performClick()
+        dashboard.await { dashboard.shows("Contact Support") }
+        rule.onNodeWithText("support@vendor.example").assertExists()
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("Printer offline")
+        rule.onNodeWithText("Hardware").performClick()
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("The kitchen printer stopped printing tickets.")
+        rule.onNodeWithText("Send request").performClick()
+        dashboard.await { dashboard.shows("Your request was sent. Support will reply by email.") }
+        val request = backend.supportRequests.single()
+        assertEquals(listOf("Printer offline", "HARDWARE", "NORMAL", "The kitchen printer stopped printing tickets."),
+            listOf(request.subject, request.category, request.priority, request.message))
     }
 }
