@@ -91,6 +91,7 @@ val dashboardDestinations = listOf(
     DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Taxes")),
     DashboardDestination("Reports"),
     DashboardDestination("Dry Cleaning"),
+    DashboardDestination("Attendance"),
     DashboardDestination("Support"),
     DashboardDestination("Settings", listOf("General")),
 )
@@ -411,6 +412,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Reports" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             ReportsScreen(user.storeId, isCompact)
         }
+        "Attendance" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { AttendanceScreen(user.storeId.orEmpty()) }
         "Support" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { SupportScreen(isCompact) }
         // Its Sign Out asks the dashboard's "Sign out?" first.
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {

@@ -1,6 +1,8 @@
 package app.pos.workspace
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The small back-office screens on the dashboard's sidebar (Items > Taxes, Support), signed in as DashboardTest does. */
+/** The small back-office screens on the dashboard's sidebar (Items > Taxes, Support, Attendance), signed in as DashboardTest does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
 class AdminScreensTest {
@@ -73,5 +75,21 @@ class AdminScreensTest {
         val request = backend.supportRequests.single()
         assertEquals(listOf("Printer offline", "HARDWARE", "NORMAL", "The kitchen printer stopped printing tickets."),
             listOf(request.subject, request.category, request.priority, request.message))
+    }
+
+    @Test fun anEmployeeClocksInWithTheirPinAndShowsAsClockedIn() {
+        rule.onNodeWithTag("sidebar:Attendance").performClick()
+        dashboard.await { dashboard.shows("Sam Reed") }
+        rule.onNodeWithText("0 of 3 clocked in").assertExists() // the owner, Maria and Sam; Lee Park works at the airport
+        rule.onNodeWithText("Sam Reed").performClick()
+        dashboard.await { dashboard.shows("Clock in Sam Reed") }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("1111")
+        rule.onNodeWithText("Clock in / out").performClick()
+        dashboard.await { dashboard.shows("Incorrect PIN.") }
+        rule.onAllNodes(hasSetTextAction())[0].run { performTextClearance(); performTextInput("2580") }
+        rule.onNodeWithText("Clock in / out").performClick()
+        dashboard.await { dashboard.shows("1 of 3 clocked in") }
+        assertTrue(backend.employees.single { it.name == "Sam Reed" }.clockedIn() != null)
+        rule.onAllNodes(hasText("Clocked in since", substring = true)).assertCountEquals(1)
     }
 }
