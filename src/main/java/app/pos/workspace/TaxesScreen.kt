@@ -117,7 +117,7 @@ suspend fun fetchTaxes(
     if (stores != null) {
         val result = storeRepository.fetchStores()
         if (result is ResultState.Success) stores.value = result.data.map { ServiceItem(it.id, it.name) }
-        else if (stores.value.isEmpty()) stores.value = listOf(ServiceItem(storeId, "This store"))
+        else if (stores.value.isEmpty() && storeId.isNotEmpty()) stores.value = listOf(ServiceItem(storeId, "This store"))
     }
     if (items != null) {
         val result = catalogRepository.listAllItems(null)

@@ -1,5 +1,8 @@
 package app.pos.workspace
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -9,6 +12,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import app.backend.int
+import app.backend.str
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The small back-office screens on the dashboard's sidebar (Items > Taxes, Support, Attendance), signed in as DashboardTest does. */
@@ -70,9 +79,15 @@ class AdminScreensTest {
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("Printer offline")
         rule.onNodeWithText("Hardware").performClick()
         rule.onAllNodes(hasSetTextAction())[1].performTextInput("The kitchen printer stopped printing tickets.")
+        rule.onNodeWithText("Attach file").performClick()
+        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+        val picked = File.createTempFile("printer-log", ".txt").apply { writeText("paper jam at 10:02") }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        dashboard.await { dashboard.shows(picked.name) }
         rule.onNodeWithText("Send request").performClick()
         dashboard.await { dashboard.shows("Your request was sent. Support will reply by email.") }
         val request = backend.supportRequests.single()
+        assertEquals(picked.name to 18, request.attachment!!.str("fileName") to request.attachment!!.int("size"))
         assertEquals(listOf("Printer offline", "HARDWARE", "NORMAL", "The kitchen printer stopped printing tickets."),
             listOf(request.subject, request.category, request.priority, request.message))
     }
