@@ -106,5 +106,13 @@ class AdminScreensTest {
         dashboard.await { dashboard.shows("1 of 3 clocked in") }
         assertTrue(backend.employees.single { it.name == "Sam Reed" }.clockedIn() != null)
         rule.onAllNodes(hasText("Clocked in since", substring = true)).assertCountEquals(1)
+
+        rule.onNodeWithText("Sam Reed").performClick() // Maria, at the till, clocks him out with her access PIN
+        dashboard.await { dashboard.shows("Clock out Sam Reed") }
+        rule.onNodeWithText("Access PIN").performClick()
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("1234")
+        rule.onNodeWithText("Clock in / out").performClick()
+        dashboard.await { dashboard.shows("0 of 3 clocked in") }
+        assertTrue(backend.requests.contains("POST /v1/attendance/access"))
     }
 }
