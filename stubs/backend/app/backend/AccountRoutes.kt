@@ -19,6 +19,8 @@ internal fun StandInBackend.registerRoutes() {
     stockTransferRoutes()
     shiftRoutes()
     labelRoutes()
+    taxRoutes()
+    supportRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

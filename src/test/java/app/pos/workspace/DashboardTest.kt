@@ -136,6 +136,7 @@ class DashboardTest {
         rule.onNodeWithText("New batch").performClick()
         await { shows("SmartLabel Batch #1") }
         assertEquals("DRAFT", backend.liquidationBatches.single().status)
+        await { shows("Rename") }
         rule.onNodeWithText("Rename").performClick()
         rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("Spring clearance")
         rule.onNodeWithText("Save").performClick()
