@@ -1,6 +1,6 @@
 package app.printing;
 
-import app.formatting.LabelFormatter;
+import format.LabelFormatter;
 
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse;
 

@@ -91,7 +91,7 @@ val dashboardDestinations = listOf(
     DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel")),
     DashboardDestination("Reports"),
     DashboardDestination("Dry Cleaning"),
-    DashboardDestination("Settings", listOf("General")),
+    DashboardDestination("Settings", listOf("General", "Printers")),
 )
 
 /**
@@ -412,6 +412,9 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         // Its Sign Out asks the dashboard's "Sign out?" first.
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             GeneralSettingsScreen(isCompact, user.role, user.storeId, onSignOut)
+        }
+        "Settings" to "Printers" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
+            PrintersScreen(isCompact, user.storeId, user.businessName.orEmpty(), user.currency ?: "USD")
         }
         else -> Unit
     }

@@ -40,7 +40,7 @@ internal suspend fun printerSendCoroutine(
                 callbacks = callbacks,
                 context = context
             )
-            ReceiptPrinter.sendReceiptAsync(appContext.applicationContext, printerConfig, printedReceipt, useBackground = true)
+            ReceiptPrinter.sendReceiptAsync(appContext.applicationContext, printerConfig, printedReceipt, openDrawer = true)
             // Returning here skips the raw encoding path below, so the receipt route never also
             // sends encoded bytes.
             return@runCatching
@@ -69,7 +69,7 @@ internal suspend fun printerSendCoroutine(
             val adapter2 = adapter ?: error("Bluetooth adapter unavailable")
             val device = adapter2.getRemoteDevice(printerConfig.deviceIdentifier)
                 ?: error("Bluetooth adapter unavailable")
-            BluetoothPrinter.sendToDevice(adapter = adapter2, device = device, data = copies)
+            BluetoothPrinter.INSTANCE.sendToDevice(adapter2, device, copies)
         }
 
         else -> error("Unsupported printer interface")

@@ -1,0 +1,63 @@
+package app.pos.workspace
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.config.PrinterSettingsStore
+import app.printer.StandInPrinter
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Settings > Printers (and Displays) on the dashboard's sidebar, signed in as DashboardTest does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class DevicesTest {
+    private val dashboard = DashboardTest()
+    @get:Rule val rule = dashboard.rule
+    private val backend get() = dashboard.backend
+    private val printer = StandInPrinter()
+
+    @Before fun start() {
+        dashboard.start()
+        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithTag("sidebar:Settings").performClick()
+    }
+
+    @After fun stop() {
+        dashboard.stop()
+        printer.stop()
+    }
+
+    @Test fun aNetworkPrinterIsAddedTestPrintedAndSyncedToTheServer() {
+        val port = printer.start(0)
+        rule.onNodeWithTag("sidebar:Printers").performClick()
+        dashboard.await { dashboard.shows("Add printer") }
+        rule.onNodeWithText("Add printer").performClick()
+        dashboard.await { dashboard.shows("New printer") }
+        val fields = rule.onAllNodes(hasSetTextAction()) // name, IP address, port
+        fields[0].performTextInput("Back bar")
+        fields[1].performTextInput("127.0.0.1")
+        fields[2].performTextClearance(); fields[2].performTextInput("$port")
+        rule.onNodeWithText("Preview receipt").performClick()
+        dashboard.await { dashboard.shows("Sent to Back bar.") }
+        val lines = StandInPrinter.textLines(printer.jobs.single())
+        assertTrue(lines.toString(), lines.any { "TEST RECEIPT" in it } && lines.any { "Latte" in it })
+        rule.onNodeWithText("Save printer").performClick()
+        dashboard.await { !dashboard.shows("New printer") && dashboard.shows("Ethernet \u00b7 127.0.0.1:$port \u00b7 Receipts") }
+        val saved = PrinterSettingsStore.loadPrinters(ApplicationProvider.getApplicationContext()).single { it.name == "Back bar" }
+        dashboard.await { backend.printers.any { it.externalId == saved.id } }
+        assertEquals("127.0.0.1", backend.printers.single { it.externalId == saved.id }.fields["ipAddress"]?.jsonPrimitive?.content)
+    }
+}
