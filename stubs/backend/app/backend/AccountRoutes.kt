@@ -17,6 +17,7 @@ internal fun StandInBackend.registerRoutes() {
     liquidationRoutes()
     reportsRoutes()
     stockTransferRoutes()
+    displayRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -52,6 +52,7 @@ class StandInBackend(seed: File? = null) {
     internal val printers = mutableListOf<Printer>()
     internal val printJobs = mutableListOf<PrintJob>()
     internal val displays = mutableListOf<CustomerDisplay>()
+    internal val kitchenDisplays = mutableListOf<KitchenDisplay>()
     internal val dryCleaningStages = mutableMapOf<String, List<DryCleaningStage>>()
     internal val dryCleaningTickets = mutableListOf<DryCleaningTicket>()
     internal val categories = mutableListOf<Category>(); internal val modifiers = mutableListOf<Modifier>()

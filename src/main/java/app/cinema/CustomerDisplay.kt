@@ -366,13 +366,13 @@ object CustomerDisplay {
                 // name uses plain optString, so a missing name becomes "" rather than null. The
                 // other fields go through optTrimmedString.
                 json.optBoolean("submitted") to CustomerDisplayCustomerDetails(
-                    name = json.optString("name"),
-                    email = json.optTrimmedString("email"),
-                    phone = json.optTrimmedString("phone"),
-                    address = json.optTrimmedString("address"),
-                    city = json.optTrimmedString("city"),
-                    state = json.optTrimmedString("state"),
-                    postalCode = json.optTrimmedString("postalCode"),
+                    json.optString("name"),
+                    json.optTrimmedString("email"),
+                    json.optTrimmedString("phone"),
+                    json.optTrimmedString("address"),
+                    json.optTrimmedString("city"),
+                    json.optTrimmedString("state"),
+                    json.optTrimmedString("postalCode"),
                 )
             }
         }.getOrNull()

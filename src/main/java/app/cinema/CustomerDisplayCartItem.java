@@ -29,7 +29,7 @@ public final class CustomerDisplayCartItem {
     * Discount entries for this line; hashCode relies on the list's own hashCode, so lists with the
     * same elements in the same order hash alike.
     */
-   public final List discounts;
+   public final List<CustomerDisplayDiscount> discounts;
 
    public CustomerDisplayCartItem(String name, String details, int quantity, double lineTotal, Double originalUnitPrice, String color, String imageUrl, List discounts) {
       super();

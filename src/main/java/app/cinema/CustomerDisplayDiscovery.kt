@@ -136,11 +136,11 @@ internal class CustomerDisplayDiscovery(context: Context) {
             nsdManager.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, listener)
             delay(timeoutMs)
             if (found.isEmpty() && !kitchen) {
-                // 10.0.2.2 is the emulator's alias for the host machine
+                // FallbackDisplay: the emulator's alias for the host machine, 10.0.2.2, unless set
                 val emulatorAlive = withContext(Dispatchers.IO) {
                     runCatching {
                         Socket().use { socket ->
-                            socket.connect(InetSocketAddress("10.0.2.2", 45992), 800)
+                            socket.connect(InetSocketAddress(FallbackDisplay.host, FallbackDisplay.port), 800)
                         }
                     }.isSuccess
                 }
@@ -148,8 +148,8 @@ internal class CustomerDisplayDiscovery(context: Context) {
                     found["AcmeTill-CFD-Android-TV-Emulator"] = Model(
                         name = "AcmeTill-CFD-Android-TV-Emulator",
                         label = "Android TV Customer Display",
-                        host = "10.0.2.2",
-                        port = 45992,
+                        host = FallbackDisplay.host,
+                        port = FallbackDisplay.port,
                     )
                 }
             }

@@ -10,9 +10,9 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.cinema.CustomerDisplayDiscovery
-import app.config.TokenPreferences
+import app.config.SecureSessionStore as TokenPreferences
 import app.pos.product.ResultState
-import app.remote.PosDevicesRepository
+import app.remote.PosDeviceRepository as PosDevicesRepository
 import app.remote.SettingsRepository
 import kotlinx.coroutines.CoroutineScope
 

@@ -91,7 +91,7 @@ val dashboardDestinations = listOf(
     DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel")),
     DashboardDestination("Reports"),
     DashboardDestination("Dry Cleaning"),
-    DashboardDestination("Settings", listOf("General", "Printers")),
+    DashboardDestination("Settings", listOf("General", "Printers", "Displays")),
 )
 
 /**
@@ -416,6 +416,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Settings" to "Printers" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             PrintersScreen(isCompact, user.storeId, user.businessName.orEmpty(), user.currency ?: "USD")
         }
+        "Settings" to "Displays" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { DisplaysSettingsScreen(isCompact) }
         else -> Unit
     }
 }

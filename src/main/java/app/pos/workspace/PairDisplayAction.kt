@@ -10,8 +10,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.cinema.CustomerDisplayDiscovery
-import app.config.TokenPreferences
-import app.remote.PosDevicesRepository
+import app.config.SecureSessionStore as TokenPreferences
+import app.remote.PosDeviceRepository as PosDevicesRepository
 import app.remote.SettingsRepository
 import kotlinx.coroutines.CoroutineScope
 

@@ -7,7 +7,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.config.ConfiguredDisplaysStore
 import app.config.PrinterSettingsStore
+import app.display.StandInDisplay
 import app.printer.StandInPrinter
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -28,6 +30,7 @@ class DevicesTest {
     @get:Rule val rule = dashboard.rule
     private val backend get() = dashboard.backend
     private val printer = StandInPrinter()
+    private val display = StandInDisplay()
 
     @Before fun start() {
         dashboard.start()
@@ -38,6 +41,9 @@ class DevicesTest {
     @After fun stop() {
         dashboard.stop()
         printer.stop()
+        display.stop()
+        System.clearProperty("pos.display.host")
+        System.clearProperty("pos.display.port")
     }
 
     @Test fun aNetworkPrinterIsAddedTestPrintedAndSyncedToTheServer() {
@@ -59,5 +65,26 @@ class DevicesTest {
         val saved = PrinterSettingsStore.loadPrinters(ApplicationProvider.getApplicationContext()).single { it.name == "Back bar" }
         dashboard.await { backend.printers.any { it.externalId == saved.id } }
         assertEquals("127.0.0.1", backend.printers.single { it.externalId == saved.id }.fields["ipAddress"]?.jsonPrimitive?.content)
+    }
+
+    @Test fun aCustomerDisplayFoundOnTheNetworkIsPairedWithItsCode() {
+        // No display answers network service discovery here; the fallback address is the stand-in.
+        System.setProperty("pos.display.host", "127.0.0.1")
+        System.setProperty("pos.display.port", "${display.start(0)}")
+        rule.onNodeWithTag("sidebar:Displays").performClick()
+        dashboard.await { dashboard.shows("Add display") }
+        rule.onNodeWithText("Add display").performClick()
+        rule.onNodeWithText("Search network").performClick()
+        rule.mainClock.advanceTimeBy(4_100) // the search listens 4 s, on the test's clock
+        dashboard.await { dashboard.shows("Pairing code shown on Android TV Customer Display") }
+        rule.onNodeWithText("Pairing code shown on Android TV Customer Display").performTextInput(display.code)
+        rule.onNodeWithText("Pair").performClick()
+        dashboard.await { dashboard.shows("Paired") }
+        val cloud = backend.displays.single()
+        assertEquals(display.code, cloud.key)
+        assertEquals(cloud.id, display.pairing!!["cloudDisplayId"]?.jsonPrimitive?.content)
+        val stored = ConfiguredDisplaysStore.INSTANCE.loadDisplays(ApplicationProvider.getApplicationContext()).single()
+        assertEquals(cloud.id, stored.cloudDisplayId)
+        assertEquals(backend.devices.single().id, cloud.posDeviceId)
     }
 }

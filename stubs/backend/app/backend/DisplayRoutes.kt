@@ -1,0 +1,27 @@
+// Stand-in for the POS backend (https://backend.example/), which can't be had: the kitchen displays each POS device sends kitchen orders to.
+package app.backend
+
+import kotlinx.serialization.json.*
+
+class KitchenDisplay(val id: String, val businessId: String, val deviceId: String, var storeId: String?, val externalId: String, var name: String, var ipAddress: String?)
+
+internal fun StandInBackend.displayRoutes() {
+    // SettingsApiService.syncKitchenDisplays: the device's own list is the truth, as for its printers.
+    route("PUT v1/printers/kitchen-displays/sync") {
+        val d = device(body.need("deviceId")); checkFingerprint(d, header("X-Device-Fingerprint"))
+        val store = storeId(body.str("storeId")) ?: d.storeId
+        val sent = body.objs("displays")
+        kitchenDisplays.removeAll { it.deviceId == d.id && it.externalId !in sent.map { s -> s.str("id") } }
+        for (o in sent) {
+            val ext = o.need("id")
+            val existing = kitchenDisplays.firstOrNull { it.deviceId == d.id && it.externalId == ext }
+            if (existing != null) { o.str("name")?.let { existing.name = it }; existing.ipAddress = o.str("ipAddress"); existing.storeId = store }
+            else kitchenDisplays += KitchenDisplay(newId("kds"), d.businessId, d.id, store, ext, o.str("name") ?: "Kitchen display", o.str("ipAddress"))
+        }
+        ok(buildJsonObject {
+            put("displays", JsonArray(kitchenDisplays.filter { it.deviceId == d.id }.map {
+                buildJsonObject { put("id", it.externalId); put("name", it.name); put("ipAddress", it.ipAddress) }
+            }))
+        })
+    }
+}
