@@ -40,7 +40,7 @@ internal suspend fun printerSendCoroutine(
                 callbacks = callbacks,
                 context = context
             )
-            ReceiptPrinter.sendReceiptAsync(appContext.applicationContext, printerConfig, printedReceipt, openDrawer = true)
+            ReceiptPrinter.sendReceiptAsync(appContext.applicationContext, printerConfig, printedReceipt, openDrawer = false)
             // Returning here skips the raw encoding path below, so the receipt route never also
             // sends encoded bytes.
             return@runCatching

@@ -1,6 +1,7 @@
 package app.pos.workspace
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,6 +15,7 @@ import app.printer.StandInPrinter
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -68,6 +70,26 @@ class DevicesTest {
     }
 
     @Test fun aCustomerDisplayFoundOnTheNetworkIsPairedWithItsCode() {
+        pairTheStandInDisplay()
+        val cloud = backend.displays.single()
+        assertEquals(display.code, cloud.key)
+        assertEquals(cloud.id, display.pairing!!["cloudDisplayId"]?.jsonPrimitive?.content)
+        val stored = ConfiguredDisplaysStore.INSTANCE.loadDisplays(ApplicationProvider.getApplicationContext()).single()
+        assertEquals(cloud.id, stored.cloudDisplayId)
+        assertEquals(backend.devices.single().id, cloud.posDeviceId)
+    }
+
+    @Test fun removingADisplayUnpairsItOnTheServerAndOnTheDisplay() {
+        pairTheStandInDisplay()
+        rule.onNodeWithContentDescription("Delete display").performClick()
+        rule.onNodeWithText("Remove").performClick()
+        dashboard.await { dashboard.shows("No displays yet.") }
+        assertNull(display.pairing)
+        assertNull(backend.displays.single().posDeviceId)
+        assertTrue(ConfiguredDisplaysStore.INSTANCE.loadDisplays(ApplicationProvider.getApplicationContext()).isEmpty())
+    }
+
+    private fun pairTheStandInDisplay() {
         // No display answers network service discovery here; the fallback address is the stand-in.
         System.setProperty("pos.display.host", "127.0.0.1")
         System.setProperty("pos.display.port", "${display.start(0)}")
@@ -80,11 +102,5 @@ class DevicesTest {
         rule.onNodeWithText("Pairing code shown on Android TV Customer Display").performTextInput(display.code)
         rule.onNodeWithText("Pair").performClick()
         dashboard.await { dashboard.shows("Paired") }
-        val cloud = backend.displays.single()
-        assertEquals(display.code, cloud.key)
-        assertEquals(cloud.id, display.pairing!!["cloudDisplayId"]?.jsonPrimitive?.content)
-        val stored = ConfiguredDisplaysStore.INSTANCE.loadDisplays(ApplicationProvider.getApplicationContext()).single()
-        assertEquals(cloud.id, stored.cloudDisplayId)
-        assertEquals(backend.devices.single().id, cloud.posDeviceId)
     }
 }
