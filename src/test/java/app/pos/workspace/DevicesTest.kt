@@ -65,6 +65,7 @@ class DevicesTest {
         rule.onNodeWithText("Save printer").performClick()
         dashboard.await { !dashboard.shows("New printer") && dashboard.shows("Ethernet \u00b7 127.0.0.1:$port \u00b7 Receipts") }
         val saved = PrinterSettingsStore.loadPrinters(ApplicationProvider.getApplicationContext()).single { it.name == "Back bar" }
+        assertEquals(true, saved.lastTestSucceeded) // the receipt tasks print on tested printers only
         dashboard.await { backend.printers.any { it.externalId == saved.id } }
         assertEquals("127.0.0.1", backend.printers.single { it.externalId == saved.id }.fields["ipAddress"]?.jsonPrimitive?.content)
     }
