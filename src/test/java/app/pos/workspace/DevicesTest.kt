@@ -90,6 +90,14 @@ class DevicesTest {
         assertTrue(ConfiguredDisplaysStore.INSTANCE.loadDisplays(ApplicationProvider.getApplicationContext()).isEmpty())
     }
 
+    @Test fun aDisplayPastThePlansLimitIsNotPaired() {
+        backend.customerDisplayLimit = 0
+        pairTheStandInDisplay()
+        dashboard.await { dashboard.shows("Your plan allows 0 customer displays.") }
+        assertNull(display.pairing)
+        assertTrue(ConfiguredDisplaysStore.INSTANCE.loadDisplays(ApplicationProvider.getApplicationContext()).isEmpty())
+    }
+
     private fun pairTheStandInDisplay() {
         // No display answers network service discovery here; the fallback address is the stand-in.
         System.setProperty("pos.display.host", "127.0.0.1")
@@ -102,6 +110,6 @@ class DevicesTest {
         dashboard.await { dashboard.shows("Pairing code shown on Android TV Customer Display") }
         rule.onNodeWithText("Pairing code shown on Android TV Customer Display").performTextInput(display.code)
         rule.onNodeWithText("Pair").performClick()
-        dashboard.await { dashboard.shows("Paired") }
+        if (backend.customerDisplayLimit > 0) dashboard.await { dashboard.shows("Paired") }
     }
 }
