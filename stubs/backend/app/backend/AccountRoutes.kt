@@ -21,6 +21,7 @@ internal fun StandInBackend.registerRoutes() {
     labelRoutes()
     taxRoutes()
     supportRoutes()
+    displayRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -95,7 +95,7 @@ val dashboardDestinations = listOf(
     DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
     DashboardDestination("Attendance"),
     DashboardDestination("Support"),
-    DashboardDestination("Settings", listOf("General")),
+    DashboardDestination("Settings", listOf("General", "Printers", "Displays")),
 )
 
 /**
@@ -431,6 +431,10 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             GeneralSettingsScreen(isCompact, user.role, user.storeId, onSignOut)
         }
+        "Settings" to "Printers" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
+            PrintersScreen(isCompact, user.storeId, user.businessName.orEmpty(), user.currency ?: "USD")
+        }
+        "Settings" to "Displays" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { DisplaysSettingsScreen(isCompact) }
         else -> Unit
     }
 }
