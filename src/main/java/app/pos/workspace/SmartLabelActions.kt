@@ -39,10 +39,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.config.ProductLabelSettings
-import app.config.PrinterSettingsStore
 import app.pos.product.CustomerInfo
 import app.pos.product.ResultState
-import app.printing.LabelRenderer
 import app.printing.PrintableProductLabel
 import app.remote.LiquidationRepository
 import com.dalrorel.pos.data.remote.model.request.CreateLiquidationPrintJobRequest
@@ -62,9 +60,7 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import pos.ui.theme.PosColors as PosThemeColors
 import theme.cardColor
 import theme.primaryTextColor
@@ -189,34 +185,6 @@ fun MutableState<Boolean>.setCompleted(paused: Boolean) { value = paused }
 fun MutableState<Boolean>.isCompleted(): Boolean = value
 
 fun MutableState<String?>.setErrorMessage(message: String?) { value = message }
-
-/** What one chunk of labels came to: how many label printers it went to, and each printer's failure. */
-class LabelBatchResult(val printerCount: Int, val errors: List<String>)
-
-/**
- * Prints [labels] on every enabled label printer as TSPL text labels of the settings' size, the
- * first line naming [sourceName]'s product, then the prices, the barcode and the batch.
- */
-suspend fun LabelRenderer.renderBatchAsync(
-    context: Context,
-    labels: List<PrintableProductLabel>,
-    settings: ProductLabelSettings,
-    sourceName: String,
-): LabelBatchResult = withContext(Dispatchers.IO) {
-    val printers = PrinterSettingsStore.loadPrinters(context).filter { it.enabled && it.printLabels }
-    val bytes = buildString {
-        for (label in labels) {
-            append("SIZE ${settings.widthMm} mm,${settings.heightMm} mm\r\nGAP 2 mm,0 mm\r\nDIRECTION 1\r\nCLS\r\n")
-            val lines = listOfNotNull(label.name, listOfNotNull(label.price, label.originalPrice, label.discountLabel).joinToString("  "), label.batchLabel)
-            lines.forEachIndexed { i, line -> append("TEXT 8,${8 + i * 28},\"2\",0,1,1,\"${line.replace("\"", "'")}\"\r\n") }
-            append("BARCODE 8,${16 + lines.size * 28},\"128\",48,1,0,2,2,\"${label.barcode}\"\r\nPRINT 1,1\r\n")
-        }
-    }.toByteArray(Charsets.UTF_8)
-    val errors = printers.mapNotNull { printer ->
-        runCatching { sendBytesToPrinter(context, printer, bytes) }.exceptionOrNull()?.let { "${printer.name}: ${it.message}" }
-    }
-    LabelBatchResult(printers.size, errors)
-}
 
 // ---------------------------------------------------------------------------
 // Loading

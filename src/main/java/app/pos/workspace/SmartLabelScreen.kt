@@ -153,20 +153,20 @@ suspend fun runPrintJob(
         // printed again once it is resumed.
         while (true) {
             val batch = batchState.readBatchState()!!
-            val result = LabelRenderer.renderBatchAsync(
+            val result = LabelRenderer.printLabels(
                 context = context.applicationContext,
                 labels = chunk,
                 settings = effectiveSettings,
-                sourceName = batch.storeName,
+                businessName = batch.storeName,
             )
             // A chunk counts as printed only when at least one printer received it and no errors
             // came back. Otherwise the same chunk is rendered again after the wait.
-            if (result.printerCount > 0 && result.errors.isEmpty()) break
+            if (result.printerCount > 0 && result.failedPrinters.isEmpty()) break
 
             val message = if (result.printerCount == 0) {
                 "No enabled label printer is configured."
             } else {
-                "Printer interrupted: " + result.errors.joinToString()
+                "Printer interrupted: " + result.failedPrinters.joinToString()
             }
             printErrorState.setErrorMessage(message)
             isPrintingState.setCompleted(true)

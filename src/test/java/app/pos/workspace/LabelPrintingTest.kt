@@ -45,12 +45,13 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w1280dp-h800dp")
 class LabelPrintingTest {
     @get:Rule val rule = createEmptyComposeRule()
-    private val printer = StandInPrinter()
+    internal val printer = StandInPrinter()
     private val seed = File.createTempFile("seed", ".json")
-    private lateinit var backend: StandInBackend
+    internal lateinit var backend: StandInBackend
     private lateinit var app: ActivityScenario<MainActivity>
 
-    @Before fun start() {
+    /** Signs in with the seed account and passes the update notice; SmartLabelPrintingTest starts here too. */
+    internal fun signIn() {
         seed.writeText(File("stubs/backend/seed.json").readText().replace("\"printers\": [", "\"printers\": [ { \"name\": \"Shelf labels\", " +
             "\"model\": \"TSC TE200\", \"interfaceType\": \"ETHERNET\", \"ipAddress\": \"127.0.0.1\", \"port\": ${printer.start(0)}, \"printLabels\": true },"))
         backend = StandInBackend(seed)
@@ -69,6 +70,10 @@ class LabelPrintingTest {
         rule.onNodeWithText("Corner Cafe Main St").performClick()
         await { shows("Update Tillwise") }
         rule.onNodeWithText("Later").performClick()
+    }
+
+    @Before fun start() {
+        signIn()
         rule.onNodeWithTag("sidebar:Items").performClick()
         await { shows("Label printing") }
         rule.onNodeWithTag("sidebar:Label printing").performClick()
@@ -105,9 +110,9 @@ class LabelPrintingTest {
         rule.onNode(isSelectable() and hasAnySibling(hasText("Shelf card")), useUnmergedTree = true).assertIsSelected()
     }
 
-    private fun shows(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    internal fun shows(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun await(done: () -> Boolean) {
+    internal fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper(); rule.waitForIdle() }
         assertTrue("timed out", done())

@@ -1,0 +1,85 @@
+package app.pos.workspace
+
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.backend.Category
+import app.backend.newId
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Items > SmartLabel through MainActivity, signed in as LabelPrintingTest signs in (its seed's label
+ * printer is the stand-in printer): a product added through the editor, the batch ready to print,
+ * its labels printed through the label options dialog, and its products moved to Items.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class SmartLabelPrintingTest {
+    private val app = LabelPrintingTest()
+    @get:Rule val rule = app.rule
+
+    @Before fun start() {
+        app.signIn()
+        val business = app.backend.businesses.single()
+        app.backend.categories += Category(newId("cat"), business.id, "Clearance")
+        rule.onNodeWithTag("sidebar:Items").performClick()
+        app.await { app.shows("SmartLabel") }
+        rule.onNodeWithTag("sidebar:SmartLabel").performClick()
+        app.await { app.shows("New batch") }
+        rule.onNodeWithText("New batch").performClick()
+        app.await { app.shows("SmartLabel Batch #1") }
+        rule.onNodeWithText("Add product").performClick()
+        app.await { app.shows("Clearance") }
+        field("Product name").performTextInput("Winter Coat")
+        field("Original price").performTextInput("80")
+        field("Discount %").performTextInput("25")
+        field("Quantity received").performTextInput("3")
+        rule.onNode(isToggleable() and hasAnySibling(hasText("Labels"))).performClick()
+        field("Labels requested").performTextInput("2")
+        rule.onNodeWithText("Save").performClick()
+        app.await { app.shows("Winter Coat") && app.shows("Ready to print") }
+        assertEquals("60.00", app.backend.liquidationBatches.single().products.single().sellingPrice)
+        rule.onNodeWithText("Ready to print").performClick()
+        app.await { app.shows("Print 2 Labels") }
+        rule.onNodeWithText("Print 2 Labels").performClick()
+        app.await { app.shows("Only print label") }
+    }
+
+    @After fun stop() = app.stop()
+
+    @Test fun theBatchLabelsPrintOnTheLabelPrinter() {
+        rule.onNodeWithText("Only print label").performClick()
+        rule.onNodeWithText("Print labels").performClick()
+        app.await { app.backend.liquidationBatches.single().status == "LABELS_PRINTED" && app.shows("LABELS PRINTED") }
+        val job = String(app.printer.jobs.single(), Charsets.ISO_8859_1)
+        assertTrue(job.take(40), job.startsWith("SIZE "))
+        assertEquals(2, Regex("BITMAP 0,0,").findAll(job).count())
+        assertEquals(2, Regex("PRINT 1,1\r\n").findAll(job).count())
+        assertTrue(app.backend.liquidationBatches.single().products.single().mainProductId == null)
+    }
+
+    @Test fun printingCanMoveTheProductsToItems() {
+        rule.onNodeWithText("Print label and move product to the POS Items").performClick()
+        rule.onNodeWithText("Print labels").performClick()
+        app.await { app.shows("All products were added to Items.") }
+        assertEquals(1, app.printer.jobs.size)
+        val batch = app.backend.liquidationBatches.single()
+        assertEquals("COMPLETED", batch.status)
+        assertTrue(batch.products.single().mainProductId != null)
+    }
+
+    private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
+}
