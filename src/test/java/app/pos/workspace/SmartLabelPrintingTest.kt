@@ -10,6 +10,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.backend.Category
 import app.backend.newId
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +71,21 @@ class SmartLabelPrintingTest {
         assertEquals(2, Regex("BITMAP 0,0,").findAll(job).count())
         assertEquals(2, Regex("PRINT 1,1\r\n").findAll(job).count())
         assertTrue(app.backend.liquidationBatches.single().products.single().mainProductId == null)
+    }
+
+    @Test fun aPrinterFailurePausesTheJobUntilContinue() {
+        val port = app.backend.printers.first { it.fields["name"]?.jsonPrimitive?.content == "Shelf labels" }.fields["port"]!!.jsonPrimitive.int
+        app.printer.stop()
+        rule.onNodeWithText("Only print label").performClick()
+        rule.onNodeWithText("Print labels").performClick()
+        app.await { app.shows("Printer interrupted: Shelf labels") }
+        assertEquals("PAUSED", app.backend.liquidationBatches.single().jobs.single().status)
+        rule.onNodeWithText("OK").performClick()
+        app.printer.start(port)
+        rule.onNodeWithText("Continue").performClick()
+        // The print loop looks again every 200 ms of the composition's (test) clock.
+        app.await { rule.mainClock.advanceTimeBy(200); app.backend.liquidationBatches.single().status == "LABELS_PRINTED" }
+        assertEquals(1, app.printer.jobs.size)
     }
 
     @Test fun printingCanMoveTheProductsToItems() {
