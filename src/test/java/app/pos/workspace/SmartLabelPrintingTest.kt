@@ -40,7 +40,8 @@ class SmartLabelPrintingTest {
         rule.onNodeWithTag("sidebar:Items").performClick()
         app.await { app.shows("SmartLabel") }
         rule.onNodeWithTag("sidebar:SmartLabel").performClick()
-        app.await { app.shows("New batch") }
+        // The screen asks for the tax rates once the categories are in; a new product takes the first category.
+        app.await { app.shows("New batch") && app.backend.requests.any { it.endsWith("/catalog/tax-rates") } }
         rule.onNodeWithText("New batch").performClick()
         app.await { app.shows("SmartLabel Batch #1") }
         rule.onNodeWithText("Add product").performClick()
@@ -96,6 +97,16 @@ class SmartLabelPrintingTest {
         val batch = app.backend.liquidationBatches.single()
         assertEquals("COMPLETED", batch.status)
         assertTrue(batch.products.single().mainProductId != null)
+    }
+
+    @Test fun afterPrintingAddToItemsMovesTheBatch() {
+        rule.onNodeWithText("Only print label").performClick()
+        rule.onNodeWithText("Print labels").performClick()
+        app.await { app.shows("LABELS PRINTED") }
+        rule.onNodeWithText("Add to Items").performClick()
+        app.await { app.shows("All products were added to Items.") && app.shows("COMPLETED") }
+        assertTrue(app.backend.requests.any { it.endsWith("/transfer") })
+        assertTrue(app.backend.liquidationBatches.single().products.single().mainProductId != null)
     }
 
     private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
