@@ -81,6 +81,7 @@ class SmartLabelPrintingTest {
         rule.onNodeWithText("Print labels").performClick()
         app.await { app.shows("Printer interrupted: Shelf labels") }
         assertEquals("PAUSED", app.backend.liquidationBatches.single().jobs.single().status)
+        app.await { rule.onAllNodes(hasText("OK")).fetchSemanticsNodes().size == 1 }
         rule.onNodeWithText("OK").performClick()
         app.printer.start(port)
         rule.onNodeWithText("Continue").performClick()
