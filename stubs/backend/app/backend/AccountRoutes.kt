@@ -22,6 +22,7 @@ internal fun StandInBackend.registerRoutes() {
     taxRoutes()
     supportRoutes()
     displayRoutes()
+    onlineStoreRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

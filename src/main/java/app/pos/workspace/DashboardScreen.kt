@@ -95,6 +95,7 @@ val dashboardDestinations = listOf(
     DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
     DashboardDestination("Attendance"),
     DashboardDestination("Support"),
+    DashboardDestination("Online Store"),
     DashboardDestination("Settings", listOf("General", "Printers", "Displays")),
 )
 
@@ -426,6 +427,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Shift" to "Expenses" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ExpensesScreen() }
         "Items" to "Label printing" -> LabelPrintingDestination(user.businessName, user.currency)
         "Attendance" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { AttendanceScreen(user.storeId.orEmpty()) }
+        "Online Store" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { OnlineStoreScreen(isCompact) }
         "Support" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { SupportScreen(isCompact) }
         // Its Sign Out asks the dashboard's "Sign out?" first.
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {

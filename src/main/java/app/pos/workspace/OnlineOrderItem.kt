@@ -112,10 +112,10 @@ class OnlineOrderItem(
 
             if (showActions) {
                 // A null status is matched as an empty string, so it only finds an action whose
-                // allowedFrom lists "". A null list from getStatusChangeList yields no match and
+                // from lists "". A null list from getStatusChangeList yields no match and
                 // hence no button.
-                var matchedAction: OnlineStoreAction? = getStatusChangeList(order)?.firstOrNull { action ->
-                    action.allowedFrom.contains(order.status ?: "")
+                var matchedAction: StatusAction? = getStatusChangeList(order)?.firstOrNull { action ->
+                    action.from.contains(order.status ?: "")
                 }
                 // The matched action only gates whether the button appears, because the click
                 // hands the whole order, not the action, to onStatusAction.

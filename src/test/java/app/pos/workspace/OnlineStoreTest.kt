@@ -1,0 +1,48 @@
+package app.pos.workspace
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The "Online Store" destination on the dashboard's sidebar, signed in as DashboardTest does; the seed holds the web shop's orders. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class OnlineStoreTest {
+    private val dashboard = DashboardTest()
+    @get:Rule val rule = dashboard.rule
+    private val backend get() = dashboard.backend
+
+    @Before fun start() {
+        dashboard.start()
+        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithTag("sidebar:Online Store").performClick()
+        dashboard.await { dashboard.shows("W-2001") }
+    }
+
+    @After fun stop() = dashboard.stop()
+
+    @Test fun anOrderIsAcceptedAndTheServerHoldsItsNewStatus() {
+        assertFalse(dashboard.shows("W-1990")) // the airport store's order
+        rule.onNodeWithText("W-2001").performClick()
+        dashboard.await { dashboard.shows("Order W-2001") }
+        rule.onNodeWithText("Change status").performScrollTo().performClick()
+        dashboard.await { dashboard.shows("Change order status?") }
+        rule.onNodeWithText("Notify customer").performClick()
+        rule.onNodeWithText("Confirm").performClick()
+        dashboard.await { !dashboard.shows("Change order status?") && rule.onAllNodes(hasText("W-2001") and hasText("Accepted")).fetchSemanticsNodes().isNotEmpty() }
+        val order = backend.onlineOrders.single { it.orderNumber == "W-2001" }
+        assertEquals("ACCEPTED", order.status)
+        assertEquals(true, order.emailSent)
+    }
+}
