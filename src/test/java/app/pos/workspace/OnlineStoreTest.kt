@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import app.backend.str
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,5 +45,22 @@ class OnlineStoreTest {
         val order = backend.onlineOrders.single { it.orderNumber == "W-2001" }
         assertEquals("ACCEPTED", order.status)
         assertEquals(true, order.emailSent)
+    }
+
+    @Test fun aMoveTheServerNoLongerAllowsIsRefused() {
+        rule.onAllNodes(hasText("Update status"))[0].performClick()
+        dashboard.await { dashboard.shows("Change order status?") }
+        backend.onlineOrders.single { it.orderNumber == "W-2001" }.status = "COMPLETED" // finished at another till meanwhile
+        rule.onNodeWithText("Confirm").performClick()
+        dashboard.await { dashboard.shows("Order W-2001 can't go from COMPLETED to ACCEPTED.") }
+    }
+
+    @Test fun printingAPickingSlipQueuesItOnTheOnlineStorePrinter() {
+        rule.onNodeWithText("W-2002").performClick()
+        rule.onNodeWithText("Print picking slip").performScrollTo().performClick()
+        dashboard.await { dashboard.shows("Sent to 1 printer(s).") }
+        val job = backend.printJobs.last()
+        assertEquals("front-receipt" to "W-2002", job.printerExternalId to job.payload.str("orderNumber"))
+        assertEquals("PICKING_SLIP", job.payload.str("type"))
     }
 }
