@@ -12,6 +12,11 @@ import kotlinx.serialization.json.*
  * status exists (409 otherwise); POST .../print takes PrintOnlineOrderRequest ({action RECEIPT or PICKING_SLIP, copyType}) and
  * queues one online print job per printer with onlineStoreEnabled (GET v1/printers/jobs hands them out), answered once per
  * Idempotency-Key. Orders answer as OnlineStoreOrderResponse, with the workflow (stage label, next moves, cancel).
+ *
+ * The shop's customers also write to the store (the seed's "customerConversations"), read and answered through
+ * SupportApiService's conversation calls: GET v1/support/conversations (status ALL, OPEN or CLOSED; newest message first, as
+ * SupportConversationsResponse), GET .../{conversationId} (with its messages), POST .../messages ({message}: the store's
+ * reply, unread for the customer) and POST .../read (the store has read the customer's messages).
  */
 class OnlineOrderLine(val name: String, val quantity: Double, val unitPrice: Double)
 
@@ -65,6 +70,43 @@ internal fun StandInBackend.seedOnlineOrders(businessId: String, account: JsonOb
             deliveryName = oo.str("deliveryName"); shippingMethod = oo.str("shippingMethod")
             lines = oo.objs("items").map { OnlineOrderLine(it.need("name"), it.dbl("quantity") ?: 1.0, it.dbl("unitPrice") ?: 0.0) }
         }
+    }
+    seedConversations(businessId, account, storesByName)
+}
+
+class ConversationMessage(val id: String, val senderType: String, val body: String, val at: Instant)
+
+class CustomerConversation(val id: String, val businessId: String, val storeId: String, val customer: JsonObject, val subject: String?,
+                           val createdAt: Instant) {
+    var status = "OPEN"; var storeUnread = 0; var customerUnread = 0
+    val messages = mutableListOf<ConversationMessage>()
+}
+
+private fun messageJson(m: ConversationMessage) = buildJsonObject {
+    put("id", m.id); put("senderType", m.senderType); put("body", m.body); put("createdAt", m.at.toString())
+}
+
+private fun conversationJson(c: CustomerConversation, full: Boolean) = buildJsonObject {
+    put("id", c.id); c.subject?.let { put("subject", it) }; put("status", c.status)
+    c.messages.lastOrNull()?.let { put("lastMessageAt", it.at.toString()) }
+    put("storeUnread", c.storeUnread); put("customerUnread", c.customerUnread); put("createdAt", c.createdAt.toString())
+    put("customer", c.customer)
+    if (full) put("messages", JsonArray(c.messages.map(::messageJson))) else c.messages.lastOrNull()?.let { put("lastMessage", messageJson(it)) }
+}
+
+/** Seeds [businessId]'s conversations from an account's "customerConversations" (messages "from" CUSTOMER or STORE, "minutesAgo"). */
+private fun StandInBackend.seedConversations(businessId: String, account: JsonObject, storesByName: Map<String, Store>) {
+    for (co in account.objs("customerConversations")) {
+        val store = co.str("store")?.let { storesByName[it] ?: error("seed: no store named $it") } ?: stores.first { it.businessId == businessId }
+        val sent = co.objs("messages")
+        val c = CustomerConversation(newId("cnv"), businessId, store.id, co.obj("customer") ?: JsonObject(emptyMap()), co.str("subject"),
+            now().minusSeconds(60L * (sent.firstOrNull()?.int("minutesAgo") ?: 0)))
+        for (mo in sent) {
+            val from = mo.str("from") ?: "CUSTOMER"
+            c.messages += ConversationMessage(newId("msg"), from, mo.need("body"), now().minusSeconds(60L * (mo.int("minutesAgo") ?: 0)))
+            if (from == "CUSTOMER") c.storeUnread++ else c.storeUnread = 0
+        }
+        customerConversations += c
     }
 }
 
@@ -123,5 +165,28 @@ internal fun StandInBackend.onlineStoreRoutes() {
         }
         printReplies[business.id + "/" + key] = reply
         ok(reply)
+    }
+
+    fun StandInBackend.Ctx.conversation() = customerConversations.firstOrNull { it.id == p("conversationId") && it.businessId == business.id }
+        ?: throw ApiException(404, "NOT_FOUND", "Conversation ${p("conversationId")} was not found.")
+
+    route("GET v1/support/conversations") {
+        val store = storeId()
+        val status = query["status"]?.uppercase()?.takeUnless { it == "ALL" }
+        val found = customerConversations.filter { it.businessId == business.id && (store == null || it.storeId == store) && (status == null || it.status == status) }
+            .sortedByDescending { it.messages.lastOrNull()?.at ?: it.createdAt }
+        ok(buildJsonObject { put("conversations", JsonArray(found.map { conversationJson(it, false) })) })
+    }
+    route("GET v1/support/conversations/{conversationId}") { ok(conversationJson(conversation(), true)) }
+    route("POST v1/support/conversations/{conversationId}/messages") {
+        val c = conversation()
+        val text = body.str("message")?.trim()?.takeIf { it.isNotEmpty() } ?: throw ApiException(400, "VALIDATION_ERROR", "message is required")
+        c.messages += ConversationMessage(newId("msg"), "STORE", text, now())
+        c.customerUnread++; c.status = "OPEN"
+        ok(buildJsonObject { put("submitted", true) })
+    }
+    route("POST v1/support/conversations/{conversationId}/read") {
+        conversation().storeUnread = 0
+        ok(buildJsonObject { put("read", true) })
     }
 }

@@ -65,7 +65,7 @@ class StandInBackend(seed: File? = null) {
     internal val expenseTypes = mutableListOf<ExpenseType>()
     internal val catalogItems = mutableListOf<CatalogItemRecord>()
     internal val taxes = mutableListOf<Tax>(); internal val supportRequests = mutableListOf<SupportRequest>()
-    internal val onlineOrders = mutableListOf<OnlineOrder>()
+    internal val onlineOrders = mutableListOf<OnlineOrder>(); internal val customerConversations = mutableListOf<CustomerConversation>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import app.backend.str
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,5 +63,18 @@ class OnlineStoreTest {
         val job = backend.printJobs.last()
         assertEquals("front-receipt" to "W-2002", job.printerExternalId to job.payload.str("orderNumber"))
         assertEquals("PICKING_SLIP", job.payload.str("type"))
+    }
+
+    @Test fun aCustomerMessageIsReadAndAnswered() {
+        rule.onNodeWithText("Customer messages").performClick()
+        dashboard.await { dashboard.shows("1 new") }
+        rule.onNodeWithText("Alex Kim").performClick()
+        dashboard.await { dashboard.shows("Can I pick up my order 10 minutes later?") && !dashboard.shows("1 new") }
+        rule.onNodeWithText("Write a reply").performTextInput("Sure, see you then.")
+        rule.onNodeWithText("Reply").performClick()
+        dashboard.await { dashboard.shows("Write a reply") && dashboard.shows("Sure, see you then.") }
+        val conversation = backend.customerConversations.single()
+        assertEquals("STORE" to "Sure, see you then.", conversation.messages.last().let { it.senderType to it.body })
+        assertEquals(0 to 1, conversation.storeUnread to conversation.customerUnread)
     }
 }
