@@ -17,6 +17,8 @@ internal fun StandInBackend.registerRoutes() {
     liquidationRoutes()
     reportsRoutes()
     stockTransferRoutes()
+    labelRoutes()
+    salesRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -59,6 +59,8 @@ class StandInBackend(seed: File? = null) {
     internal val liquidationBatches = mutableListOf<LiquidationBatch>()
     internal val liquidationKeys = mutableMapOf<String, String>()
     internal val sales = mutableListOf<Sale>()
+    internal val catalogItems = mutableListOf<CatalogItemRecord>()
+    internal val salesReceipts = mutableListOf<SalesReceiptRecord>()
     internal val stockItems = mutableListOf<StockItem>(); internal val stockTransfers = mutableListOf<StockTransfer>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
@@ -293,6 +295,7 @@ class StandInBackend(seed: File? = null) {
             }
             for (po in a.objs("printers")) printers += Printer(newId("prn"), b.id, po.str("device") ?: "*", po.str("externalId") ?: newId("ext"),
                 JsonObject(po.filterKeys { it != "device" && it != "externalId" }))
+            for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
             a.objs("offers").forEach { addOffer(b.id, it) }
             loadStockItems(b.id, a)
             for (jo in a.objs("printJobs")) enqueuePrintJob(jo.need("printerExternalId"), JsonObject(jo.filterKeys { it != "printerExternalId" }))

@@ -18,8 +18,6 @@ import c2.f1_2;
 
 import com.dalrorel.pos.data.remote.model.response.PaymentMethodResponse;
 
-import components.CardComponents;
-
 import e2.b2_2;
 import e2.f7_2;
 import e2.j2_2;
@@ -330,9 +328,9 @@ public abstract class CheckoutPaymentPanel {
             x5_2.e(rowUpdater, rowMaterialized, node.e());
             g3_2 rowScope = g3_2.a;
             // The leading button is always shown and follows enabled; its content is
-            // CardComponents.leadingButtonContent().
+            // the panel's "Back to cart" label.
             y_2.g(onLeadingAction, null, enabled, null, null, null, null, q2_2.g(x4.h_2.g(4), 0.0F, 2, null), null,
-                    CardComponents.leadingButtonContent(), composer, 817889280, 378);
+                    CheckoutPaymentPanelSingletons.INSTANCE.getBackToCartLambda(), composer, 817889280, 378);
             // Wide layouts show the payment methods inside the header row
             if (showPaymentMethods && !narrow) {
                 // Each branch opens its own keyed group with W and closes it with L, so switching

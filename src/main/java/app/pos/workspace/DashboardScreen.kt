@@ -9,8 +9,7 @@
  * while the system bars show (hidden again through the window, EdgeToEdgeWindowEffect restoring
  * them when the dashboard leaves).
  *
- * The destinations are the screens of the tree that build. The POS register itself
- * (PosWorkspaceScreenKt) is not in the tree: the "POS" entry shows an empty work area.
+ * The destinations are the screens of the tree that build; "POS" is the register (PosWorkspaceScreen).
  */
 package app.pos.workspace
 
@@ -269,7 +268,7 @@ fun DashboardScreen(
                 DashboardSidebar(place, expanded.value as String?, toTopLevel, toChild, isCompact)
             }
             Box(modifier = Modifier.fillMaxHeight().weight(1f)) {
-                DashboardDestinationContent(place, isCompact, user) { confirmSignOut.value = true }
+                DashboardDestinationContent(place, isCompact, user, activeEmployee) { confirmSignOut.value = true }
             }
         }
     }
@@ -387,10 +386,11 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
     )
 }
 
-/** The screen of the open destination. "POS" has none in the tree yet: its area stays empty. */
+/** The screen of the open destination; the employee at the till rings up the register's sales. */
 @Composable
-private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, onSignOut: () -> Unit) {
+private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, activeEmployee: Employee?, onSignOut: () -> Unit) {
     when (place.activeTopLevel to place.activeChild) {
+        "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact)
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
         "Dry Cleaning" to null -> {
             val context = LocalContext.current

@@ -1,0 +1,356 @@
+/*
+ * The POS register, the dashboard's "POS" destination: the catalog items of the till's store as a
+ * grid (CatalogRepository.listItems, every page), a tap adding one of the item to the cart (a repeat
+ * tap raises that line's quantity), the cart's lines and total, and Charge opening the checkout:
+ * CheckoutPaymentPanel's header (payment methods, "Back to cart") over its entry panel (amount due,
+ * cash received, suggested amounts, keypad, charge button). A cash charge saves the sale as
+ * completePayment does (current shift, CreateSalesReceiptRequest, SalesRepository.createReceipt
+ * with an Idempotency-Key that stays the same until the sale goes through), prints the receipt and
+ * kicks the drawer on the configured printers (ReceiptPrinter), clears the cart and shows the
+ * change due.
+ */
+package app.pos.workspace
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import app.pos.product.AuthUser
+import app.pos.product.Employee
+import app.pos.product.ResultState
+import app.printing.PrintedReceipt
+import app.printing.PrintedReceiptLine
+import app.printing.ReceiptPrinter
+import app.remote.CatalogRepository
+import app.remote.IdempotencyKeyStore
+import app.remote.SalesRepository
+import app.remote.ShiftRepository
+import com.dalrorel.pos.data.remote.model.request.CreateSalesReceiptRequest
+import com.dalrorel.pos.data.remote.model.request.SalesReceiptLineItemRequest
+import com.dalrorel.pos.data.remote.model.request.SalesReceiptPaymentRequest
+import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
+import com.dalrorel.pos.data.remote.model.response.PaymentMethodResponse
+import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
+import format.LabelFormatter
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.launch
+import network.NetworkModule
+import pos.ui.theme.posBorderColor
+import pos.ui.theme.posMutedTextColor
+import pos.ui.theme.posSurfaceColor
+import pos.ui.theme.posTextColor
+
+/** Rounds to whole cents, half up (0.125 gives 0.13). */
+fun roundCents(amount: Double): Double = java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.HALF_UP).toDouble()
+
+/** The cart's total: each line's unit price times its quantity (or measured weight), in cents. */
+fun cartTotal(cart: List<TicketLine>): Double = roundCents(cart.sumOf { it.unitPrice * it.effectiveQuantity })
+
+/** Adds one of [item] to the cart: a repeat tap on the same item raises that line's quantity instead of adding a line. */
+fun addItemToCart(cart: MutableList<TicketLine>, item: CatalogItemResponse) {
+    val index = cart.indexOfFirst { it.productId == item.id && it.measuredWeight == null }
+    if (index >= 0) {
+        val line = cart[index]
+        cart[index] = line.copy(line.productId, false, line.name, line.variantId, line.modifiers, line.comment, line.receiptNote,
+            line.unitPrice, line.grossUnitPrice, line.selectedModifierOptions, line.discounts, line.surcharges, line.taxes,
+            line.taxesOverridden, line.quantity + 1, null, line.measureUnit, null, null, line.unitScannedAtMillis, line.donationTypeId)
+    } else {
+        cart.add(TicketLine(item.id, false, item.name, null, null, null, null, item.price, item.price, emptyList(), emptyList(),
+            emptyList(), emptyList(), false, 1, null, null, null, null, emptyList(), null))
+    }
+}
+
+/** Every active item sold in the store, page after page. */
+suspend fun loadRegisterItems(repository: CatalogRepository, storeId: String?): ResultState<List<CatalogItemResponse>> {
+    val items = mutableListOf<CatalogItemResponse>()
+    var cursor: String? = null
+    do {
+        when (val page = repository.listItems(storeId, "active", null, null, null, "name", cursor, 200)) {
+            is ResultState.Success -> {
+                items += page.data?.items.orEmpty()
+                cursor = page.data?.nextCursor
+            }
+            is ResultState.Error -> return page
+            ResultState.Loading -> return ResultState.Loading
+        }
+    } while (cursor != null)
+    return ResultState.Success(items)
+}
+
+/**
+ * Saves the cart as one sales receipt paid in cash, as completePayment does: the current shift (a
+ * failed lookup leaves shiftId null), the receipt request sent with [idempotencyKey], then the
+ * completed sale with the change due on [tendered]. The receipt to print comes back with it.
+ */
+suspend fun chargeCurrentCart(
+    salesRepository: SalesRepository,
+    shiftRepository: ShiftRepository,
+    idempotencyKey: String,
+    storeId: String,
+    employeeId: String,
+    cart: List<TicketLine>,
+    paymentMethod: PaymentMethodResponse?,
+    tendered: Double,
+    ticketNote: String?,
+): ResultState<Pair<CompletedSale, SalesReceiptRequestTotals>> {
+    val total = cartTotal(cart)
+    val shift = shiftRepository.fetchCurrentShift(storeId)
+    val shiftId = if (shift is ResultState.Success) shift.data.shift?.id else null
+    val request = CreateSalesReceiptRequest(
+        clientOrderId = idempotencyKey,
+        storeId = storeId,
+        employeeId = employeeId,
+        shiftId = shiftId,
+        order = ticketNote?.takeIf { it.isNotBlank() },
+        lineItems = cart.map {
+            SalesReceiptLineItemRequest(it.productId, it.variantId, it.name, it.effectiveQuantity, it.unitPrice, lineNote = it.comment)
+        },
+        payments = listOf(
+            SalesReceiptPaymentRequest(
+                clientPaymentId = UUID.randomUUID().toString(),
+                paymentTypeId = paymentMethod?.id ?: "cash",
+                name = paymentMethod?.name ?: "Cash",
+                type = "CASH",
+                moneyAmount = total,
+            ),
+        ),
+    )
+    return when (val result = salesRepository.createReceipt(idempotencyKey, request)) {
+        is ResultState.Success -> {
+            // The server's total when it gives one, else the cart's.
+            val received = result.data.totalMoney.takeIf { it > 0.0 } ?: total
+            val change = roundCents((tendered - received).coerceAtLeast(0.0))
+            val sale = CompletedSale(result.data.receiptNumber, received, 0.0, change, true, 0.0, null, null, null, ticketNote)
+            ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax))
+        }
+        is ResultState.Error -> result
+        ResultState.Loading -> ResultState.Loading
+    }
+}
+
+/** The request that was saved with the cart's total and the server's tax, for the printed receipt. */
+class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double)
+
+/** The printed form of a completed cash sale. */
+fun completedSaleReceipt(
+    sale: CompletedSale,
+    saved: SalesReceiptRequestTotals,
+    user: AuthUser,
+    cashierName: String,
+    paymentName: String,
+    settings: ReceiptSettingsResponse,
+): PrintedReceipt {
+    val money = { amount: Double -> LabelFormatter.INSTANCE.format(amount, user.currency, null) }
+    val lines = saved.request.lineItems.map {
+        PrintedReceiptLine(it.itemName, it.quantity.toInt().coerceAtLeast(1), money(roundCents(it.quantity * it.price)), money(it.price), emptyList())
+    }
+    return PrintedReceipt(
+        user.businessName, "", null, null, sale.saleNumber, null, false, null, System.currentTimeMillis(), lines,
+        money(saved.total), null, emptyList<Nothing>(), null, money(saved.tax), emptyList<Nothing>(), null, null, emptyList<Nothing>(),
+        null, null, null, null, money(sale.ticketTotal), paymentName, emptyList<Nothing>(), cashierName, sale.orderName, null, null,
+        settings, true, null,
+    )
+}
+
+@Composable
+fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolean) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val catalog = remember(context) { NetworkModule.INSTANCE.provideCatalogRepository(context.applicationContext) as CatalogRepository }
+    val sales = remember(context) { NetworkModule.INSTANCE.provideSalesRepository(context.applicationContext) }
+    val shifts = remember(context) { NetworkModule.INSTANCE.provideShiftsRepository(context.applicationContext) }
+    val settings = remember(context) { NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext) }
+    val keys = remember { IdempotencyKeyStore() }
+    val cart = remember { mutableStateListOf<TicketLine>() }
+    var items by remember { mutableStateOf<List<CatalogItemResponse>>(emptyList()) }
+    var loadError by remember { mutableStateOf<String?>(null) }
+    var methods by remember { mutableStateOf<List<PaymentMethodResponse>>(emptyList()) }
+    var selectedMethodId by remember { mutableStateOf<String?>(null) }
+    var receiptSettings by remember { mutableStateOf(ReceiptSettingsResponse()) }
+    var checkingOut by remember { mutableStateOf(false) }
+    var cashInput by remember { mutableStateOf(TextFieldValue("")) }
+    var charging by remember { mutableStateOf(false) }
+    var chargeError by remember { mutableStateOf<String?>(null) }
+    var completed by remember { mutableStateOf<CompletedSale?>(null) }
+    val currency = user.currency
+    val total = cartTotal(cart)
+
+    LaunchedEffect(user.storeId) {
+        when (val result = loadRegisterItems(catalog, user.storeId)) {
+            is ResultState.Success -> items = result.data
+            is ResultState.Error -> loadError = result.message
+            ResultState.Loading -> Unit
+        }
+        val methodsResult = settings.getPaymentMethods()
+        if (methodsResult is ResultState.Success) {
+            methods = methodsResult.data?.methods.orEmpty().filter { it.enabled }
+            selectedMethodId = (methods.firstOrNull { it.methodType == "CASH" } ?: methods.firstOrNull())?.id
+        }
+        val settingsResult = settings.getReceiptSettings(user.storeId)
+        if (settingsResult is ResultState.Success) settingsResult.data?.let { receiptSettings = it }
+    }
+
+    val charge: () -> Unit = charge@{
+        val storeId = user.storeId ?: return@charge
+        val tendered = cashInput.text.toDoubleOrNull() ?: total
+        val method = methods.firstOrNull { it.id == selectedMethodId }
+        charging = true
+        chargeError = null
+        scope.launch {
+            val cashier = activeEmployee?.name ?: user.displayName
+            val result = chargeCurrentCart(sales, shifts, keys.current(), storeId, activeEmployee?.id ?: user.userId,
+                cart.toList(), method, tendered, null)
+            charging = false
+            when (result) {
+                is ResultState.Success -> {
+                    keys.rotate()
+                    val (sale, saved) = result.data
+                    val receipt = completedSaleReceipt(sale, saved, user, cashier, method?.name ?: "Cash", receiptSettings)
+                    cart.clear()
+                    cashInput = TextFieldValue("")
+                    checkingOut = false
+                    completed = sale
+                    // Printing runs beside the screen; a printer that fails shows under the sale.
+                    scope.launch {
+                        runCatching { ReceiptPrinter.printReceiptAndOpenDrawerAsync(context.applicationContext, receipt) }
+                            .onFailure { chargeError = "The receipt was not printed: ${it.message}" }
+                    }
+                }
+                is ResultState.Error -> chargeError = result.message
+                ResultState.Loading -> Unit
+            }
+        }
+    }
+
+    val pad = if (isCompact) 8.dp else 16.dp
+    Row(modifier = Modifier.fillMaxSize()) {
+        Box(modifier = Modifier.weight(1f).fillMaxHeight().padding(pad)) {
+            if (checkingOut) {
+                Column(modifier = Modifier.fillMaxSize()) {
+                    CheckoutPaymentPanel.CheckoutPaymentHeader(
+                        methods, selectedMethodId, true, false, false, !charging,
+                        { checkingOut = false; chargeError = null } as vc.a_2<*>,
+                        { id: Any? -> selectedMethodId = id as String? } as vc.l_2<*, *>,
+                        {} as vc.a_2<*>,
+                        currentComposer as i2.r_2, 0,
+                    )
+                    CheckoutPaymentPanel.PaymentEntryPanel(
+                        total, methods, selectedMethodId, currency, cashInput as Any as q4.u0_2, charging, chargeError,
+                        { value: Any? -> cashInput = value as TextFieldValue } as vc.l_2<*, *>,
+                        { amount: Any? ->
+                            val text = String.format(Locale.US, "%.2f", amount as Double)
+                            cashInput = TextFieldValue(text, TextRange(text.length))
+                        } as vc.l_2<*, *>,
+                        charge as vc.a_2<*>,
+                        charge as vc.a_2<*>,
+                        Modifier.weight(1f) as z2.m_2, currentComposer as i2.r_2, 0, 0, 0,
+                    )
+                }
+            } else {
+                ItemGrid(items, loadError, currency, isCompact) { item ->
+                    addItemToCart(cart, item)
+                    completed = null
+                }
+            }
+        }
+        Box(modifier = Modifier.fillMaxHeight().width(1.dp).background(posBorderColor()))
+        Column(
+            modifier = Modifier.fillMaxHeight().width(if (isCompact) 240.dp else 340.dp).background(posSurfaceColor()).padding(pad),
+        ) {
+            Text("Current sale", color = posTextColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+            LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
+                items(cart) { line ->
+                    Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text("${line.quantity} × ${line.name}", color = posTextColor(), modifier = Modifier.weight(1f))
+                        Text(money(roundCents(line.unitPrice * line.effectiveQuantity), currency), color = posTextColor())
+                    }
+                }
+            }
+            completed?.let { sale ->
+                Text("Sale ${sale.saleNumber} complete", color = posTextColor(), fontWeight = FontWeight.SemiBold)
+                Text("Change due: ${money(sale.change, currency)}", color = posTextColor(), style = MaterialTheme.typography.titleMedium)
+                if (!checkingOut) chargeError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                TextButton(onClick = { completed = null; chargeError = null }) { Text("New sale") }
+            }
+            Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                Text("Total", color = posTextColor(), fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
+                Text(money(total, currency), color = posTextColor(), fontWeight = FontWeight.SemiBold)
+            }
+            Button(
+                onClick = { checkingOut = true; completed = null; chargeError = null },
+                enabled = cart.isNotEmpty() && !checkingOut,
+                modifier = Modifier.fillMaxWidth().height(52.dp),
+            ) { Text("Charge ${money(total, currency)}") }
+        }
+    }
+}
+
+private fun money(amount: Double, currency: String?): String = LabelFormatter.INSTANCE.format(amount, currency, null)
+
+/** The store's items as tiles: name and price; a tap hands the item to [onAdd]. */
+@Composable
+private fun ItemGrid(items: List<CatalogItemResponse>, loadError: String?, currency: String?, isCompact: Boolean, onAdd: (CatalogItemResponse) -> Unit) {
+    if (loadError != null) {
+        Text(loadError, color = MaterialTheme.colorScheme.error)
+        return
+    }
+    LazyVerticalGrid(
+        columns = GridCells.Adaptive(if (isCompact) 120.dp else 160.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        modifier = Modifier.fillMaxSize(),
+    ) {
+        items(items, key = { it.id }) { item ->
+            Column(
+                modifier = Modifier
+                    .clip(RoundedCornerShape(12.dp))
+                    .background(posSurfaceColor())
+                    .clickable { onAdd(item) }
+                    .testTag("item:${item.name}")
+                    .padding(12.dp)
+                    .height(72.dp),
+            ) {
+                Text(item.name, color = posTextColor(), fontWeight = FontWeight.SemiBold, maxLines = 2)
+                Text(money(item.price, currency), color = posMutedTextColor())
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.pos.workspace
+
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.backend.dbl
+import app.config.DevicePrinterConfig
+import app.config.PrinterSettingsStore
+import app.printer.StandInPrinter
+import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
+import kotlinx.serialization.KSerializer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The register, the dashboard's default destination after the PIN, signed in as DashboardTest does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class PosRegisterTest {
+    private val dashboard = DashboardTest()
+    @get:Rule val rule = dashboard.rule
+    private val backend get() = dashboard.backend
+    private val printer = StandInPrinter()
+
+    @Before fun start() {
+        dashboard.start()
+        val port = printer.start(0)
+        @Suppress("UNCHECKED_CAST")
+        val config = PrinterSettingsStore.json.decodeFromString(
+            DevicePrinterConfig.Companion().serializer() as KSerializer<DevicePrinterConfig>,
+            """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"$port"}""",
+        )
+        PrinterSettingsStore.savePrinters(ApplicationProvider.getApplicationContext(), listOf(config))
+        rule.onNodeWithText("Later").performClick()
+    }
+
+    @After fun stop() {
+        dashboard.stop()
+        printer.stop()
+    }
+
+    @Test fun aCashSaleIsSavedPrintedAndShowsTheChange() {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        rule.onNodeWithTag("item:Latte").performClick()
+        rule.onNodeWithTag("item:Latte").performClick()
+        rule.onNodeWithTag("item:Blueberry Muffin").performClick()
+        rule.onNodeWithText("2 × Latte").assertExists()
+        rule.onNodeWithText("Charge $12.25").performClick()
+        dashboard.await { dashboard.shows("Back to cart") }
+        "2000".forEach { rule.onNodeWithText(it.toString()).performClick() } // $20.00 received
+        rule.onNodeWithText("CHARGE $12.25").performClick()
+        dashboard.await { dashboard.shows("Change due: $7.75") }
+        val receipt = backend.salesReceipts.single()
+        assertEquals(12.25, receipt.reply.dbl("total_money"))
+        assertEquals(1, backend.sales.size)
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).single())
+        assertTrue(lines.toString(), lines.any { it.startsWith("Latte") && it.endsWith("$9.00") })
+        assertTrue(lines.toString(), lines.any { it.startsWith("TOTAL:") && it.endsWith("$12.25") })
+        rule.onNodeWithText("Charge $0.00").assertExists() // the cart is empty again
+    }
+}
+
+/** The cart's rule: a repeat tap raises the line's quantity; the total is price times quantity in cents. */
+class CartRulesTest {
+    @Test fun aRepeatTapRaisesTheQuantityNotTheLines() {
+        val cart = mutableListOf<TicketLine>()
+        val latte = CatalogItemResponse(id = "itm_1", name = "Latte", price = 4.5)
+        addItemToCart(cart, latte)
+        addItemToCart(cart, latte)
+        addItemToCart(cart, CatalogItemResponse(id = "itm_2", name = "Muffin", price = 3.25))
+        assertEquals(listOf(2, 1), cart.map { it.quantity })
+        assertEquals(12.25, cartTotal(cart), 0.0)
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for the POS backend (https://backend.example/), which can't be had: sales receipts (SalesApiService.createReceipt).
+package app.backend
+
+import kotlinx.serialization.json.*
+
+/**
+ * A saved sales receipt: the Idempotency-Key it came with, its number, the request body
+ * (CreateSalesReceiptRequest's snake_case keys) and the SalesReceiptResponse sent back, which a
+ * repeat of the key answers again. Each receipt also goes into `sales`, which the period report reads.
+ */
+class SalesReceiptRecord(val businessId: String, val storeId: String, val idempotencyKey: String, val receiptNumber: String,
+                         val request: JsonObject, val reply: JsonObject)
+
+private fun Double.cents() = Math.round(this * 100.0) / 100.0
+
+internal fun StandInBackend.salesRoutes() {
+    // ---- SalesApiService.createReceipt ----
+    route("POST v1/receipts") {
+        val key = header("Idempotency-Key") ?: throw ApiException(400, "IDEMPOTENCY_KEY_REQUIRED", "An Idempotency-Key header is required.")
+        salesReceipts.firstOrNull { it.businessId == business.id && it.idempotencyKey == key }?.let { return@route ok(it.reply) }
+        val storeId = storeId(body.need("store_id"))!!
+        val employeeId = body.need("employee_id")
+        if (staff().none { it.id == employeeId } && users.none { it.id == employeeId && it.businessId == business.id })
+            throw ApiException(404, "EMPLOYEE_NOT_FOUND", "Employee $employeeId was not found.")
+        val items = body.objs("line_items")
+        if (items.isEmpty()) throw ApiException(400, "VALIDATION_ERROR", "line_items must not be empty")
+        val mine = catalogItems.filter { it.businessId == business.id }
+        // Each line: quantity x price, less its discounts; taxes of a type other than INCLUDED come on top.
+        val lines = items.map { li ->
+            val name = li.need("item_name")
+            val quantity = li.dbl("quantity") ?: 0.0
+            val price = li.dbl("price") ?: throw ApiException(400, "VALIDATION_ERROR", "price is required")
+            if (quantity <= 0.0 || price < 0.0) throw ApiException(400, "VALIDATION_ERROR", "$name: quantity must be positive and price not negative")
+            val tax = li.objs("line_taxes").firstOrNull()
+            SaleLine(name, mine.firstOrNull { it.id == li.str("item_id") }?.fields?.str("categoryName"), quantity, (quantity * price).cents(),
+                li.objs("line_discounts").sumOf { it.dbl("money_amount") ?: 0.0 }, li.objs("line_taxes").sumOf { it.dbl("money_amount") ?: 0.0 },
+                tax?.str("name"), tax?.dbl("rate"), tax?.str("type").equals("INCLUDED", ignoreCase = true))
+        }
+        val ticketDiscounts = body.objs("total_discounts").sumOf { it.dbl("money_amount") ?: 0.0 }
+        val gross = lines.sumOf { it.gross }
+        // Ticket discounts are shared over the lines by their gross, as the report counts discounts per line.
+        val shared = lines.map { l ->
+            val extra = if (gross > 0.0) ticketDiscounts * l.gross / gross else 0.0
+            SaleLine(l.name, l.category, l.quantity, l.gross, (l.discount + extra).cents(), l.tax, l.taxName, l.taxRate, l.taxIncluded)
+        }
+        val afterDiscount = shared.sumOf { it.gross - it.discount }
+        val surcharges = body.objs("total_surcharges").sumOf { s ->
+            val value = s.dbl("value") ?: 0.0
+            if (s.str("type").equals("PERCENTAGE", ignoreCase = true)) afterDiscount * value / 100.0 else value
+        }.cents()
+        val tip = body.dbl("tip") ?: 0.0
+        val addedTax = shared.filter { !it.taxIncluded }.sumOf { it.tax }
+        val total = (afterDiscount + addedTax + surcharges + tip).cents()
+        val payments = body.objs("payments").map { (it.str("name") ?: it.str("type") ?: "Cash") to (it.dbl("money_amount") ?: 0.0) }
+        if (payments.sumOf { it.second } + 0.005 < total)
+            throw ApiException(400, "PAYMENT_INCOMPLETE", "The payments (${payments.sumOf { it.second }.cents()}) do not cover the total ($total).")
+        // The device's number when it sent one (it must be unused), else the next of the device's sequence.
+        val device = body.str("pos_device_id")?.let { id -> devices.firstOrNull { it.businessId == business.id && (it.id == id || it.fingerprint == id) } }
+        val number = body.str("receipt_number")?.also { n ->
+            if (salesReceipts.any { it.businessId == business.id && it.receiptNumber == n })
+                throw ApiException(409, "RECEIPT_NUMBER_TAKEN", "Receipt number $n is already in use.")
+            val seq = n.substringAfter('-', "").toLongOrNull()
+            if (device != null && seq != null && n.substringBefore('-') == device.receiptPrefix.toString())
+                device.nextReceiptNumber = maxOf(device.nextReceiptNumber, seq + 1)
+        } ?: device?.let { "${it.receiptPrefix}-${it.nextReceiptNumber++}" }
+            ?: (1001 + salesReceipts.count { it.businessId == business.id }).toString()
+        val reply = buildJsonObject {
+            put("receipt_number", number); put("total_money", total); put("total_tax", shared.sumOf { it.tax }.cents())
+            put("total_discount", shared.sumOf { it.discount }.cents()); put("surcharge", surcharges); put("tip", tip)
+            put("cash_rounding_total", total)
+            put("line_items", JsonArray(items.mapIndexed { i, li ->
+                buildJsonObject {
+                    put("id", "$number:$i"); put("item_name", shared[i].name); put("quantity", shared[i].quantity); put("price", li.dbl("price"))
+                    put("gross_total_money", shared[i].gross); put("total_money", (shared[i].gross - shared[i].discount).cents())
+                    put("line_note", li.str("line_note"))
+                }
+            }))
+        }
+        salesReceipts += SalesReceiptRecord(business.id, storeId, key, number, body, reply)
+        sales += Sale(newId("sale"), business.id, storeId, now(), shared, payments, surcharges + tip)
+        ok(reply, 201)
+    }
+}
