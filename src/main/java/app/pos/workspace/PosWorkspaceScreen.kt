@@ -129,7 +129,6 @@ suspend fun chargeCurrentCart(
     cart: List<TicketLine>,
     paymentMethod: PaymentMethodResponse?,
     tendered: Double,
-    ticketNote: String?,
 ): ResultState<Pair<CompletedSale, SalesReceiptRequestTotals>> {
     val total = cartTotal(cart)
     val shift = shiftRepository.fetchCurrentShift(storeId)
@@ -139,7 +138,6 @@ suspend fun chargeCurrentCart(
         storeId = storeId,
         employeeId = employeeId,
         shiftId = shiftId,
-        order = ticketNote?.takeIf { it.isNotBlank() },
         lineItems = cart.map {
             SalesReceiptLineItemRequest(it.productId, it.variantId, it.name, it.effectiveQuantity, it.unitPrice, lineNote = it.comment)
         },
@@ -158,7 +156,7 @@ suspend fun chargeCurrentCart(
             // The server's total when it gives one, else the cart's.
             val received = result.data.totalMoney.takeIf { it > 0.0 } ?: total
             val change = roundCents((tendered - received).coerceAtLeast(0.0))
-            val sale = CompletedSale(result.data.receiptNumber, received, 0.0, change, true, 0.0, null, null, null, ticketNote)
+            val sale = CompletedSale(result.data.receiptNumber, received, 0.0, change, true, 0.0, null, null, null, null)
             ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax))
         }
         is ResultState.Error -> result
@@ -237,7 +235,7 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
         scope.launch {
             val cashier = activeEmployee?.name ?: user.displayName
             val result = chargeCurrentCart(sales, shifts, keys.current(), storeId, activeEmployee?.id ?: user.userId,
-                cart.toList(), method, tendered, null)
+                cart.toList(), method, tendered)
             charging = false
             when (result) {
                 is ResultState.Success -> {
