@@ -3,8 +3,8 @@
  * grid (CatalogRepository.listItems, every page), a tap adding one of the item to the cart (a repeat
  * tap raises that line's quantity), the cart's lines and total, and Charge opening the checkout:
  * CheckoutPaymentPanel's header (payment methods, "Back to cart") over its entry panel (amount due,
- * cash received, suggested amounts, keypad, charge button). A cash charge saves the sale as
- * completePayment does (current shift, CreateSalesReceiptRequest, SalesRepository.createReceipt
+ * cash received, suggested amounts, keypad, charge button). A charge (cash, or a method without a
+ * card terminal) saves the sale as completePayment does (current shift, CreateSalesReceiptRequest, SalesRepository.createReceipt
  * with an Idempotency-Key that stays the same until the sale goes through), prints the receipt and
  * kicks the drawer on the configured printers (ReceiptPrinter), clears the cart and shows the
  * change due.
@@ -116,9 +116,10 @@ suspend fun loadRegisterItems(repository: CatalogRepository, storeId: String?): 
 }
 
 /**
- * Saves the cart as one sales receipt paid in cash, as completePayment does: the current shift (a
- * failed lookup leaves shiftId null), the receipt request sent with [idempotencyKey], then the
- * completed sale with the change due on [tendered]. The receipt to print comes back with it.
+ * Saves the cart as one sales receipt paid with [paymentMethod] (cash when none), as
+ * completePayment does: the current shift (a failed lookup leaves shiftId null), the receipt
+ * request sent with [idempotencyKey], then the completed sale with the change due on [tendered].
+ * The request and totals to print come back with it.
  */
 suspend fun chargeCurrentCart(
     salesRepository: SalesRepository,
@@ -146,7 +147,7 @@ suspend fun chargeCurrentCart(
                 clientPaymentId = UUID.randomUUID().toString(),
                 paymentTypeId = paymentMethod?.id ?: "cash",
                 name = paymentMethod?.name ?: "Cash",
-                type = "CASH",
+                type = paymentMethod?.methodType ?: "CASH",
                 moneyAmount = total,
             ),
         ),
@@ -219,7 +220,8 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
         }
         val methodsResult = settings.getPaymentMethods()
         if (methodsResult is ResultState.Success) {
-            methods = methodsResult.data?.methods.orEmpty().filter { it.enabled }
+            // Terminal-backed methods (global payments sessions) are not offered: the register has no terminal flow yet.
+            methods = methodsResult.data?.methods.orEmpty().filter { it.enabled && !it.useGlobalPayments }
             selectedMethodId = (methods.firstOrNull { it.methodType == "CASH" } ?: methods.firstOrNull())?.id
         }
         val settingsResult = settings.getReceiptSettings(user.storeId)
@@ -228,8 +230,9 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
 
     val charge: () -> Unit = charge@{
         val storeId = user.storeId ?: return@charge
-        val tendered = cashInput.text.toDoubleOrNull() ?: total
         val method = methods.firstOrNull { it.id == selectedMethodId }
+        // Cash takes what was received; another method takes the amount due.
+        val tendered = if (method == null || method.methodType == "CASH") cashInput.text.toDoubleOrNull() ?: total else total
         charging = true
         chargeError = null
         scope.launch {

@@ -1,5 +1,6 @@
 package app.pos.workspace
 
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -47,6 +48,24 @@ class PosRegisterTest {
     }
 
     @Test fun aCashSaleIsSavedPrintedAndShowsTheChange() {
+        payTwoLattesAndAMuffinWithATwenty()
+        val receipt = backend.salesReceipts.single()
+        assertEquals(12.25, receipt.reply.dbl("total_money"))
+        assertEquals(1, backend.sales.size)
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).single())
+        assertTrue(lines.toString(), lines.any { it.startsWith("Latte") && it.endsWith("$9.00") })
+        assertTrue(lines.toString(), lines.any { it.startsWith("TOTAL:") && it.endsWith("$12.25") })
+        rule.onNodeWithText("Charge $0.00").assertExists() // the cart is empty again
+    }
+
+    @Test fun aPrinterThatFailsLeavesTheSaleSavedAndSaysSo() {
+        printer.stop()
+        payTwoLattesAndAMuffinWithATwenty()
+        dashboard.await { rule.onAllNodes(hasText("The receipt was not printed", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, backend.salesReceipts.size)
+    }
+
+    private fun payTwoLattesAndAMuffinWithATwenty() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         rule.onNodeWithTag("item:Latte").performClick()
         rule.onNodeWithTag("item:Latte").performClick()
@@ -57,13 +76,6 @@ class PosRegisterTest {
         "2000".forEach { rule.onNodeWithText(it.toString()).performClick() } // $20.00 received
         rule.onNodeWithText("CHARGE $12.25").performClick()
         dashboard.await { dashboard.shows("Change due: $7.75") }
-        val receipt = backend.salesReceipts.single()
-        assertEquals(12.25, receipt.reply.dbl("total_money"))
-        assertEquals(1, backend.sales.size)
-        val lines = StandInPrinter.textLines(printer.awaitJobs(1).single())
-        assertTrue(lines.toString(), lines.any { it.startsWith("Latte") && it.endsWith("$9.00") })
-        assertTrue(lines.toString(), lines.any { it.startsWith("TOTAL:") && it.endsWith("$12.25") })
-        rule.onNodeWithText("Charge $0.00").assertExists() // the cart is empty again
     }
 }
 
