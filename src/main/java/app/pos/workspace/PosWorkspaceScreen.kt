@@ -220,8 +220,11 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
         }
         val methodsResult = settings.getPaymentMethods()
         if (methodsResult is ResultState.Success) {
-            // Terminal-backed methods (global payments sessions) are not offered: the register has no terminal flow yet.
-            methods = methodsResult.data?.methods.orEmpty().filter { it.enabled && !it.useGlobalPayments }
+            // The store's methods (storeScope SELECTED names its stores). Terminal-backed methods
+            // (global payments sessions) are not offered: the register has no terminal flow yet.
+            methods = methodsResult.data?.methods.orEmpty().filter {
+                it.enabled && !it.useGlobalPayments && (it.storeScope != "SELECTED" || user.storeId in it.storeIds)
+            }
             selectedMethodId = (methods.firstOrNull { it.methodType == "CASH" } ?: methods.firstOrNull())?.id
         }
         val settingsResult = settings.getReceiptSettings(user.storeId)
