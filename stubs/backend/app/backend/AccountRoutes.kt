@@ -17,7 +17,11 @@ internal fun StandInBackend.registerRoutes() {
     liquidationRoutes()
     reportsRoutes()
     stockTransferRoutes()
+    shiftRoutes()
     labelRoutes()
+    taxRoutes()
+    supportRoutes()
+    displayRoutes()
     salesRoutes()
 }
 

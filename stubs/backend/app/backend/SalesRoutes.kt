@@ -1,12 +1,14 @@
 // Stand-in for the POS backend (https://backend.example/), which can't be had: sales receipts (SalesApiService.createReceipt).
 package app.backend
 
+import com.dalrorel.pos.data.remote.model.response.ShiftPaymentResponse
 import kotlinx.serialization.json.*
 
 /**
  * A saved sales receipt: the Idempotency-Key it came with, its number, the request body
  * (CreateSalesReceiptRequest's snake_case keys) and the SalesReceiptResponse sent back, which a
- * repeat of the key answers again. Each receipt also goes into `sales`, which the period report reads.
+ * repeat of the key answers again. Each receipt also goes into `sales`, which the period report
+ * reads, and onto the open shift it names.
  */
 class SalesReceiptRecord(val businessId: String, val storeId: String, val idempotencyKey: String, val receiptNumber: String,
                          val request: JsonObject, val reply: JsonObject)
@@ -75,6 +77,21 @@ internal fun StandInBackend.salesRoutes() {
                     put("line_note", li.str("line_note"))
                 }
             }))
+        }
+        // The sale counts on the open shift it names (ShiftRoutes): its sales, and the cash it took into the drawer.
+        body.str("shift_id")?.let { id -> cashShifts.firstOrNull { it.businessId == business.id && it.shift.id == id && it.shift.status == "OPEN" } }?.let { r ->
+            // A payment's type, id and name left out are SalesReceiptPaymentRequest's defaults: CASH, "cash", "Cash".
+            val cash = body.objs("payments").filter { (it.str("type") ?: "CASH") == "CASH" }.sumOf { it.dbl("money_amount") ?: 0.0 }
+            val byMethod = r.shift.salesByMethod.associateBy { it.paymentTypeId }.toMutableMap()
+            body.objs("payments").forEach { p ->
+                val id = p.str("payment_type_id") ?: "cash"
+                val was = byMethod[id] ?: ShiftPaymentResponse(id, p.str("name") ?: "Cash", 0.0)
+                byMethod[id] = was.copy(moneyAmount = (was.moneyAmount + (p.dbl("money_amount") ?: 0.0)).cents(), transactionCount = was.transactionCount + 1)
+            }
+            r.shift = r.shift.copy(cashPayments = (r.shift.cashPayments + cash).cents(), expectedCash = (r.shift.expectedCash + cash).cents(),
+                grossSales = (r.shift.grossSales + gross).cents(), discounts = (r.shift.discounts + shared.sumOf { it.discount }).cents(),
+                netSales = (r.shift.netSales + shared.sumOf { it.net } + surcharges).cents(), tip = (r.shift.tip + tip).cents(),
+                surcharge = (r.shift.surcharge + surcharges).cents(), transactionCount = r.shift.transactionCount + 1, salesByMethod = byMethod.values.toList())
         }
         salesReceipts += SalesReceiptRecord(business.id, storeId, key, number, body, reply)
         sales += Sale(newId("sale"), business.id, storeId, now(), shared, payments, surcharges + tip)

@@ -19,7 +19,7 @@ import java.util.zip.ZipOutputStream
 
 /**
  * Serves the app's Retrofit contract (AuthApiService, OnboardingApiService, StoresApiService, PosDevicesApiService,
- * EmployeesApiService and part of SettingsApiService) from in-memory state. Every answer is computed from what
+ * EmployeesApiService, ShiftsApiService and part of SettingsApiService) from in-memory state. Every answer is computed from what
  * earlier calls (or the seed) left behind. Errors are `{"code","message","status"}` bodies.
  */
 class StandInBackend(seed: File? = null) {
@@ -52,6 +52,7 @@ class StandInBackend(seed: File? = null) {
     internal val printers = mutableListOf<Printer>()
     internal val printJobs = mutableListOf<PrintJob>()
     internal val displays = mutableListOf<CustomerDisplay>()
+    internal val kitchenDisplays = mutableListOf<KitchenDisplay>()
     internal val dryCleaningStages = mutableMapOf<String, List<DryCleaningStage>>()
     internal val dryCleaningTickets = mutableListOf<DryCleaningTicket>()
     internal val categories = mutableListOf<Category>(); internal val modifiers = mutableListOf<Modifier>()
@@ -59,9 +60,12 @@ class StandInBackend(seed: File? = null) {
     internal val liquidationBatches = mutableListOf<LiquidationBatch>()
     internal val liquidationKeys = mutableMapOf<String, String>()
     internal val sales = mutableListOf<Sale>()
-    internal val catalogItems = mutableListOf<CatalogItemRecord>()
     internal val salesReceipts = mutableListOf<SalesReceiptRecord>()
     internal val stockItems = mutableListOf<StockItem>(); internal val stockTransfers = mutableListOf<StockTransfer>()
+    internal val cashShifts = mutableListOf<ShiftRecord>()
+    internal val expenseTypes = mutableListOf<ExpenseType>()
+    internal val catalogItems = mutableListOf<CatalogItemRecord>()
+    internal val taxes = mutableListOf<Tax>(); internal val supportRequests = mutableListOf<SupportRequest>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })
@@ -175,8 +179,8 @@ class StandInBackend(seed: File? = null) {
         val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('=', ""), Charsets.UTF_8)
         }
-        val raw = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        val body = if (raw.isBlank()) JsonObject(emptyMap()) else
+        val bytes = ex.requestBody.readBytes(); val raw = bytes.toString(Charsets.UTF_8)
+        val body = multipartFields(ex.requestHeaders.getFirst("Content-Type"), bytes) ?: if (raw.isBlank()) JsonObject(emptyMap()) else
             runCatching { Json.parseToJsonElement(raw) as JsonObject }.getOrElse { throw ApiException(400, "INVALID_JSON", "The request body is not a JSON object.") }
         return synchronized(lock) {
             val ctx = Ctx(ex, params, query, body)
@@ -295,9 +299,9 @@ class StandInBackend(seed: File? = null) {
             }
             for (po in a.objs("printers")) printers += Printer(newId("prn"), b.id, po.str("device") ?: "*", po.str("externalId") ?: newId("ext"),
                 JsonObject(po.filterKeys { it != "device" && it != "externalId" }))
-            for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
             a.objs("offers").forEach { addOffer(b.id, it) }
             loadStockItems(b.id, a)
+            for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
             for (jo in a.objs("printJobs")) enqueuePrintJob(jo.need("printerExternalId"), JsonObject(jo.filterKeys { it != "printerExternalId" }))
         }
     }

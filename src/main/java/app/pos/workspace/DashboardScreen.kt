@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import app.config.SecureSessionStore
 import app.pos.product.ResultState
 import app.ui.components.rememberIsNetworkOnline
 import com.dalrorel.pos.data.remote.model.response.PosAppUpdateResponse
@@ -87,10 +88,13 @@ class DashboardDestination(val key: String, val children: List<String> = emptyLi
 /** The top-level destinations in sidebar order. */
 val dashboardDestinations = listOf(
     DashboardDestination("POS"),
-    DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel")),
+    DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Label printing", "Taxes")),
     DashboardDestination("Reports"),
     DashboardDestination("Dry Cleaning"),
-    DashboardDestination("Settings", listOf("General")),
+    DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
+    DashboardDestination("Attendance"),
+    DashboardDestination("Support"),
+    DashboardDestination("Settings", listOf("General", "Printers", "Displays")),
 )
 
 /**
@@ -268,7 +272,7 @@ fun DashboardScreen(
                 DashboardSidebar(place, expanded.value as String?, toTopLevel, toChild, isCompact)
             }
             Box(modifier = Modifier.fillMaxHeight().weight(1f)) {
-                DashboardDestinationContent(place, isCompact, user, activeEmployee) { confirmSignOut.value = true }
+                DashboardDestinationContent(place, isCompact, user, toChild, activeEmployee) { confirmSignOut.value = true }
             }
         }
     }
@@ -388,7 +392,7 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
 
 /** The screen of the open destination; the employee at the till rings up the register's sales. */
 @Composable
-private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, activeEmployee: Employee?, onSignOut: () -> Unit) {
+private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, toChild: (String, String) -> Unit, activeEmployee: Employee?, onSignOut: () -> Unit) {
     when (place.activeTopLevel to place.activeChild) {
         "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact)
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
@@ -406,13 +410,31 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Items" to "Stock Transfer" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             StockTransferScreen(user.storeId, isCompact)
         }
+        "Items" to "Taxes" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { TaxesScreen(user.storeId.orEmpty()) }
         "Reports" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             ReportsScreen(user.storeId, isCompact)
         }
+        // The shift opens for this device and the employee at the till; its drawer is shown next.
+        "Shift" to "Open Shift" -> {
+            val context = LocalContext.current
+            val session = remember(context) { SecureSessionStore(context.applicationContext) }
+            OpenShiftScreen(!isCompact, user.storeId, session.posDeviceId, session.employeeId ?: user.userId) { toChild("Shift", "Cash Management") }
+        }
+        "Shift" to "Cash Management" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
+            CashManagementScreen(isCompact, user.storeId, user.currency, user.businessName)
+        }
+        "Shift" to "Expenses" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ExpensesScreen() }
+        "Items" to "Label printing" -> LabelPrintingDestination(user.businessName, user.currency)
+        "Attendance" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { AttendanceScreen(user.storeId.orEmpty()) }
+        "Support" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { SupportScreen(isCompact) }
         // Its Sign Out asks the dashboard's "Sign out?" first.
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             GeneralSettingsScreen(isCompact, user.role, user.storeId, onSignOut)
         }
+        "Settings" to "Printers" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
+            PrintersScreen(isCompact, user.storeId, user.businessName.orEmpty(), user.currency ?: "USD")
+        }
+        "Settings" to "Displays" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { DisplaysSettingsScreen(isCompact) }
         else -> Unit
     }
 }

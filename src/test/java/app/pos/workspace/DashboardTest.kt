@@ -136,6 +136,7 @@ class DashboardTest {
         rule.onNodeWithText("New batch").performClick()
         await { shows("SmartLabel Batch #1") }
         assertEquals("DRAFT", backend.liquidationBatches.single().status)
+        await { shows("Rename") }
         rule.onNodeWithText("Rename").performClick()
         rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("Spring clearance")
         rule.onNodeWithText("Save").performClick()
@@ -172,7 +173,7 @@ class DashboardTest {
 
     internal fun shows(text: String) = rule.onAllNodes(hasText(text)).exists()
 
-    private fun SemanticsNodeInteractionCollection.exists() = fetchSemanticsNodes().isNotEmpty()
+    internal fun SemanticsNodeInteractionCollection.exists() = fetchSemanticsNodes().isNotEmpty()
 
     internal fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 30_000

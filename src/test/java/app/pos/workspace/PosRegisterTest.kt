@@ -1,11 +1,16 @@
 package app.pos.workspace
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.backend.dbl
+import app.backend.str
 import app.config.DevicePrinterConfig
 import app.config.PrinterSettingsStore
 import app.printer.StandInPrinter
@@ -23,7 +28,7 @@ import org.robolectric.annotation.Config
 
 /** The register, the dashboard's default destination after the PIN, signed in as DashboardTest does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp")
+@Config(qualifiers = "w1280dp-h1024dp") // the shift form reaches past 800dp
 class PosRegisterTest {
     private val dashboard = DashboardTest()
     @get:Rule val rule = dashboard.rule
@@ -47,10 +52,15 @@ class PosRegisterTest {
         printer.stop()
     }
 
-    @Test fun aCashSaleIsSavedPrintedAndShowsTheChange() {
+    @Test fun aCashSaleIsSavedOnTheShiftPrintedAndShowsTheChange() {
+        openShift("100")
+        rule.onNodeWithTag("sidebar:POS").performClick()
         payTwoLattesAndAMuffinWithATwenty()
         val receipt = backend.salesReceipts.single()
         assertEquals(12.25, receipt.reply.dbl("total_money"))
+        val shift = backend.cashShifts.single().shift
+        assertEquals(shift.id, receipt.request.str("shift_id"))
+        assertEquals(112.25, shift.expectedCash, 0.0)
         assertEquals(1, backend.sales.size)
         val lines = StandInPrinter.textLines(printer.awaitJobs(1).single())
         assertTrue(lines.toString(), lines.any { it.startsWith("Latte") && it.endsWith("$9.00") })
@@ -63,6 +73,17 @@ class PosRegisterTest {
         payTwoLattesAndAMuffinWithATwenty()
         dashboard.await { rule.onAllNodes(hasText("The receipt was not printed", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, backend.salesReceipts.size)
+    }
+
+    private fun openShift(cash: String) {
+        rule.onNodeWithTag("sidebar:Shift").performClick()
+        rule.onNodeWithTag("sidebar:Open Shift").performClick()
+        dashboard.await { dashboard.shows("Starting cash amount") }
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("Maria Lopez")
+        fields[1].performTextInput(cash)
+        rule.onNode(hasText("Open Shift") and hasClickAction() and !hasTestTag("sidebar:Open Shift")).performClick()
+        dashboard.await { dashboard.shows("Current Drawer Balance") }
     }
 
     private fun payTwoLattesAndAMuffinWithATwenty() {
