@@ -5,9 +5,9 @@
  * CheckoutPaymentPanel's header (payment methods, "Back to cart") over its entry panel (amount due,
  * cash received, suggested amounts, keypad, charge button). A charge (cash, or a method without a
  * card terminal) saves the sale as completePayment does (current shift, CreateSalesReceiptRequest, SalesRepository.createReceipt
- * with an Idempotency-Key that stays the same until the sale goes through), prints the receipt and
- * kicks the drawer on the configured printers (ReceiptPrinter), clears the cart and shows the
- * change due.
+ * with an Idempotency-Key that stays the same until the sale goes through), prints the receipt on
+ * the printers set for automatic receipts and opens the cash drawer (automaticReceiptTask,
+ * cashDrawerPulse), clears the cart and shows the change due.
  */
 package app.pos.workspace
 
@@ -57,7 +57,8 @@ import app.pos.product.Employee
 import app.pos.product.ResultState
 import app.printing.PrintedReceipt
 import app.printing.PrintedReceiptLine
-import app.printing.ReceiptPrinter
+import app.printing.automaticReceiptTask
+import app.printing.cashDrawerPulse
 import app.remote.CatalogRepository
 import app.remote.IdempotencyKeyStore
 import app.remote.SalesRepository
@@ -71,7 +72,9 @@ import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
 import format.LabelFormatter
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import network.NetworkModule
 import pos.ui.theme.posBorderColor
 import pos.ui.theme.posMutedTextColor
@@ -252,10 +255,17 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
                     cashInput = TextFieldValue("")
                     checkingOut = false
                     completed = sale
-                    // Printing runs beside the screen; a printer that fails shows under the sale.
+                    // Printing runs beside the screen: the receipt (and its drawer kick) on the
+                    // automatic-receipt printers, a drawer pulse on the other tested ones; printers
+                    // that fail show under the sale.
                     scope.launch {
-                        runCatching { ReceiptPrinter.printReceiptAndOpenDrawerAsync(context.applicationContext, receipt) }
-                            .onFailure { chargeError = "The receipt was not printed: ${it.message}" }
+                        val app = context.applicationContext
+                        val notPrinted = withContext(Dispatchers.IO) { automaticReceiptTask(app, receipt) }
+                        val noDrawer = withContext(Dispatchers.IO) { cashDrawerPulse(app) }
+                        chargeError = listOfNotNull(
+                            notPrinted.takeIf { it.isNotEmpty() }?.let { "The receipt was not printed on ${it.joinToString()}." },
+                            noDrawer.takeIf { it.isNotEmpty() }?.let { "The cash drawer did not open on ${it.joinToString()}." },
+                        ).joinToString(" ").ifEmpty { null }
                     }
                 }
                 is ResultState.Error -> chargeError = result.message

@@ -41,7 +41,7 @@ class PosRegisterTest {
         @Suppress("UNCHECKED_CAST")
         val config = PrinterSettingsStore.json.decodeFromString(
             DevicePrinterConfig.Companion().serializer() as KSerializer<DevicePrinterConfig>,
-            """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"$port"}""",
+            """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"$port","automaticReceipt":true,"lastTestSucceeded":true}""",
         )
         PrinterSettingsStore.savePrinters(ApplicationProvider.getApplicationContext(), listOf(config))
         rule.onNodeWithText("Later").performClick()
@@ -62,7 +62,7 @@ class PosRegisterTest {
         assertEquals(shift.id, receipt.request.str("shift_id"))
         assertEquals(112.25, shift.expectedCash, 0.0)
         assertEquals(1, backend.sales.size)
-        val lines = StandInPrinter.textLines(printer.awaitJobs(1).single())
+        val lines = StandInPrinter.textLines(printer.awaitJobs(2).last()) // after the shift's opening slip
         assertTrue(lines.toString(), lines.any { it.startsWith("Latte") && it.endsWith("$9.00") })
         assertTrue(lines.toString(), lines.any { it.startsWith("TOTAL:") && it.endsWith("$12.25") })
         rule.onNodeWithText("Charge $0.00").assertExists() // the cart is empty again
@@ -71,7 +71,7 @@ class PosRegisterTest {
     @Test fun aPrinterThatFailsLeavesTheSaleSavedAndSaysSo() {
         printer.stop()
         payTwoLattesAndAMuffinWithATwenty()
-        dashboard.await { rule.onAllNodes(hasText("The receipt was not printed", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        dashboard.await { dashboard.shows("The receipt was not printed on Front counter.") }
         assertEquals(1, backend.salesReceipts.size)
     }
 
