@@ -53,6 +53,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.pos.product.AuthUser
+import app.pos.product.CustomerInfo
 import app.pos.product.Employee
 import app.pos.product.ResultState
 import app.printing.PrintedReceipt
@@ -171,11 +172,12 @@ suspend fun chargeCurrentCart(
 /** The request that was saved with the cart's total and the server's tax, for the printed receipt. */
 class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double)
 
-/** The printed form of a completed cash sale. */
+/** The printed form of a completed sale, headed by the store (name, address, phone) when known. */
 fun completedSaleReceipt(
     sale: CompletedSale,
     saved: SalesReceiptRequestTotals,
     user: AuthUser,
+    store: CustomerInfo?,
     cashierName: String,
     paymentName: String,
     settings: ReceiptSettingsResponse,
@@ -185,7 +187,7 @@ fun completedSaleReceipt(
         PrintedReceiptLine(it.itemName, it.quantity.toInt().coerceAtLeast(1), money(roundCents(it.quantity * it.price)), money(it.price), emptyList())
     }
     return PrintedReceipt(
-        user.businessName, "", null, null, sale.saleNumber, null, false, null, System.currentTimeMillis(), lines,
+        user.businessName, store?.name.orEmpty(), store?.address, store?.phone, sale.saleNumber, null, false, null, System.currentTimeMillis(), lines,
         money(saved.total), null, emptyList<Nothing>(), null, money(saved.tax), emptyList<Nothing>(), null, null, emptyList<Nothing>(),
         null, null, null, null, money(sale.ticketTotal), paymentName, emptyList<Nothing>(), cashierName, sale.orderName, null, null,
         settings, true, null,
@@ -207,6 +209,7 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
     var methods by remember { mutableStateOf<List<PaymentMethodResponse>>(emptyList()) }
     var selectedMethodId by remember { mutableStateOf<String?>(null) }
     var receiptSettings by remember { mutableStateOf(ReceiptSettingsResponse()) }
+    var store by remember { mutableStateOf<CustomerInfo?>(null) }
     var checkingOut by remember { mutableStateOf(false) }
     var cashInput by remember { mutableStateOf(TextFieldValue("")) }
     var charging by remember { mutableStateOf(false) }
@@ -232,6 +235,8 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
         }
         val settingsResult = settings.getReceiptSettings(user.storeId)
         if (settingsResult is ResultState.Success) settingsResult.data?.let { receiptSettings = it }
+        val stores = NetworkModule.INSTANCE.provideStoresRepository(context.applicationContext).fetchStores()
+        if (stores is ResultState.Success) store = stores.data.firstOrNull { it.id == user.storeId }
     }
 
     val charge: () -> Unit = charge@{
@@ -250,7 +255,7 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
                 is ResultState.Success -> {
                     keys.rotate()
                     val (sale, saved) = result.data
-                    val receipt = completedSaleReceipt(sale, saved, user, cashier, method?.name ?: "Cash", receiptSettings)
+                    val receipt = completedSaleReceipt(sale, saved, user, store, cashier, method?.name ?: "Cash", receiptSettings)
                     cart.clear()
                     cashInput = TextFieldValue("")
                     checkingOut = false
