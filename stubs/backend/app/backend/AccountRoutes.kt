@@ -23,6 +23,7 @@ internal fun StandInBackend.registerRoutes() {
     supportRoutes()
     displayRoutes()
     salesRoutes()
+    receiptRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -340,6 +340,9 @@ object ReceiptPrinter {
         }
     }
 
+    /** A saved receipt again on each enabled, tested printer (manualReceiptTask): how many were tried, which failed. */
+    suspend fun reprintReceiptAsync(context: Context, receipt: PrintedReceipt) = withContext(Dispatchers.IO) { manualReceiptTask(context, receipt) }
+
     suspend fun printReceiptAsync(context: Context, receipt: PrintedReceipt) =
         withContext(Dispatchers.IO) {
             PosDeviceSettings(context.applicationContext).printers.forEach { printer ->

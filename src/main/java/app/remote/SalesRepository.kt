@@ -483,8 +483,8 @@ class SalesRepository(
     suspend fun clearOpenTicketCustomer(storeId: String) =
         safeApiCall { service.clearOpenTicketCustomer(storeId, ClearOpenTicketCustomerRequest()) }
 
-    suspend fun emailReceipt(storeId: String, receiptId: String, email: String) =
-        safeApiCall { service.emailReceipt(storeId, receiptId, EmailReceiptRequest(email)) }
+    suspend fun emailReceipt(receiptNumber: String, idempotencyKey: String, email: String) =
+        safeApiCall { service.emailReceipt(receiptNumber, idempotencyKey, EmailReceiptRequest(email)) }
 
     /**
      * The response body is dropped: any Success becomes Success(Unit).
@@ -497,10 +497,10 @@ class SalesRepository(
         }
 
     suspend fun refundReceipt(
-        storeId: String,
-        orderId: String,
+        receiptNumber: String,
+        idempotencyKey: String,
         request: CreateRefundReceiptRequest
-    ) = safeApiCall { service.refundReceipt(storeId, orderId, request) }
+    ) = safeApiCall { service.refundReceipt(receiptNumber, idempotencyKey, request) }
 
     /**
      * The action is lowercased before sending, so "START" is sent as "start".

@@ -90,6 +90,7 @@ val dashboardDestinations = listOf(
     DashboardDestination("POS"),
     DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Label printing", "Taxes")),
     DashboardDestination("Reports"),
+    DashboardDestination("Receipts"),
     DashboardDestination("Dry Cleaning"),
     DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
     DashboardDestination("Attendance"),
@@ -425,6 +426,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         }
         "Shift" to "Expenses" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ExpensesScreen() }
         "Items" to "Label printing" -> LabelPrintingDestination(user.businessName, user.currency)
+        "Receipts" to null -> ReceiptsScreen(user, isCompact)
         "Attendance" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { AttendanceScreen(user.storeId.orEmpty()) }
         "Support" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { SupportScreen(isCompact) }
         // Its Sign Out asks the dashboard's "Sign out?" first.

@@ -1,5 +1,5 @@
 /*
- * Reprints the last checkout receipt and reports the outcome through onMessageChanged.
+ * Reprints a receipt (the last checkout's, or one picked on the receipts screen) and reports the outcome through onMessageChanged.
  */
 package app.pos.workspace
 
@@ -7,7 +7,7 @@ import android.content.Context
 import app.printing.ReceiptPrinter
 import app.printing.PrintedReceipt
 
-private suspend fun reprintReceipt(
+internal suspend fun reprintReceipt(
     context: Context,
     checkoutReceipt: PrintedReceipt?,
     onMessageChanged: (String?) -> Unit

@@ -30,10 +30,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h1024dp") // the shift form reaches past 800dp
 class PosRegisterTest {
-    private val dashboard = DashboardTest()
+    internal val dashboard = DashboardTest()
     @get:Rule val rule = dashboard.rule
     private val backend get() = dashboard.backend
-    private val printer = StandInPrinter()
+    internal val printer = StandInPrinter()
 
     @Before fun start() {
         dashboard.start()
@@ -87,7 +87,7 @@ class PosRegisterTest {
         dashboard.await { dashboard.shows("Current Drawer Balance") }
     }
 
-    private fun payTwoLattesAndAMuffinWithATwenty() {
+    internal fun payTwoLattesAndAMuffinWithATwenty() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         rule.onNodeWithTag("item:Latte").performClick()
         rule.onNodeWithTag("item:Latte").performClick()

@@ -1,0 +1,66 @@
+package app.pos.workspace
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.printer.StandInPrinter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The "Receipts" destination, over a sale made on the register as PosRegisterTest makes it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h1024dp")
+class ReceiptsTest {
+    private val register = PosRegisterTest()
+    @get:Rule val rule = register.rule
+    private val dashboard get() = register.dashboard
+    private val backend get() = dashboard.backend
+
+    @Before fun start() {
+        register.start()
+        register.payTwoLattesAndAMuffinWithATwenty()
+        rule.onNodeWithTag("sidebar:Receipts").performClick()
+        val number = backend.salesReceipts.single().receiptNumber
+        dashboard.await { dashboard.shows("Receipt $number") }
+        rule.onNodeWithTag("receipt:$number").performClick()
+        dashboard.await { dashboard.shows("Back to receipts") }
+    }
+
+    @After fun stop() = register.stop()
+
+    @Test fun aSaleIsListedReprintedAndEmailed() {
+        rule.onNodeWithText("Print").performClick()
+        dashboard.await { dashboard.shows("Receipt reprinted.") }
+        val lines = StandInPrinter.textLines(register.printer.awaitJobs(2).last()) // after the sale's own receipt
+        assertTrue(lines.toString(), lines.any { it.startsWith("TOTAL:") && it.endsWith("$12.25") })
+        rule.onNodeWithText("Email").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Email address")).performTextInput("guest@demo.test")
+        rule.onNode(hasText("Email receipt") and hasClickAction()).performClick()
+        dashboard.await { dashboard.shows("Receipt sent to guest@demo.test.") }
+        assertEquals("guest@demo.test", backend.receiptEmails.single().email)
+    }
+
+    @Test fun aCashRefundIsRecordedAgainstTheReceipt() {
+        rule.onNodeWithText("Refund").performClick()
+        rule.onNodeWithTag("refund-plus:Latte").performClick()
+        rule.onNodeWithText("Cash refund: $4.50").assertExists()
+        rule.onNodeWithText("Refund sale").performClick()
+        dashboard.await { dashboard.shows("Print refund receipt?") }
+        rule.onNodeWithText("No, thanks").performClick()
+        val refund = backend.refunds.single()
+        assertEquals(backend.salesReceipts.single().receiptNumber, refund.refundFor)
+        assertEquals(4.5, refund.amount, 0.0)
+        dashboard.await { dashboard.shows("1 refunded") } // the reloaded receipt: one of the two lattes is back
+    }
+}
