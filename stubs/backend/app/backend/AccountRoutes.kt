@@ -24,6 +24,7 @@ internal fun StandInBackend.registerRoutes() {
     displayRoutes()
     salesRoutes()
     receiptRoutes()
+    customerRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

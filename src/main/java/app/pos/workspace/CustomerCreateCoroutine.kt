@@ -14,7 +14,7 @@ import com.dalrorel.pos.data.remote.model.response.CustomerResponse
 
 import kotlinx.coroutines.CoroutineScope
 
-import repository.CustomersRepository
+import app.remote.CustomerRepository as CustomersRepository
 
 import app.pos.product.ResultState
 

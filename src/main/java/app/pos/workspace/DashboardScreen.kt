@@ -91,6 +91,7 @@ val dashboardDestinations = listOf(
     DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Label printing", "Taxes")),
     DashboardDestination("Reports"),
     DashboardDestination("Receipts"),
+    DashboardDestination("Customers"),
     DashboardDestination("Dry Cleaning"),
     DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
     DashboardDestination("Attendance"),
@@ -427,6 +428,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Shift" to "Expenses" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ExpensesScreen() }
         "Items" to "Label printing" -> LabelPrintingDestination(user.businessName, user.currency)
         "Receipts" to null -> ReceiptsScreen(user, isCompact)
+        "Customers" to null -> CustomersScreen(isCompact)
         "Attendance" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { AttendanceScreen(user.storeId.orEmpty()) }
         "Support" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { SupportScreen(isCompact) }
         // Its Sign Out asks the dashboard's "Sign out?" first.

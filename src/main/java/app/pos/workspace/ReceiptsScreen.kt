@@ -98,13 +98,13 @@ private val receiptTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
 private fun receiptDateLabel(date: String): String =
     runCatching { receiptTime.format(Instant.parse(date).atZone(ZoneId.systemDefault())) }.getOrElse { date }
 
-/** A ReceiptsComposables piece drawn inside a button's row. */
+/** A fixed piece (ReceiptsComposables, CustomersScreenSingletons) drawn inside a button's row. */
 @Composable
-private fun RowScope.Piece(piece: vc.q_2<Any?, Any?, Any?, Any?>) { piece(this, currentComposer, 0) }
+internal fun RowScope.Piece(piece: vc.q_2<Any?, Any?, Any?, Any?>) { piece(this, currentComposer, 0) }
 
-/** A ReceiptsComposables piece with no receiver (dialog titles and texts, labels). */
+/** A fixed piece with no receiver (dialog titles and texts, labels). */
 @Composable
-private fun Piece(piece: vc.p<Any?, Any?, Any?>) { piece(currentComposer, 0) }
+internal fun Piece(piece: vc.p<Any?, Any?, Any?>) { piece(currentComposer, 0) }
 
 @Composable
 fun ReceiptsScreen(user: AuthUser, isCompact: Boolean) {

@@ -1,0 +1,195 @@
+/*
+ * The dashboard's "Customers" destination: the business's customers (CustomerRepository.findCustomers,
+ * the cached list filtered when offline), searched by name, email or phone. A row
+ * (CustomerListItemContent) selects the customer and shows their details; "Add customer" and
+ * "Edit customer" open the same form (Name *, email, phone, address, notes): a new one goes to
+ * createCustomer, an edit to updateCustomer through CustomerCreateCoroutine. The fixed pieces are
+ * CustomersScreenSingletons'.
+ */
+package app.pos.workspace
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.pos.product.ResultState
+import com.dalrorel.pos.data.remote.model.request.CreateCustomerRequest
+import com.dalrorel.pos.data.remote.model.response.CustomerResponse
+import kotlinx.coroutines.launch
+import network.NetworkModule
+import pos.ui.theme.posMutedTextColor
+import pos.ui.theme.posTextColor
+
+fun assignSelectedCustomer(state: MutableState<CustomerResponse?>, customer: CustomerResponse?) { state.value = customer }
+fun assignEditingCustomer(state: MutableState<CustomerResponse?>, customer: CustomerResponse?) { state.value = customer }
+fun assignCreatingCustomer(state: MutableState<Boolean>, creating: Boolean) { state.value = creating }
+fun assignActionError(state: MutableState<String?>, message: String?) { state.value = message }
+fun assignCustomers(state: MutableState<List<CustomerResponse>>, customers: List<CustomerResponse>) { state.value = customers }
+fun readCustomers(state: MutableState<List<CustomerResponse>>): List<CustomerResponse> = state.value
+
+/** One customer row: name, then email and phone; [balanceText] and [lastOrderText] under them when not blank. */
+@Composable
+fun CustomerSummaryRowAt(customer: CustomerResponse, balanceText: String, lastOrderText: String, onSelect: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().testTag("customer:${customer.name}").clickable(onClick = onSelect).padding(vertical = 10.dp)) {
+        Text(customer.name, color = posTextColor(), fontWeight = FontWeight.Medium)
+        listOfNotNull(customer.email, customer.phone).filter { it.isNotBlank() }.joinToString(" · ").takeIf { it.isNotEmpty() }?.let {
+            Text(it, color = posMutedTextColor(), style = MaterialTheme.typography.bodySmall)
+        }
+        listOf(balanceText, lastOrderText).filter { it.isNotBlank() }.forEach { Text(it, color = posMutedTextColor(), style = MaterialTheme.typography.bodySmall) }
+    }
+    HorizontalDivider()
+}
+
+/** The form's fields as the request: blanks are left out (null). */
+fun customerRequest(name: String, email: String, phone: String, address: String, notes: String) = CreateCustomerRequest(
+    name = name.trim(), email = email.trim().ifEmpty { null }, phone = phone.trim().ifEmpty { null },
+    address = address.trim().ifEmpty { null }, notes = notes.trim().ifEmpty { null },
+)
+
+@Composable
+fun CustomersScreen(isCompact: Boolean) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val repository = remember(context) { NetworkModule.INSTANCE.provideCustomersRepository(context.applicationContext) }
+    val customers = remember { mutableStateOf<List<CustomerResponse>>(emptyList()) }
+    val selected = remember { mutableStateOf<CustomerResponse?>(null) }
+    val editing = remember { mutableStateOf<CustomerResponse?>(null) }
+    val saving = remember { mutableStateOf(false) }
+    val actionError = remember { mutableStateOf<String?>(null) }
+    var loadError by remember { mutableStateOf<String?>(null) }
+    var search by remember { mutableStateOf("") }
+    var reload by remember { mutableStateOf(0) }
+    var adding by remember { mutableStateOf(false) }
+    var name by remember { mutableStateOf("") }
+    var email by remember { mutableStateOf("") }
+    var phone by remember { mutableStateOf("") }
+    var address by remember { mutableStateOf("") }
+    var notes by remember { mutableStateOf("") }
+
+    LaunchedEffect(search, reload) {
+        when (val result = repository.findCustomers(search.trim().ifEmpty { null })) {
+            is ResultState.Success -> { customers.value = result.data.customers; loadError = null }
+            is ResultState.Error -> loadError = result.message
+            ResultState.Loading -> Unit
+        }
+    }
+    val openForm = { customer: CustomerResponse? ->
+        name = customer?.name.orEmpty(); email = customer?.email.orEmpty(); phone = customer?.phone.orEmpty()
+        address = customer?.address.orEmpty(); notes = customer?.notes.orEmpty()
+        actionError.value = null
+        if (customer == null) adding = true else editing.value = customer
+    }
+
+    val pad = if (isCompact) 8.dp else 16.dp
+    Row(modifier = Modifier.fillMaxSize().padding(pad), horizontalArrangement = Arrangement.spacedBy(pad)) {
+        Column(modifier = Modifier.weight(1f).fillMaxHeight()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Customers", color = posTextColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge,
+                    modifier = Modifier.weight(1f))
+                IconButton(onClick = { reload++ }) { Piece(CustomersScreenSingletons.refreshCustomersLambda) }
+                Button(onClick = { openForm(null) }) { Text("Add customer") }
+            }
+            OutlinedTextField(
+                value = search,
+                onValueChange = { search = it },
+                label = { Text("Search by name, email or phone") },
+                singleLine = true,
+                trailingIcon = { if (search.isNotEmpty()) IconButton(onClick = { search = "" }) { Piece(CustomersScreenSingletons.clearSearchLambda) } },
+                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            )
+            loadError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            if (customers.value.isEmpty() && loadError == null) Text(if (search.isBlank()) "No customers yet." else "No customer matches.", color = posMutedTextColor())
+            val rows = CustomerListItemContent(customers.value, "", "", selected)
+            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                items(customers.value.size, key = { customers.value[it].id }) { index -> rows(this, index) }
+            }
+        }
+        selected.value?.let { customer ->
+            Column(modifier = Modifier.weight(1f).fillMaxHeight()) {
+                Text(customer.name, color = posTextColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
+                listOf("Email" to customer.email, "Phone" to customer.phone, "Address" to customer.address, "Notes" to customer.notes,
+                    "Loyalty code" to customer.loyaltyCode).forEach { (label, value) ->
+                    if (!value.isNullOrBlank()) Text("$label: $value", color = posTextColor(), modifier = Modifier.padding(top = 6.dp))
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.padding(top = 12.dp)) {
+                    OutlinedButton(onClick = { openForm(customer) }) { Piece(CustomersScreenSingletons.editCustomerWithIconLambda) }
+                    TextButton(onClick = { selected.value = null }) { Piece(CustomersScreenSingletons.closeLambda) }
+                }
+            }
+        }
+    }
+
+    if (adding || editing.value != null) {
+        val close = { adding = false; editing.value = null; actionError.value = null }
+        AlertDialog(
+            onDismissRequest = { if (!saving.value) close() },
+            title = { if (adding) Text("New customer") else Row { Piece(CustomersScreenSingletons.editCustomerLambda) } },
+            text = {
+                Column {
+                    OutlinedTextField(name, { name = it }, label = { Piece(CustomersScreenSingletons.nameLabelLambda) }, singleLine = true)
+                    OutlinedTextField(email, { email = it }, label = { Text("Email") }, singleLine = true)
+                    OutlinedTextField(phone, { phone = it }, label = { Text("Phone") }, singleLine = true)
+                    OutlinedTextField(address, { address = it }, label = { Text("Address") }, singleLine = true)
+                    OutlinedTextField(notes, { notes = it }, label = { Text("Notes") })
+                    actionError.value?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp)) }
+                }
+            },
+            confirmButton = {
+                Button(
+                    onClick = {
+                        val request = customerRequest(name, email, phone, address, notes)
+                        val customer = editing.value
+                        scope.launch {
+                            if (customer != null) {
+                                CustomerCreateCoroutine(repository, customer, request, saving, actionError, customers, selected, editing)(this)
+                            } else {
+                                saving.value = true
+                                actionError.value = null
+                                when (val result = repository.createCustomer(request)) {
+                                    is ResultState.Success -> {
+                                        customers.value = listOf(result.data) + customers.value.filter { it.id != result.data.id }
+                                        selected.value = result.data
+                                        adding = false
+                                    }
+                                    is ResultState.Error -> actionError.value = result.message
+                                    ResultState.Loading -> Unit
+                                }
+                                saving.value = false
+                            }
+                        }
+                    },
+                    enabled = !saving.value && name.isNotBlank(),
+                ) { Text("Save") }
+            },
+            dismissButton = { TextButton(onClick = close, enabled = !saving.value) { Piece(CustomersScreenSingletons.cancelLambda) } },
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.pos.workspace
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.backend.str
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The "Customers" destination, signed in as DashboardTest does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h1024dp")
+class CustomersTest {
+    private val dashboard = DashboardTest()
+    @get:Rule val rule = dashboard.rule
+
+    @Before fun start() {
+        dashboard.start()
+        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithTag("sidebar:Customers").performClick()
+        dashboard.await { dashboard.shows("No customers yet.") }
+    }
+
+    @After fun stop() = dashboard.stop()
+
+    @Test fun aCustomerAddedIsFoundBySearchAndEdited() {
+        addCustomer("Ana Ruiz", "ana@demo.test")
+        addCustomer("Ben Ode", "ben@demo.test")
+        rule.onNode(hasSetTextAction() and hasText("Search by name, email or phone")).performTextInput("ana@")
+        dashboard.await { rule.onAllNodes(hasTestTag("customer:Ben Ode")).fetchSemanticsNodes().isEmpty() } // Ben stays open beside the list
+        rule.onNodeWithTag("customer:Ana Ruiz").performClick()
+        rule.onNodeWithText("Edit customer").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Phone")).performTextInput("555-0100")
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { dashboard.shows("Phone: 555-0100") }
+        assertEquals("555-0100", dashboard.backend.customers.single { it.fields.str("name") == "Ana Ruiz" }.fields.str("phone"))
+    }
+
+    private fun addCustomer(name: String, email: String) {
+        rule.onNodeWithText("Add customer").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Name *")).performTextInput(name)
+        rule.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { dashboard.shows("Email: $email") }
+    }
+}
