@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -102,7 +103,7 @@ class DevicesTest {
         // No display answers network service discovery here; the fallback address is the stand-in.
         System.setProperty("pos.display.host", "127.0.0.1")
         System.setProperty("pos.display.port", "${display.start(0)}")
-        rule.onNodeWithTag("sidebar:Displays").performClick()
+        rule.onNodeWithTag("sidebar:Displays").performScrollTo().performClick() // the sidebar scrolls
         dashboard.await { dashboard.shows("Add display") }
         rule.onNodeWithText("Add display").performClick()
         rule.onNodeWithText("Search network").performClick()
