@@ -23,6 +23,9 @@ internal fun StandInBackend.registerRoutes() {
     supportRoutes()
     displayRoutes()
     onlineStoreRoutes()
+    salesRoutes()
+    receiptRoutes()
+    customerRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -9,8 +9,7 @@
  * while the system bars show (hidden again through the window, EdgeToEdgeWindowEffect restoring
  * them when the dashboard leaves).
  *
- * The destinations are the screens of the tree that build. The POS register itself
- * (PosWorkspaceScreenKt) is not in the tree: the "POS" entry shows an empty work area.
+ * The destinations are the screens of the tree that build; "POS" is the register (PosWorkspaceScreen).
  */
 package app.pos.workspace
 
@@ -91,6 +90,8 @@ val dashboardDestinations = listOf(
     DashboardDestination("POS"),
     DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Label printing", "Taxes")),
     DashboardDestination("Reports"),
+    DashboardDestination("Receipts"),
+    DashboardDestination("Customers"),
     DashboardDestination("Dry Cleaning"),
     DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
     DashboardDestination("Attendance"),
@@ -274,7 +275,7 @@ fun DashboardScreen(
                 DashboardSidebar(place, expanded.value as String?, toTopLevel, toChild, isCompact)
             }
             Box(modifier = Modifier.fillMaxHeight().weight(1f)) {
-                DashboardDestinationContent(place, isCompact, user, toChild) { confirmSignOut.value = true }
+                DashboardDestinationContent(place, isCompact, user, toChild, activeEmployee) { confirmSignOut.value = true }
             }
         }
     }
@@ -392,10 +393,11 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
     )
 }
 
-/** The screen of the open destination. "POS" has none in the tree yet: its area stays empty. */
+/** The screen of the open destination; the employee at the till rings up the register's sales. */
 @Composable
-private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, toChild: (String, String) -> Unit, onSignOut: () -> Unit) {
+private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, toChild: (String, String) -> Unit, activeEmployee: Employee?, onSignOut: () -> Unit) {
     when (place.activeTopLevel to place.activeChild) {
+        "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact)
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
         "Dry Cleaning" to null -> {
             val context = LocalContext.current
@@ -426,6 +428,8 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         }
         "Shift" to "Expenses" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ExpensesScreen() }
         "Items" to "Label printing" -> LabelPrintingDestination(user.businessName, user.currency)
+        "Receipts" to null -> ReceiptsScreen(user, isCompact)
+        "Customers" to null -> CustomersScreen(isCompact)
         "Attendance" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { AttendanceScreen(user.storeId.orEmpty()) }
         "Online Store" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { OnlineStoreScreen(isCompact) }
         "Support" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { SupportScreen(isCompact) }
