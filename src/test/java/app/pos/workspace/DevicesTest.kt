@@ -51,7 +51,7 @@ class DevicesTest {
 
     @Test fun aNetworkPrinterIsAddedTestPrintedAndSyncedToTheServer() {
         val port = printer.start(0)
-        rule.onNodeWithTag("sidebar:Printers").performClick()
+        rule.onNodeWithTag("sidebar:Printers").performScrollTo().performClick() // the sidebar scrolls
         dashboard.await { dashboard.shows("Add printer") }
         rule.onNodeWithText("Add printer").performClick()
         dashboard.await { dashboard.shows("New printer") }

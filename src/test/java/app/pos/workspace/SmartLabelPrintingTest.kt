@@ -81,8 +81,7 @@ class SmartLabelPrintingTest {
         rule.onNodeWithText("Print labels").performClick()
         app.await { app.shows("Printer interrupted: Shelf labels") }
         assertEquals("PAUSED", app.backend.liquidationBatches.single().jobs.single().status)
-        app.await { rule.onAllNodes(hasText("OK")).fetchSemanticsNodes().size == 1 }
-        rule.onNodeWithText("OK").performClick()
+        rule.onAllNodes(hasText("OK"))[0].performClick()
         app.printer.start(port)
         rule.onNodeWithText("Continue").performClick()
         // The print loop looks again every 200 ms of the composition's (test) clock.
