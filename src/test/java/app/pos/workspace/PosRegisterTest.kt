@@ -13,6 +13,7 @@ import app.backend.dbl
 import app.backend.str
 import app.config.DevicePrinterConfig
 import app.config.PrinterSettingsStore
+import app.offline.OfflineDatabase
 import app.printer.StandInPrinter
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import kotlinx.serialization.KSerializer
@@ -74,6 +75,15 @@ class PosRegisterTest {
         payTwoLattesAndAMuffinWithATwenty()
         dashboard.await { dashboard.shows("The receipt was not printed on Front counter.") }
         assertEquals(1, backend.salesReceipts.size)
+    }
+
+    @Test fun offlineTheSaleIsQueuedForTheServerAndTheChangeStillShows() {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        backend.stop()
+        payTwoLattesAndAMuffinWithATwenty()
+        val queued = OfflineDatabase(ApplicationProvider.getApplicationContext()).getPendingOperations(10).single()
+        assertEquals("v1/receipts", queued.path)
+        assertTrue(queued.body, queued.body.contains("\"item_name\":\"Latte\",\"quantity\":2.0"))
     }
 
     private fun openShift(cash: String) {
