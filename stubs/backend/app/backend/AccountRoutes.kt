@@ -22,7 +22,10 @@ internal fun StandInBackend.registerRoutes() {
     taxRoutes()
     supportRoutes()
     displayRoutes()
+    onlineStoreRoutes()
     salesRoutes()
+    receiptRoutes()
+    customerRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -61,11 +61,14 @@ class StandInBackend(seed: File? = null) {
     internal val liquidationKeys = mutableMapOf<String, String>()
     internal val sales = mutableListOf<Sale>()
     internal val salesReceipts = mutableListOf<SalesReceiptRecord>()
+    internal val refunds = mutableListOf<RefundRecord>(); internal val receiptEmails = mutableListOf<ReceiptEmail>()
+    internal val customers = mutableListOf<CustomerRecord>()
     internal val stockItems = mutableListOf<StockItem>(); internal val stockTransfers = mutableListOf<StockTransfer>()
     internal val cashShifts = mutableListOf<ShiftRecord>()
     internal val expenseTypes = mutableListOf<ExpenseType>()
     internal val catalogItems = mutableListOf<CatalogItemRecord>()
     internal val taxes = mutableListOf<Tax>(); internal val supportRequests = mutableListOf<SupportRequest>()
+    internal val onlineOrders = mutableListOf<OnlineOrder>(); internal val customerConversations = mutableListOf<CustomerConversation>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })
@@ -302,6 +305,7 @@ class StandInBackend(seed: File? = null) {
             a.objs("offers").forEach { addOffer(b.id, it) }
             loadStockItems(b.id, a)
             for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
+            seedOnlineOrders(b.id, a, byName)
             for (jo in a.objs("printJobs")) enqueuePrintJob(jo.need("printerExternalId"), JsonObject(jo.filterKeys { it != "printerExternalId" }))
         }
     }

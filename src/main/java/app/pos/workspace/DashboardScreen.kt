@@ -90,10 +90,13 @@ val dashboardDestinations = listOf(
     DashboardDestination("POS"),
     DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Label printing", "Taxes")),
     DashboardDestination("Reports"),
+    DashboardDestination("Receipts"),
+    DashboardDestination("Customers"),
     DashboardDestination("Dry Cleaning"),
     DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
     DashboardDestination("Attendance"),
     DashboardDestination("Support"),
+    DashboardDestination("Online Store"),
     DashboardDestination("Settings", listOf("General", "Printers", "Displays")),
 )
 
@@ -425,7 +428,10 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         }
         "Shift" to "Expenses" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ExpensesScreen() }
         "Items" to "Label printing" -> LabelPrintingDestination(user.businessName, user.currency)
+        "Receipts" to null -> ReceiptsScreen(user, isCompact)
+        "Customers" to null -> CustomersScreen(isCompact)
         "Attendance" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { AttendanceScreen(user.storeId.orEmpty()) }
+        "Online Store" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { OnlineStoreScreen(isCompact) }
         "Support" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { SupportScreen(isCompact) }
         // Its Sign Out asks the dashboard's "Sign out?" first.
         "Settings" to "General" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
