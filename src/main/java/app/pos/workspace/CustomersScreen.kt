@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import app.pos.product.ResultState
 import com.dalrorel.pos.data.remote.model.request.CreateCustomerRequest
 import com.dalrorel.pos.data.remote.model.response.CustomerResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.NetworkModule
 import pos.ui.theme.posMutedTextColor
@@ -77,7 +78,7 @@ fun customerRequest(name: String, email: String, phone: String, address: String,
 @Composable
 fun CustomersScreen(isCompact: Boolean) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
+    val scope = rememberCoroutineScope { Dispatchers.Main } // replies close the dialog on the main thread
     val repository = remember(context) { NetworkModule.INSTANCE.provideCustomersRepository(context.applicationContext) }
     val customers = remember { mutableStateOf<List<CustomerResponse>>(emptyList()) }
     val selected = remember { mutableStateOf<CustomerResponse?>(null) }
