@@ -5,6 +5,8 @@
  */
 package app.remote;
 
+import com.dalrorel.pos.data.remote.model.response.ReservationDto;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +15,7 @@ public final class ReservationDay {
 
     public static final int STABILITY;
 
-    public final List reservations;
+    public final List<ReservationDto> reservations;
 
     public final String timezone;
 
@@ -32,7 +34,7 @@ public final class ReservationDay {
      * The list is stored as passed, not copied, so later changes to it show through
      * getReservations.
      */
-    public ReservationDay(List list, String str, boolean z10, long j10) {
+    public ReservationDay(List<ReservationDto> list, String str, boolean z10, long j10) {
         this.reservations = list;
         this.timezone = str;
         this.fromCache = z10;
@@ -43,7 +45,7 @@ public final class ReservationDay {
         return this.fromCache;
     }
 
-    public final List getReservations() {
+    public final List<ReservationDto> getReservations() {
         return this.reservations;
     }
 

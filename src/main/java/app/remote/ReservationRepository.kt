@@ -23,7 +23,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal class ReservationRepository(
+class ReservationRepository(
     private val service: ReservationsApiService,
     private val cache: OfflineDatabase?,
 ) {
@@ -95,12 +95,12 @@ internal class ReservationRepository(
      * The caller supplies the request key. The reservation's current version is sent with the
      * action.
      */
-    suspend fun action(reservation: ReservationDto, requestKey: String, action: String) =
+    suspend fun action(reservation: ReservationDto, requestKey: String, action: String?) =
         safeApiCall { service.action(reservation.id, requestKey, ReservationActionRequest(reservation.version, action)) }
 
     suspend fun createReservation(venueId: String, request: CreateReservationRequest) = safeApiCall { service.create(venueId, request) }
 
-    suspend fun seat(reservation: ReservationDto, tableId: String, assignedBy: String) =
+    suspend fun seat(reservation: ReservationDto, tableId: String?, assignedBy: String?) =
         safeApiCall { service.seat(reservation.id, "pos-seat-${reservation.id}-${reservation.version}", SeatReservationRequest(reservation.version, tableId, assignedBy)) }
 
     /**
@@ -109,6 +109,6 @@ internal class ReservationRepository(
     suspend fun changeTable(reservation: ReservationDto, tableId: String, reason: String) =
         safeApiCall { service.changeTable(reservation.id, ChangeReservationTableRequest(reservation.version, ReservationTableInput(tableId, reason))) }
 
-    suspend fun checkAvailability(venueId: String, date: String, guests: Int, time: String) =
+    suspend fun checkAvailability(venueId: String, date: String, guests: Int, time: String?) =
         safeApiCall { service.availability(venueId, date, guests, time) }
 }

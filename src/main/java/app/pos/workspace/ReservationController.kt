@@ -52,7 +52,7 @@ class ReservationController(
     private val automationEnabled = mutableStateOf(true)
     private val pendingCount = mutableStateOf(0)
 
-    val timeZone: ZoneId get() = reservationRepository.getTimeZone()
+    val timeZone: ZoneId get() = reservationRepository.timeZone
 
     var isSeating: Boolean
         get() = responding.value
@@ -151,7 +151,7 @@ class ReservationController(
         scope.launch {
             // On success the dialog closes and the listener gets the new ticket id before the
             // reload. The id stays set until the reload ends, so the guard holds through it.
-            when (val result = reservationRepository.seatReservation(reservation, time, date)) {
+            when (val result = reservationRepository.seat(reservation, time, date)) {
                 is ResultState.Success -> {
                     openDialog.value = false
                     listener(result.data.ticketId)
@@ -181,7 +181,7 @@ class ReservationController(
         scope.launch {
             // The call reloads whatever the outcome, then sets or clears the error, so the
             // action's own result decides the final message.
-            val result = reservationRepository.performAction(reservation, action, ticketId)
+            val result = reservationRepository.action(reservation, action, ticketId)
             fetchReservations()
             when (result) {
                 is ResultState.Success -> error.value = null
@@ -200,7 +200,7 @@ class ReservationController(
         scope.launch {
             // Sends the target table's kind and id. The reload and error handling follow the same
             // order as updateReservationStatus, and the toast appears only on success.
-            val result = reservationRepository.moveReservation(reservation, targetTable.kind, targetTable.id)
+            val result = reservationRepository.changeTable(reservation, targetTable.kind, targetTable.id)
             fetchReservations()
             when (result) {
                 is ResultState.Success -> {
@@ -272,15 +272,15 @@ class ReservationController(
     }
 
     suspend fun fetchReservations() {
-        // Needs fetching enabled and a date set. Otherwise the loading flag and the current day
-        // stay unchanged.
+        // Needs fetching enabled and a store set (currentDate holds the store id; loadForVenue
+        // picks the store's today). Otherwise the loading flag and the current day stay unchanged.
         if (!isFetchEnabled) return
 
         val date = currentDate.value ?: return
         loading.value = true
         // A success replaces the whole day and clears any error. An error keeps the previously
         // loaded day and only updates the message.
-        when (val result = reservationRepository.loadReservations(date)) {
+        when (val result = reservationRepository.loadForVenue(date)) {
             is ResultState.Success -> {
                 currentReservations.value = result.data
                 error.value = null

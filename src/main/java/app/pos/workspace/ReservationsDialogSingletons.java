@@ -18,6 +18,8 @@ import fc.Unit;
 import i2.r_2;
 import i2.t_2;
 
+import pos.ui.theme.PosThemeColors;
+
 import s2.m_2;
 
 import vc.Function2;
@@ -418,7 +420,7 @@ public final class ReservationsDialogSingletons {
             // Compared with the plain labels, the third argument is ThemeColors.destructiveColor()
             // instead of 0L, and the trailing ints are 390 and 262138 instead of 6 and 262142;
             // declineText shows the same two changes together.
-            f7_2.h("Cancel", null, ThemeColors.destructiveColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+            f7_2.h("Cancel", null, PosThemeColors.getPosError(composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 390, 0, 262138);
             if (t_2.j()) {
                 t_2.l();
@@ -576,7 +578,7 @@ public final class ReservationsDialogSingletons {
             }
             // Like cancelReservationText, the destructive colour in the third slot comes with 390
             // and 262138 in place of 6 and 262142.
-            f7_2.h("Decline", null, ThemeColors.destructiveColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+            f7_2.h("Decline", null, PosThemeColors.getPosError(composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 390, 0, 262138);
             if (t_2.j()) {
                 t_2.l();

@@ -1,0 +1,28 @@
+/*
+ * How the register finds a day's reservations: by the table they hold ("TABLE:<id>") and by the
+ * ticket a seated party runs on ("TICKET:<id>"), and the one-line summary shown beside a ticket.
+ */
+package app.pos.workspace
+
+import com.dalrorel.pos.data.remote.model.response.ReservationDto
+
+/** Reservations that still hold their table: waiting for an answer, booked, or seated. */
+private val ACTIVE_STATUSES = setOf("PENDING", "CONFIRMED", "SEATED")
+
+/**
+ * Active reservations keyed "TABLE:<table id>" (the earliest one of the day for each table) and,
+ * once seated, "TICKET:<ticket id>".
+ */
+fun reservationsByKey(reservations: List<ReservationDto>): Map<String, ReservationDto> {
+    val byKey = LinkedHashMap<String, ReservationDto>()
+    reservations.filter { it.status in ACTIVE_STATUSES }.sortedBy { it.startAt }.forEach { reservation ->
+        (reservation.table?.id ?: reservation.tableId)?.let { byKey.putIfAbsent("TABLE:$it", reservation) }
+        reservation.ticketId?.let { byKey["TICKET:$it"] = reservation }
+    }
+    return byKey
+}
+
+/** "19:30 · Ana Ruiz · 4 guests" */
+fun reservationSummary(reservation: ReservationDto): String =
+    "${formatReservationTime(reservation)} · ${reservation.guest.name} · ${reservation.partySize} " +
+        if (reservation.partySize == 1) "guest" else "guests"
