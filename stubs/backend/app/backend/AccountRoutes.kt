@@ -22,6 +22,7 @@ internal fun StandInBackend.registerRoutes() {
     taxRoutes()
     supportRoutes()
     displayRoutes()
+    reservationRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

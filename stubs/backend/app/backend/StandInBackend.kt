@@ -65,6 +65,7 @@ class StandInBackend(seed: File? = null) {
     internal val expenseTypes = mutableListOf<ExpenseType>()
     internal val catalogItems = mutableListOf<CatalogItemRecord>()
     internal val taxes = mutableListOf<Tax>(); internal val supportRequests = mutableListOf<SupportRequest>()
+    internal val reservations = mutableListOf<Reservation>(); internal val restaurantTables = mutableListOf<RestaurantTable>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })
@@ -301,6 +302,8 @@ class StandInBackend(seed: File? = null) {
             a.objs("offers").forEach { addOffer(b.id, it) }
             loadStockItems(b.id, a)
             for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
+            for (to in a.objs("tables")) restaurantTables += RestaurantTable(newId("tbl"), byName[to.need("store")]?.id ?: error("seed: no store named ${to.str("store")}"),
+                to.need("name"), to.int("capacity") ?: 2, to.str("area"))
             for (jo in a.objs("printJobs")) enqueuePrintJob(jo.need("printerExternalId"), JsonObject(jo.filterKeys { it != "printerExternalId" }))
         }
     }

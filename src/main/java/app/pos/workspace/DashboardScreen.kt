@@ -92,6 +92,7 @@ val dashboardDestinations = listOf(
     DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Label printing", "Taxes")),
     DashboardDestination("Reports"),
     DashboardDestination("Dry Cleaning"),
+    DashboardDestination("Reservations"),
     DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
     DashboardDestination("Attendance"),
     DashboardDestination("Support"),
@@ -401,6 +402,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
             val repository = remember(context) { NetworkModule.INSTANCE.provideDryCleaningRepository(context) }
             DryCleaningScreen(user.storeId.orEmpty(), repository, isAdmin = hasSettingsPermission(user.role))
         }
+        "Reservations" to null -> ReservationsDestination(user.storeId.orEmpty())
         "Items" to "Categories" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { CategoriesScreen(isCompact) }
         "Items" to "Modifiers" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ModifiersScreen(enabled = true, onBack = {}, onOpen = {}) }
         "Items" to "Discounts" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { DiscountsScreen(visible = true) }

@@ -1,0 +1,67 @@
+package app.pos.workspace
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.backend.Reservation
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The dashboard's Reservations: the store's day from the stand-in, a booking made in the dialog, and one cancelled. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class ReservationsTest {
+    private val dashboard = DashboardTest()
+    @get:Rule val rule = dashboard.rule
+    private val backend get() = dashboard.backend
+
+    @Before fun start() {
+        dashboard.start()
+        rule.onNodeWithText("Later").performClick()
+    }
+
+    @After fun stop() = dashboard.stop()
+
+    @Test fun aBookingIsKeptByTheServerAndListed() {
+        rule.onNodeWithTag("sidebar:Reservations").performClick()
+        dashboard.await { dashboard.shows("No reservations today.") }
+        rule.onNodeWithText("New booking").performClick()
+        dashboard.await { dashboard.shows("19:00") }
+        rule.onNodeWithText("19:00").performClick()
+        rule.onNodeWithText("T2 (4)").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Guest name")).performTextInput("Ana Ruiz")
+        rule.onNode(hasSetTextAction() and hasText("Phone")).performTextInput("555 0142")
+        rule.onNodeWithText("Book").performClick()
+        dashboard.await { dashboard.shows("19:00 · Ana Ruiz · 2 guests") }
+        rule.onNode(hasText("confirmed · T2", substring = true)).assertExists()
+        val booked = backend.reservations.single()
+        assertEquals(listOf("Ana Ruiz", "555 0142", "T2", "PHONE"), listOf(booked.guestName, booked.guestPhone, booked.table?.name, booked.source))
+    }
+
+    @Test fun aReservationIsCancelledWithAReason() {
+        val store = backend.stores.first { it.name == "Corner Cafe Main St" }
+        val zone = ZoneId.of(store.timezone)
+        backend.reservations += Reservation("res_1", store.businessId, store.id, "R-1001", "PHONE", 4,
+            LocalDate.now(zone).atTime(LocalTime.of(20, 30)).atZone(zone).toInstant(), zone, "Bo Chen", null, null, null)
+        rule.onNodeWithTag("sidebar:Reservations").performClick()
+        dashboard.await { dashboard.shows("20:30 · Bo Chen · 4 guests") }
+        rule.onNodeWithText("Cancel").performClick()
+        dashboard.await { dashboard.shows("Cancel this reservation?") }
+        rule.onNode(hasSetTextAction() and hasText("Reason (optional)")).performTextInput("Guest called")
+        rule.onNodeWithText("Cancel reservation").performClick()
+        dashboard.await { rule.onAllNodes(hasText("cancelled · No table", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf("CANCELLED", "Guest called"), backend.reservations.single().let { listOf(it.status, it.statusReason) })
+    }
+}
