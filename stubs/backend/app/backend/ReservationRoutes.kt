@@ -51,7 +51,7 @@ private fun reservationJson(r: Reservation) = buildJsonObject {
 
 internal fun StandInBackend.reservationRoutes() {
     val idempotent = mutableMapOf<String, JsonObject>()
-    fun StandInBackend.Ctx.store(id: String?) = storeId(id ?: invalid("store_id is required"))!!.let { sid -> stores.first { it.id == sid } }
+    fun StandInBackend.Ctx.store(id: String?) = storeId(id)?.let { sid -> stores.first { it.id == sid } } ?: invalid("store_id is required")
     fun StandInBackend.Ctx.zone(s: Store) = runCatching { ZoneId.of(s.timezone ?: business.timezone) }.getOrDefault(ZoneId.of("UTC"))
     fun StandInBackend.Ctx.reservation() = reservations.firstOrNull { it.id == p("id") && it.businessId == business.id }
         ?: throw ApiException(404, "NOT_FOUND", "Reservation ${p("id")} was not found.")
@@ -68,6 +68,7 @@ internal fun StandInBackend.reservationRoutes() {
     fun StandInBackend.Ctx.table(storeId: String, o: JsonObject, party: Int, start: Instant, except: Reservation? = null): RestaurantTable {
         val t = restaurantTables.firstOrNull { it.id == o.need("id") && it.storeId == storeId }
             ?: throw ApiException(404, "TABLE_NOT_FOUND", "Table ${o.str("id")} was not found.")
+        if (t.capacity < party) throw ApiException(409, "TABLE_TOO_SMALL", "${t.name} seats ${t.capacity}.")
         if (t !in freeTables(storeId, party, start, except)) throw ApiException(409, "TABLE_UNAVAILABLE", "${t.name} is not free for that time.")
         return t
     }
@@ -86,7 +87,7 @@ internal fun StandInBackend.reservationRoutes() {
         val s = store(query["store_id"]); val zone = zone(s)
         val date = runCatching { LocalDate.parse(query["date"]) }.getOrElse { invalid("date must be YYYY-MM-DD") }
         val party = query["party_size"]?.toIntOrNull()?.takeIf { it > 0 } ?: invalid("party_size must be at least 1")
-        val except = query["exclude_reservation_id"]?.let { id -> reservations.firstOrNull { it.id == id } }
+        val except = query["exclude_reservation_id"]?.let { id -> reservations.firstOrNull { it.id == id && it.businessId == business.id } }
         val mine = restaurantTables.filter { it.storeId == s.id }
         val tooLarge = mine.isNotEmpty() && mine.none { it.capacity >= party }
         val slots = generateSequence(FIRST_SLOT) { it.plusMinutes(30) }.takeWhile { it <= LAST_SLOT }.mapNotNull { time ->

@@ -50,11 +50,22 @@ class ReservationsTest {
         assertEquals(listOf("Ana Ruiz", "555 0142", "T2", "PHONE"), listOf(booked.guestName, booked.guestPhone, booked.table?.name, booked.source))
     }
 
+    @Test fun aTableTakenMeanwhileIsRefusedAndTheFormStays() {
+        rule.onNodeWithTag("sidebar:Reservations").performClick()
+        rule.onNodeWithText("New booking").performClick()
+        dashboard.await { dashboard.shows("19:00") }
+        rule.onNodeWithText("19:00").performClick()
+        rule.onNodeWithText("T1 (2)").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Guest name")).performTextInput("Ana Ruiz")
+        backend.reservations += booking("Bo Chen", 2, LocalTime.of(18, 30)).apply { table = backend.restaurantTables.first { it.name == "T1" } }
+        rule.onNodeWithText("Book").performClick()
+        dashboard.await { dashboard.shows("T1 is not free for that time.") }
+        rule.onNode(hasSetTextAction() and hasText("Ana Ruiz")).assertExists()
+        assertEquals(1, backend.reservations.size)
+    }
+
     @Test fun aReservationIsCancelledWithAReason() {
-        val store = backend.stores.first { it.name == "Corner Cafe Main St" }
-        val zone = ZoneId.of(store.timezone)
-        backend.reservations += Reservation("res_1", store.businessId, store.id, "R-1001", "PHONE", 4,
-            LocalDate.now(zone).atTime(LocalTime.of(20, 30)).atZone(zone).toInstant(), zone, "Bo Chen", null, null, null)
+        backend.reservations += booking("Bo Chen", 4, LocalTime.of(20, 30))
         rule.onNodeWithTag("sidebar:Reservations").performClick()
         dashboard.await { dashboard.shows("20:30 · Bo Chen · 4 guests") }
         rule.onNodeWithText("Cancel").performClick()
@@ -63,5 +74,13 @@ class ReservationsTest {
         rule.onNodeWithText("Cancel reservation").performClick()
         dashboard.await { rule.onAllNodes(hasText("cancelled · No table", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf("CANCELLED", "Guest called"), backend.reservations.single().let { listOf(it.status, it.statusReason) })
+    }
+
+    /** A booking another device made for today at [time] (venue time) at the seed's first store. */
+    private fun booking(guest: String, party: Int, time: LocalTime): Reservation {
+        val store = backend.stores.first { it.name == "Corner Cafe Main St" }
+        val zone = ZoneId.of(store.timezone)
+        return Reservation("res_" + backend.reservations.size, store.businessId, store.id, "R-100" + backend.reservations.size, "PHONE", party,
+            LocalDate.now(zone).atTime(time).atZone(zone).toInstant(), zone, guest, null, null, null)
     }
 }
