@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The dashboard's Reservations: the store's day from the stand-in, a booking made in the dialog, and one cancelled. */
+/** The dashboard's Reservations: the store's day from the stand-in, a booking made in the dialog and moved, and one cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
 class ReservationsTest {
@@ -34,7 +34,7 @@ class ReservationsTest {
 
     @After fun stop() = dashboard.stop()
 
-    @Test fun aBookingIsKeptByTheServerAndListed() {
+    @Test fun aBookingIsKeptByTheServerListedAndMoved() {
         rule.onNodeWithTag("sidebar:Reservations").performClick()
         dashboard.await { dashboard.shows("No reservations today.") }
         rule.onNodeWithText("New booking").performClick()
@@ -48,6 +48,12 @@ class ReservationsTest {
         rule.onNode(hasText("confirmed · T2", substring = true)).assertExists()
         val booked = backend.reservations.single()
         assertEquals(listOf("Ana Ruiz", "555 0142", "T2", "PHONE"), listOf(booked.guestName, booked.guestPhone, booked.table?.name, booked.source))
+
+        rule.onNodeWithText("Change table").performClick() // the tables free at 19:00 that seat two
+        dashboard.await { dashboard.shows("T3 · 6 seats · Terrace") }
+        rule.onNodeWithText("T3 · 6 seats · Terrace").performClick()
+        dashboard.await { rule.onAllNodes(hasText("confirmed · T3", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("T3", booked.table?.name)
     }
 
     @Test fun aTableTakenMeanwhileIsRefusedAndTheFormStays() {
