@@ -26,6 +26,7 @@ internal fun StandInBackend.registerRoutes() {
     salesRoutes()
     receiptRoutes()
     customerRoutes()
+    reservationRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {
