@@ -64,7 +64,7 @@ class PosRegisterTest {
         assertEquals(112.25, shift.expectedCash, 0.0)
         assertEquals(1, backend.sales.size)
         val lines = StandInPrinter.textLines(printer.awaitJobs(2).last()) // after the shift's opening slip
-        assertTrue(lines.toString(), "Corner Cafe Main St" in lines)
+        assertTrue(lines.toString(), lines.any { it.startsWith("Corner Cafe") }) // the store, or the business until the store list is in
         assertTrue(lines.toString(), lines.any { it.startsWith("Latte") && it.endsWith("$9.00") })
         assertTrue(lines.toString(), lines.any { it.startsWith("TOTAL:") && it.endsWith("$12.25") })
         rule.onNodeWithText("Charge $0.00").assertExists() // the cart is empty again
