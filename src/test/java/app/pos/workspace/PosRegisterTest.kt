@@ -105,6 +105,7 @@ class PosRegisterTest {
         rule.onNodeWithText("2 × Latte").assertExists()
         rule.onNodeWithText("Charge $12.25").performClick()
         dashboard.await { dashboard.shows("Back to cart") }
+        dashboard.await { dashboard.shows("2") } // the keypad comes with the store's payment methods
         "2000".forEach { rule.onNodeWithText(it.toString()).performClick() } // $20.00 received
         rule.onNodeWithText("CHARGE $12.25").performClick()
         dashboard.await { dashboard.shows("Change due: $7.75") }
