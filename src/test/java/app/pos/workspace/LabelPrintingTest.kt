@@ -68,7 +68,7 @@ class LabelPrintingTest {
         rule.onAllNodes(hasText("Sign In"))[0].performClick()
         await { shows("Corner Cafe Main St") }
         rule.onNodeWithText("Corner Cafe Main St").performClick()
-        await { shows("Update Tillwise") }
+        await { shows("Update now") }
         rule.onNodeWithText("Later").performClick()
     }
 
