@@ -17,6 +17,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -218,9 +219,10 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
     val currency = user.currency
     val total = cartTotal(cart)
 
-    LaunchedEffect(user.storeId) {
+    var loadKey by remember { mutableStateOf(0) } // the dashboard's Retry after a load error loads again
+    LaunchedEffect(user.storeId, loadKey) {
         when (val result = loadRegisterItems(catalog, user.storeId)) {
-            is ResultState.Success -> items = result.data
+            is ResultState.Success -> { items = result.data; loadError = null }
             is ResultState.Error -> loadError = result.message
             ResultState.Loading -> Unit
         }
@@ -304,7 +306,7 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
                     )
                 }
             } else {
-                ItemGrid(items, loadError, currency, isCompact) { item ->
+                ItemGrid(items, loadError, currency, isCompact, { loadKey++ }) { item ->
                     addItemToCart(cart, item)
                     completed = null
                 }
@@ -344,11 +346,20 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
 
 private fun money(amount: Double, currency: String?): String = LabelFormatter.INSTANCE.format(amount, currency, null)
 
+/** The dashboard's prebuilt "Retry" label, drawn in the button's row. */
+@Composable
+private fun RowScope.RetryLabel(piece: Function3<Any?, Any?, Any?, Any?>) {
+    piece(this, currentComposer, 0)
+}
+
 /** The store's items as tiles: name and price; a tap hands the item to [onAdd]. */
 @Composable
-private fun ItemGrid(items: List<CatalogItemResponse>, loadError: String?, currency: String?, isCompact: Boolean, onAdd: (CatalogItemResponse) -> Unit) {
+private fun ItemGrid(items: List<CatalogItemResponse>, loadError: String?, currency: String?, isCompact: Boolean, onRetry: () -> Unit, onAdd: (CatalogItemResponse) -> Unit) {
     if (loadError != null) {
-        Text(loadError, color = MaterialTheme.colorScheme.error)
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(loadError, color = MaterialTheme.colorScheme.error)
+            Button(onClick = onRetry) { RetryLabel(DashboardComposables.`lambda$493723908`) }
+        }
         return
     }
     LazyVerticalGrid(

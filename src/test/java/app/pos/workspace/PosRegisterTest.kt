@@ -53,6 +53,17 @@ class PosRegisterTest {
         printer.stop()
     }
 
+    @Test fun anItemListThatFailedToLoadIsLoadedAgainByRetry() {
+        val items = backend.routes.first { it.method == "GET" && it.parts == listOf("v1", "catalog", "items") }
+        backend.routes.remove(items) // the stand-in answers 404 for a while
+        rule.onNodeWithTag("sidebar:Reports").performClick()
+        rule.onNodeWithTag("sidebar:POS").performClick()
+        dashboard.await { dashboard.shows("Retry") }
+        backend.routes += items
+        rule.onNodeWithText("Retry").performClick()
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+    }
+
     @Test fun aCashSaleIsSavedOnTheShiftPrintedAndShowsTheChange() {
         openShift("100")
         rule.onNodeWithTag("sidebar:POS").performClick()
