@@ -10,6 +10,7 @@ public final class Color {
     public static boolean o(long a, long b) { throw new UnsupportedOperationException(); }
     public static int u(long value) { throw new UnsupportedOperationException(); }
     public static String v(long value) { return null; }
+    public final long w() { throw new UnsupportedOperationException(); }
 
     /** Compile-only alias of androidx.compose.ui.graphics.Color.Companion (see mapping.txt); deleted after the remap. */
     public static final class Companion {

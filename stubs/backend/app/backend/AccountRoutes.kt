@@ -27,6 +27,7 @@ internal fun StandInBackend.registerRoutes() {
     receiptRoutes()
     customerRoutes()
     reservationRoutes()
+    restaurantRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

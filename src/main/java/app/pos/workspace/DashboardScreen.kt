@@ -94,6 +94,7 @@ val dashboardDestinations = listOf(
     DashboardDestination("Customers"),
     DashboardDestination("Dry Cleaning"),
     DashboardDestination("Reservations"),
+    DashboardDestination("Restaurant Floor"),
     DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
     DashboardDestination("Attendance"),
     DashboardDestination("Support"),
@@ -406,6 +407,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
             DryCleaningScreen(user.storeId.orEmpty(), repository, isAdmin = hasSettingsPermission(user.role))
         }
         "Reservations" to null -> ReservationsDestination(user.storeId.orEmpty())
+        "Restaurant Floor" to null -> RestaurantFloorDestination(user.storeId.orEmpty()) { toChild("POS", "") }
         "Items" to "Categories" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { CategoriesScreen(isCompact) }
         "Items" to "Modifiers" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ModifiersScreen(enabled = true, onBack = {}, onOpen = {}) }
         "Items" to "Discounts" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { DiscountsScreen(visible = true) }

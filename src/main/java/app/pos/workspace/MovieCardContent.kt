@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.pos.theme.PosSlate
+import pos.ui.theme.posSlate as PosSlate
 import coil3.compose.AsyncImage
 import com.dalrorel.pos.data.remote.model.CinemaMovie
 

@@ -4,6 +4,8 @@
  */
 package app.pos.workspace
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import com.dalrorel.pos.data.remote.model.response.ReservationDto
 
 /** Reservations that still hold their table: waiting for an answer, booked, or seated. */
@@ -26,3 +28,6 @@ fun reservationsByKey(reservations: List<ReservationDto>): Map<String, Reservati
 fun reservationSummary(reservation: ReservationDto): String =
     "${formatReservationTime(reservation)} · ${reservation.guest.name} · ${reservation.partySize} " +
         if (reservation.partySize == 1) "guest" else "guests"
+
+/** The reservations controller that the floor reads its table reservations and Reservations button from; null where none is provided. */
+val overlayContent: ProvidableCompositionLocal<ReservationController?> = staticCompositionLocalOf { null }

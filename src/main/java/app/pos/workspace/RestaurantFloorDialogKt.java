@@ -141,12 +141,12 @@ public abstract class RestaurantFloorDialogKt {
     }
 
     /**
-     * Calls refresh() on the controller and returns Unit; nothing else happens here.
-     * RestaurantFloorDialog remembers a lambda to this method as the default reservations action,
-     * so with reservations enabled the header button only triggers that refresh.
+     * Calls stopSeating() on the controller, which opens its reservations dialog and reloads the
+     * day, and returns Unit. RestaurantFloorDialog remembers a lambda to this method as the default
+     * reservations action, so with reservations enabled the header button opens the reservations.
      */
     public static final Unit closeTicket(ReservationController controller) {
-        controller.refresh();
+        controller.stopSeating();
         return Unit.INSTANCE;
     }
 
@@ -350,7 +350,7 @@ public abstract class RestaurantFloorDialogKt {
                     ReservationController controller = (ReservationController) composer
                             .consume(PosReservationsKt.getOverlayContent());
                     if (controller != null) {
-                        tableReservations = controller.getTicketReservations();
+                        tableReservations = controller.getTickets();
                     } else {
                         tableReservations = null;
                     }
@@ -613,7 +613,7 @@ public abstract class RestaurantFloorDialogKt {
                             false, 2, null)) {
                         // trimEnd strips any trailing slash from the base. Joining the base with a
                         // path that always starts with "/" therefore gives a single slash.
-                        return StringsKt__StringsKt.trimEnd("https://api.venue.example/", '/') + path;
+                        return StringsKt__StringsKt.trimEnd(System.getProperty("pos.backend.url", "https://api.venue.example/"), '/') + path;
                     }
                     if (StringsKt__StringsJVMKt.startsWith$default(trimmed, "https://", false, 2, null)) {
                         resolved = trimmed;
@@ -753,12 +753,12 @@ public abstract class RestaurantFloorDialogKt {
                 composer.endReplaceGroup();
             }
             // The secondary and close buttons use fixed content from
-            // ComposableSingletons$RestaurantFloorDialogKt; only their click callbacks vary.
-            ComposableSingletons$RestaurantFloorDialogKt singletons = ComposableSingletons$RestaurantFloorDialogKt.INSTANCE;
+            // RestaurantFloorDialogSingletons; only their click callbacks vary.
+            RestaurantFloorDialogSingletons singletons = RestaurantFloorDialogSingletons.INSTANCE;
             ButtonKt.g(onSecondaryAction, null, false, null, null, null, null, null, null,
-                    singletons.headerSecondaryButtonContent(), composer, 805306368, 510);
+                    singletons.getRefreshLambda(), composer, 805306368, 510);
             ButtonKt.g(onDismiss, null, false, null, null, null, null, null, null,
-                    singletons.headerCloseButtonContent(), composer, 805306368, 510);
+                    singletons.getCloseLambda(), composer, 805306368, 510);
             composer.endNode();
             // An error appears under the header but does not replace the body, so areas loaded
             // earlier remain usable while the message is shown.
@@ -1233,7 +1233,7 @@ public abstract class RestaurantFloorDialogKt {
                         "com.dalrorel.pos.ui.screens.AddLayoutPageDialog.<anonymous> (RestaurantFloorDialog.kt:344)");
             }
             ButtonKt.g(onDismiss, null, false, null, null, null, null, null, null,
-                    ComposableSingletons$RestaurantFloorDialogKt.INSTANCE.addPageCloseButtonContent(), composer,
+                    RestaurantFloorDialogSingletons.INSTANCE.getCancelLambda(), composer,
                     805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1809,17 +1809,17 @@ public abstract class RestaurantFloorDialogKt {
                 ComposerKt.traceEventStart(136336371, dirty, -1,
                         "com.dalrorel.pos.ui.screens.AddLayoutPageDialog (RestaurantFloorDialog.kt:314)");
             }
-            ComposableSingletons$RestaurantFloorDialogKt singletons = ComposableSingletons$RestaurantFloorDialogKt.INSTANCE;
+            RestaurantFloorDialogSingletons singletons = RestaurantFloorDialogSingletons.INSTANCE;
             // e2.j_2.b receives onDismiss; a confirm slot and a title from the singletons; a
             // dismiss slot that wraps addLayoutPageCloseButton; and the content lambda from
             // addLayoutPageContent. dirty >> 12 & 0xe moves the onDismiss slot (bits 0xe000) into
             // the callee's first slot.
-            e2.j_2.b(onDismiss, singletons.addPageConfirmButton(), null,
+            e2.j_2.b(onDismiss, singletons.getEmptySlotLambda(), null,
                     ComposableLambdaKt.rememberComposableLambda(-625803927, true,
                             (Function2) (contentComposer, contentChanged) -> addLayoutPageCloseButton(onDismiss,
                                     (Composer) contentComposer, (Integer) contentChanged),
                             composer, 54),
-                    null, singletons.addPageTitle(),
+                    null, singletons.getAddPageLambda(),
                     ComposableLambdaKt.rememberComposableLambda(-1022775162, true,
                             (Function2) (contentComposer, contentChanged) -> addLayoutPageContent(onBlankPage, loading,
                                     floors, onFloorTap, (Composer) contentComposer, (Integer) contentChanged),
@@ -2075,7 +2075,7 @@ public abstract class RestaurantFloorDialogKt {
                     ReservationController controller = (ReservationController) composer
                             .consume(PosReservationsKt.getOverlayContent());
                     if (controller != null) {
-                        tableReservations = controller.getTicketReservations();
+                        tableReservations = controller.getTickets();
                     } else {
                         tableReservations = null;
                     }
@@ -2290,7 +2290,7 @@ public abstract class RestaurantFloorDialogKt {
                     ReservationController controller = (ReservationController) composer
                             .consume(PosReservationsKt.getOverlayContent());
                     if (controller != null) {
-                        tableReservations = controller.getTicketReservations();
+                        tableReservations = controller.getTickets();
                     } else {
                         tableReservations = null;
                     }
@@ -2308,7 +2308,7 @@ public abstract class RestaurantFloorDialogKt {
                     // reports reservations enabled. Otherwise it is null, and the header shows no
                     // reservations button. When it exists, it is a remembered lambda to
                     // closeTicket that is rebuilt only if the controller instance changes.
-                    if (controller == null || !controller.isReservationsEnabled()) {
+                    if (controller == null || !controller.isFetchEnabled()) {
                         controller = null;
                     }
                     if (controller == null) {
@@ -2336,7 +2336,7 @@ public abstract class RestaurantFloorDialogKt {
                             .consume(PosReservationsKt.getOverlayContent());
                     // The default count is the controller's reservation count, or 0 without a
                     // controller, which gives a label without a number.
-                    reservationCount = controller != null ? controller.getReservationCount() : 0;
+                    reservationCount = controller != null ? controller.countPendingReservations() : 0;
                     dirty2 &= ~0x1c00;
                 }
             }

@@ -154,7 +154,7 @@ class DashboardTest {
 
     private fun openGeneralSettings() {
         rule.onNodeWithText("Later").performClick()
-        rule.onNodeWithTag("sidebar:Settings").performClick()
+        rule.onNodeWithTag("sidebar:Settings").performScrollTo().performClick()
         await { shows("General Settings") }
     }
 

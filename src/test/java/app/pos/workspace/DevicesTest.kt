@@ -38,7 +38,7 @@ class DevicesTest {
     @Before fun start() {
         dashboard.start()
         rule.onNodeWithText("Later").performClick()
-        rule.onNodeWithTag("sidebar:Settings").performClick()
+        rule.onNodeWithTag("sidebar:Settings").performScrollTo().performClick()
     }
 
     @After fun stop() {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The dashboard's Reservations: the store's day from the stand-in, a booking made in the dialog and moved, and one cancelled. */
+/** The dashboard's Reservations: the store's day from the stand-in, a booking made in the dialog and moved, and one cancelled; the restaurant floor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
 class ReservationsTest {
@@ -80,6 +80,20 @@ class ReservationsTest {
         rule.onNodeWithText("Cancel reservation").performClick()
         dashboard.await { rule.onAllNodes(hasText("cancelled · No table", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf("CANCELLED", "Guest called"), backend.reservations.single().let { listOf(it.status, it.statusReason) })
+    }
+
+    @Test fun theFloorShowsItsTablesWithTheirBookingsAndSeatedParties() {
+        val tables = backend.restaurantTables
+        backend.reservations += booking("Bo Chen", 2, LocalTime.of(20, 30)).apply { table = tables.first { it.name == "T1" } }
+        backend.reservations += booking("Ana Ruiz", 4, LocalTime.of(12, 0)).apply { table = tables.first { it.name == "T2" }; status = "SEATED"; ticketId = "tkt_1" }
+        rule.onNodeWithTag("sidebar:Restaurant Floor").performClick()
+        dashboard.await { dashboard.shows("\u23f0 20:30") } // T1's booking, after the tables
+        rule.onNodeWithText("T1").assertExists()
+        rule.onNodeWithText("OCCUPIED").assertExists()
+        rule.onNodeWithText("Terrace").performClick()
+        dashboard.await { dashboard.shows("6 seats") }
+        rule.onNodeWithText("Reservations (1)").performClick() // Bo Chen's booking waits; Ana Ruiz is seated
+        dashboard.await { dashboard.shows("20:30 · Bo Chen · 2 guests") }
     }
 
     /** A booking another device made for today at [time] (venue time) at the seed's first store. */

@@ -1,0 +1,27 @@
+// Stand-in for the POS backend (https://backend.example/), which can't be had: the restaurant floor
+// (SettingsApiService.getRestaurantAreas). A store's areas are named by its seeded tables; each area
+// sets its tables out in rows, and a table is occupied while a seated party runs a ticket on it.
+package app.backend
+
+import kotlinx.serialization.json.*
+
+internal fun StandInBackend.restaurantRoutes() {
+    route("GET v1/restaurant-tables/areas") {
+        val storeId = storeId(query["store_id"]) ?: throw ApiException(400, "VALIDATION_ERROR", "store_id is required")
+        val byArea = restaurantTables.filter { it.storeId == storeId }.groupBy { it.areaName ?: "Floor" }
+        ok(buildJsonObject { put("areas", JsonArray(byArea.entries.mapIndexed { a, (name, tables) ->
+            val areaId = "area_${storeId}_${a + 1}"
+            buildJsonObject {
+                put("id", areaId); put("store_id", storeId); put("name", name)
+                put("tables", JsonArray(tables.mapIndexed { i, t ->
+                    val seated = reservations.firstOrNull { it.table === t && it.status == "SEATED" && it.ticketId != null }
+                    buildJsonObject {
+                        put("id", t.id); put("area_id", areaId); put("name", t.name); put("capacity", t.capacity)
+                        put("x", 60 + i % 5 * 220); put("y", 60 + i / 5 * 180)
+                        put("occupied", seated != null); put("ticket_id", seated?.ticketId); put("ticket_name", seated?.guestName)
+                    }
+                }))
+            }
+        })) })
+    }
+}
