@@ -62,7 +62,7 @@ class BackOfficeTest {
         dashboard.await { dashboard.shows("Print report") }
         rule.onNodeWithText("Print report").performClick()
         dashboard.await { dashboard.shows("Sent to the receipt printer.") }
-        val lines = StandInPrinter.textLines(printer.jobs.last())
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
         assertTrue(lines.toString(), lines.any { "Corner Cafe Main St" in it } && lines.any { "Net sales" in it })
     }
 

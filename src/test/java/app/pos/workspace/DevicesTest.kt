@@ -61,7 +61,7 @@ class DevicesTest {
         fields[2].performTextClearance(); fields[2].performTextInput("$port")
         rule.onNodeWithText("Preview receipt").performClick()
         dashboard.await { dashboard.shows("Sent to Back bar.") }
-        val lines = StandInPrinter.textLines(printer.jobs.single())
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).single())
         assertTrue(lines.toString(), lines.any { "TEST RECEIPT" in it } && lines.any { "Latte" in it })
         rule.onNodeWithText("Save printer").performClick()
         dashboard.await { !dashboard.shows("New printer") && dashboard.shows("Ethernet \u00b7 127.0.0.1:$port \u00b7 Receipts") }

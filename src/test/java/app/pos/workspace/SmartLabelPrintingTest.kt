@@ -67,7 +67,7 @@ class SmartLabelPrintingTest {
         rule.onNodeWithText("Only print label").performClick()
         rule.onNodeWithText("Print labels").performClick()
         app.await { app.backend.liquidationBatches.single().status == "LABELS_PRINTED" && app.shows("LABELS PRINTED") }
-        val job = String(app.printer.jobs.single(), Charsets.ISO_8859_1)
+        val job = String(app.printer.awaitJobs(1).single(), Charsets.ISO_8859_1)
         assertTrue(job.take(40), job.startsWith("SIZE "))
         assertEquals(2, Regex("BITMAP 0,0,").findAll(job).count())
         assertEquals(2, Regex("PRINT 1,1\r\n").findAll(job).count())

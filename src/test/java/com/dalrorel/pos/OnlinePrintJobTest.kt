@@ -63,7 +63,7 @@ class OnlinePrintJobTest {
         rule.onNodeWithText("Corner Cafe Main St").performClick() // registers the device and takes its printers
 
         await { backend.requests.contains("POST /v1/printers/jobs/$job/ack") }
-        assertTrue(printer.jobs.any { bytes -> StandInPrinter.textLines(bytes).any { "W-2001" in it } })
+        assertTrue(printer.awaitJobs(1).any { bytes -> StandInPrinter.textLines(bytes).any { "W-2001" in it } })
     }
 
     private fun shows(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
