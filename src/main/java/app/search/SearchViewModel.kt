@@ -68,7 +68,7 @@ internal class SearchViewModel(
                     )
                 }
 
-                when (val result = repository.load(query)) {
+                when (val result = repository.syncCatalog(query)) {
                     is app.pos.product.ResultState.Success -> {
                         _uiState.update {
                             // Keep the selection only if it still names a loaded category.
@@ -103,8 +103,11 @@ internal class SearchViewModel(
     }
 
 
+    /** Loads again now, or once more after the load that is running. */
+    fun refresh() = fetchData()
+
     fun setQuery(query: String) {
-        // This does not start a load, because repository.load always uses the constructor's query.
+        // This does not start a load, because repository.syncCatalog always uses the constructor's query.
         _uiState.update { it.copy(query = query) }
     }
 
