@@ -1,4 +1,4 @@
-// Stand-in for the POS backend (https://backend.example/), which can't be had: the business's tax rates (TaxesApiService).
+// Stand-in for the POS backend (https://backend.example/), which can't be had: the business's tax rates (TaxesApiService, and CatalogApiService's list of them).
 package app.backend
 
 import kotlinx.serialization.json.*
@@ -49,6 +49,13 @@ internal fun StandInBackend.taxRoutes() {
             put("taxes", JsonArray(mine.drop(offset).take(limit).map(::taxJson)))
             put("nextCursor", if (offset + limit < mine.size) JsonPrimitive((offset + limit).toString()) else JsonNull)
         })
+    }
+    // CatalogApiService.listTaxRates: the same taxes as a plain list of {id, name, type, rate, active}, the active ones only unless active=false.
+    route("GET v1/catalog/tax-rates") {
+        val onlyActive = query["active"] != "false"
+        ok(JsonArray(taxes.filter { it.businessId == business.id && (it.active || !onlyActive) }.map { t ->
+            buildJsonObject { put("id", t.id); put("name", t.name); put("type", t.type); put("rate", t.rate); put("active", t.active) }
+        }))
     }
     route("POST v1/taxes") {
         val t = Tax(newId("tax"), business.id).also { fill(it, body) }

@@ -1,14 +1,18 @@
 package app.pos.workspace
 
-import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import app.backend.Category
+import app.backend.Tax
 import app.backend.newId
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
@@ -37,6 +41,8 @@ class SmartLabelPrintingTest {
         app.signIn()
         val business = app.backend.businesses.single()
         app.backend.categories += Category(newId("cat"), business.id, "Clearance")
+        val tax = Tax(newId("tax"), business.id).apply { name = "State tax"; rate = 8.25 }
+        app.backend.taxes += tax
         rule.onNodeWithTag("sidebar:Items").performClick()
         app.await { app.shows("SmartLabel") }
         rule.onNodeWithTag("sidebar:SmartLabel").performClick()
@@ -50,11 +56,13 @@ class SmartLabelPrintingTest {
         field("Original price").performTextInput("80")
         field("Discount %").performTextInput("25")
         field("Quantity received").performTextInput("3")
-        rule.onNode(isToggleable() and hasAnySibling(hasText("Labels"))).performClick()
+        rule.onNode(isToggleable() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).performClick() // "Labels"
         field("Labels requested").performTextInput("2")
+        rule.onNode(isToggleable() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performScrollTo().performClick() // "State tax"
         rule.onNodeWithText("Save").performClick()
         app.await { app.shows("Winter Coat") && app.shows("Ready to print") }
         assertEquals("60.00", app.backend.liquidationBatches.single().products.single().sellingPrice)
+        assertEquals(listOf(tax.id), app.backend.liquidationBatches.single().products.single().taxRateIds)
         rule.onNodeWithText("Ready to print").performClick()
         app.await { app.shows("Print 2 Labels") }
         rule.onNodeWithText("Print 2 Labels").performClick()
