@@ -24,11 +24,12 @@ import kotlinx.coroutines.withContext
 import network.NetworkModule
 
 /**
- * Loads [storeId]'s floor and the day's reservations when it opens and again on Refresh; Close
- * runs [onClose]. Tables that a seated party runs a ticket on show as occupied.
+ * Loads [storeId]'s floor and the day's reservations when it opens and again on Refresh. Tables
+ * that a seated party runs a ticket on show as occupied. A free table, like Close, runs
+ * [openRegister], where the party's sale is rung up.
  */
 @Composable
-fun RestaurantFloorDestination(storeId: String, onClose: () -> Unit) {
+fun RestaurantFloorDestination(storeId: String, openRegister: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope { Dispatchers.Main }
     val settings = remember(context) { NetworkModule.INSTANCE.provideSettingsRepository(context) }
@@ -63,7 +64,7 @@ fun RestaurantFloorDestination(storeId: String, onClose: () -> Unit) {
         // Title, subtitle, the occupied-table handler, money format and the three reservation
         // arguments are left to their defaults (0x3f80): the last three come from the controller.
         RestaurantFloorDialogKt.RestaurantFloorDialog(
-            areas, emptySet<String>(), loading, error, onClose, { scope.launch { load() } }, { _: Any? -> },
+            areas, emptySet<String>(), loading, error, openRegister, { scope.launch { load() } }, { _: Any? -> openRegister() },
             null, null, null, null, null, null, 0, currentComposer as i2.Composer, 0, 0, 0x3f80,
         )
     }

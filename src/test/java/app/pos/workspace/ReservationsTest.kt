@@ -2,6 +2,7 @@ package app.pos.workspace
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -94,6 +95,9 @@ class ReservationsTest {
         dashboard.await { dashboard.shows("6 seats") }
         rule.onNodeWithText("Reservations (1)").performClick() // Bo Chen's booking waits; Ana Ruiz is seated
         dashboard.await { dashboard.shows("20:30 · Bo Chen · 2 guests") }
+        rule.onAllNodes(hasText("Close")).onLast().performClick()
+        rule.onNodeWithText("T3").performClick() // a free table: the register takes the party's sale
+        dashboard.await { dashboard.shows("Current sale") }
     }
 
     /** A booking another device made for today at [time] (venue time) at the seed's first store. */
