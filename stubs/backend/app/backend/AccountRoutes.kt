@@ -28,6 +28,7 @@ internal fun StandInBackend.registerRoutes() {
     customerRoutes()
     reservationRoutes()
     restaurantRoutes()
+    openTicketRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

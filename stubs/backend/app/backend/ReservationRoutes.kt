@@ -133,7 +133,8 @@ internal fun StandInBackend.reservationRoutes() {
         idempotent[key]?.let { return@route ok(it) }
         val r = reservation(); sameVersion(r)
         if (r.status !in setOf("PENDING", "CONFIRMED")) throw ApiException(409, "INVALID_STATUS", "A ${r.status.lowercase()} reservation can't be seated.")
-        r.status = "SEATED"; r.ticketId = newId("tkt"); r.version++
+        r.ticketId = openTicket(r.businessId, r.storeId, r.guestName, r.table?.id, emptyList()).id
+        r.status = "SEATED"; r.version++
         ok(buildJsonObject { put("reservation", reservationJson(r)); put("ticket_id", r.ticketId) }.also { idempotent[key] = it })
     }
     route("POST v1/reservations/{id}/{action}") {

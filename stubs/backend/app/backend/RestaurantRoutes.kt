@@ -1,6 +1,6 @@
 // Stand-in for the POS backend (https://backend.example/), which can't be had: the restaurant floor
 // (SettingsApiService.getRestaurantAreas). A store's areas are named by its seeded tables; each area
-// sets its tables out in rows, and a table is occupied while a seated party runs a ticket on it.
+// sets its tables out in rows, and a table is occupied while an open ticket is on it.
 package app.backend
 
 import kotlinx.serialization.json.*
@@ -14,11 +14,12 @@ internal fun StandInBackend.restaurantRoutes() {
             buildJsonObject {
                 put("id", areaId); put("store_id", storeId); put("name", name)
                 put("tables", JsonArray(tables.mapIndexed { i, t ->
-                    val seated = reservations.firstOrNull { it.table === t && it.status == "SEATED" && it.ticketId != null }
+                    val ticket = openTickets.firstOrNull { it.tableId == t.id }
                     buildJsonObject {
                         put("id", t.id); put("area_id", areaId); put("name", t.name); put("capacity", t.capacity)
                         put("x", 60 + i % 5 * 220); put("y", 60 + i / 5 * 180)
-                        put("occupied", seated != null); put("ticket_id", seated?.ticketId); put("ticket_name", seated?.guestName)
+                        put("occupied", ticket != null); put("ticket_id", ticket?.id); put("ticket_name", ticket?.name)
+                        ticket?.let { put("total_money", it.total) }
                     }
                 }))
             }

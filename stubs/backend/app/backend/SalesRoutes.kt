@@ -94,6 +94,7 @@ internal fun StandInBackend.salesRoutes() {
                 surcharge = (r.shift.surcharge + surcharges).cents(), transactionCount = r.shift.transactionCount + 1, salesByMethod = byMethod.values.toList())
         }
         salesReceipts += SalesReceiptRecord(business.id, storeId, key, number, body, reply)
+        body.str("open_ticket_id")?.let { id -> openTickets.removeIf { it.id == id && it.businessId == business.id } } // paid: closed
         sales += Sale(newId("sale"), business.id, storeId, now(), shared, payments, surcharges + tip)
         ok(reply, 201)
     }

@@ -28,6 +28,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.config.SecureSessionStore
 import app.pos.product.ResultState
 import app.ui.components.rememberIsNetworkOnline
+import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.PosAppUpdateResponse
 import com.dalrorel.pos.data.update.PosAppUpdater
 import kotlinx.coroutines.delay
@@ -398,8 +399,9 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
 /** The screen of the open destination; the employee at the till rings up the register's sales. */
 @Composable
 private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, toChild: (String, String) -> Unit, activeEmployee: Employee?, onSignOut: () -> Unit) {
+    val floorTicket = remember { mutableStateOf<OpenTicketResponse?>(null) } // a table's ticket on its way to the register
     when (place.activeTopLevel to place.activeChild) {
-        "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact)
+        "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact, floorTicket)
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
         "Dry Cleaning" to null -> {
             val context = LocalContext.current
@@ -407,7 +409,10 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
             DryCleaningScreen(user.storeId.orEmpty(), repository, isAdmin = hasSettingsPermission(user.role))
         }
         "Reservations" to null -> ReservationsDestination(user.storeId.orEmpty())
-        "Restaurant Floor" to null -> RestaurantFloorDestination(user.storeId.orEmpty()) { toChild("POS", "") }
+        "Restaurant Floor" to null -> RestaurantFloorDestination(user.storeId.orEmpty(), activeEmployee?.id ?: user.userId) { ticket ->
+            floorTicket.value = ticket
+            toChild("POS", "")
+        }
         "Items" to "Categories" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { CategoriesScreen(isCompact) }
         "Items" to "Modifiers" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ModifiersScreen(enabled = true, onBack = {}, onOpen = {}) }
         "Items" to "Discounts" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { DiscountsScreen(visible = true) }

@@ -31,12 +31,16 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -65,10 +69,13 @@ import app.remote.CatalogRepository
 import app.remote.IdempotencyKeyStore
 import app.remote.SalesRepository
 import app.remote.ShiftRepository
+import com.dalrorel.pos.data.remote.model.request.CreateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.request.CreateSalesReceiptRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptLineItemRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptPaymentRequest
+import com.dalrorel.pos.data.remote.model.request.UpdateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
+import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.PaymentMethodResponse
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
 import format.LabelFormatter
@@ -103,6 +110,33 @@ fun addItemToCart(cart: MutableList<TicketLine>, item: CatalogItemResponse) {
     }
 }
 
+/** The cart as the line items of a receipt or an open ticket. */
+fun cartLineItems(cart: List<TicketLine>): List<SalesReceiptLineItemRequest> = cart.map {
+    SalesReceiptLineItemRequest(it.productId, it.variantId, it.name, it.effectiveQuantity, it.unitPrice, lineNote = it.comment)
+}
+
+/** An open ticket's lines back in the cart: whole quantities as a count, others as a measured amount. */
+fun ticketCartLines(ticket: OpenTicketResponse): List<TicketLine> = ticket.lineItems.map {
+    val whole = it.quantity % 1.0 == 0.0
+    TicketLine(it.itemId.orEmpty(), false, it.itemName, it.variantId, null, it.lineNote, null, it.price, it.price, emptyList(), emptyList(),
+        emptyList(), emptyList(), false, if (whole) it.quantity.toInt() else 1, if (whole) null else it.quantity, it.measureUnit, null, null,
+        emptyList(), null)
+}
+
+/** Keeps the cart open: on [ticket] (its lines replaced) or, with none, on a new ticket named [name]. */
+suspend fun saveCartAsTicket(
+    salesRepository: SalesRepository,
+    storeId: String,
+    employeeId: String,
+    ticket: OpenTicketResponse?,
+    name: String,
+    cart: List<TicketLine>,
+): ResultState<OpenTicketResponse> {
+    if (ticket != null) return salesRepository.updateOpenTicket(ticket.id, UpdateOpenTicketRequest(lineItems = cartLineItems(cart)))
+    val key = UUID.randomUUID().toString()
+    return salesRepository.createOpenTicket(key, CreateOpenTicketRequest(key, storeId, employeeId, name = name, lineItems = cartLineItems(cart)))
+}
+
 /** Every active item sold in the store, page after page. */
 suspend fun loadRegisterItems(repository: CatalogRepository, storeId: String?): ResultState<List<CatalogItemResponse>> {
     val items = mutableListOf<CatalogItemResponse>()
@@ -124,7 +158,7 @@ suspend fun loadRegisterItems(repository: CatalogRepository, storeId: String?): 
  * Saves the cart as one sales receipt paid with [paymentMethod] (cash when none), as
  * completePayment does: the current shift (a failed lookup leaves shiftId null), the receipt
  * request sent with [idempotencyKey], then the completed sale with the change due on [tendered].
- * The request and totals to print come back with it.
+ * The request and totals to print come back with it. Paying [openTicketId] closes that ticket.
  */
 suspend fun chargeCurrentCart(
     salesRepository: SalesRepository,
@@ -135,6 +169,7 @@ suspend fun chargeCurrentCart(
     cart: List<TicketLine>,
     paymentMethod: PaymentMethodResponse?,
     tendered: Double,
+    openTicketId: String? = null,
 ): ResultState<Pair<CompletedSale, SalesReceiptRequestTotals>> {
     val total = cartTotal(cart)
     val shift = shiftRepository.fetchCurrentShift(storeId)
@@ -144,9 +179,8 @@ suspend fun chargeCurrentCart(
         storeId = storeId,
         employeeId = employeeId,
         shiftId = shiftId,
-        lineItems = cart.map {
-            SalesReceiptLineItemRequest(it.productId, it.variantId, it.name, it.effectiveQuantity, it.unitPrice, lineNote = it.comment)
-        },
+        openTicketId = openTicketId,
+        lineItems = cartLineItems(cart),
         payments = listOf(
             SalesReceiptPaymentRequest(
                 clientPaymentId = UUID.randomUUID().toString(),
@@ -196,7 +230,12 @@ fun completedSaleReceipt(
 }
 
 @Composable
-fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolean) {
+fun PosWorkspaceScreen(
+    user: AuthUser,
+    activeEmployee: Employee?,
+    isCompact: Boolean,
+    handedTicket: MutableState<OpenTicketResponse?> = remember { mutableStateOf(null) },
+) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val catalog = remember(context) { NetworkModule.INSTANCE.provideCatalogRepository(context.applicationContext) as CatalogRepository }
@@ -216,7 +255,11 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
     var charging by remember { mutableStateOf(false) }
     var chargeError by remember { mutableStateOf<String?>(null) }
     var completed by remember { mutableStateOf<CompletedSale?>(null) }
+    var ticket by remember { mutableStateOf<OpenTicketResponse?>(null) } // the open ticket the cart is on
+    var tickets by remember { mutableStateOf<List<OpenTicketResponse>?>(null) } // the list shown by Open tickets
+    var ticketName by remember { mutableStateOf<TextFieldValue?>(null) } // the new ticket's name being typed
     val currency = user.currency
+    val employeeId = activeEmployee?.id ?: user.userId
     val total = cartTotal(cart)
 
     var loadKey by remember { mutableStateOf(0) } // the dashboard's Retry after a load error loads again
@@ -241,6 +284,27 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
         if (stores is ResultState.Success) store = stores.data.firstOrNull { it.id == user.storeId }
     }
 
+    // A ticket handed over (the floor's table) takes the cart.
+    LaunchedEffect(handedTicket.value) {
+        val handed = handedTicket.value ?: return@LaunchedEffect
+        handedTicket.value = null
+        ticket = handed
+        cart.clear()
+        cart.addAll(ticketCartLines(handed))
+        completed = null
+    }
+
+    val saveTicket: (String) -> Unit = save@{ name ->
+        val storeId = user.storeId ?: return@save
+        scope.launch {
+            when (val result = saveCartAsTicket(sales, storeId, employeeId, ticket, name, cart.toList())) {
+                is ResultState.Success -> { cart.clear(); ticket = null; ticketName = null; chargeError = null }
+                is ResultState.Error -> chargeError = result.message
+                ResultState.Loading -> Unit
+            }
+        }
+    }
+
     val charge: () -> Unit = charge@{
         val storeId = user.storeId ?: return@charge
         val method = methods.firstOrNull { it.id == selectedMethodId }
@@ -250,8 +314,8 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
         chargeError = null
         scope.launch {
             val cashier = activeEmployee?.name ?: user.displayName
-            val result = chargeCurrentCart(sales, shifts, keys.current(), storeId, activeEmployee?.id ?: user.userId,
-                cart.toList(), method, tendered)
+            val result = chargeCurrentCart(sales, shifts, keys.current(), storeId, employeeId,
+                cart.toList(), method, tendered, ticket?.id)
             charging = false
             when (result) {
                 is ResultState.Success -> {
@@ -259,6 +323,7 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
                     val (sale, saved) = result.data
                     val receipt = completedSaleReceipt(sale, saved, user, store, cashier, method?.name ?: "Cash", receiptSettings)
                     cart.clear()
+                    ticket = null
                     cashInput = TextFieldValue("")
                     checkingOut = false
                     completed = sale
@@ -317,6 +382,7 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
             modifier = Modifier.fillMaxHeight().width(if (isCompact) 240.dp else 340.dp).background(posSurfaceColor()).padding(pad),
         ) {
             Text("Current sale", color = posTextColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+            ticket?.let { Text("Ticket ${it.name}", color = posMutedTextColor()) }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
                 items(cart) { line ->
                     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -335,12 +401,51 @@ fun PosWorkspaceScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boo
                 Text("Total", color = posTextColor(), fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
                 Text(money(total, currency), color = posTextColor(), fontWeight = FontWeight.SemiBold)
             }
+            Row(modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                // Open tickets replace an empty cart; Save ticket keeps the cart on its ticket, or names a new one.
+                OutlinedButton(
+                    onClick = { scope.launch { user.storeId?.let { id -> (sales.listOpenTickets(id) as? ResultState.Success)?.let { tickets = it.data.tickets } } } },
+                    enabled = cart.isEmpty() && ticket == null && !checkingOut,
+                    modifier = Modifier.weight(1f),
+                ) { Text("Open tickets") }
+                OutlinedButton(
+                    onClick = { ticket?.let { saveTicket(it.name) } ?: run { ticketName = TextFieldValue("") } },
+                    enabled = (cart.isNotEmpty() || ticket != null) && !checkingOut,
+                    modifier = Modifier.weight(1f),
+                ) { Text("Save ticket") }
+            }
             Button(
                 onClick = { checkingOut = true; completed = null; chargeError = null },
                 enabled = cart.isNotEmpty() && !checkingOut,
                 modifier = Modifier.fillMaxWidth().height(52.dp),
             ) { Text("Charge ${money(total, currency)}") }
         }
+    }
+    tickets?.let { open ->
+        AlertDialog(
+            onDismissRequest = { tickets = null },
+            confirmButton = { TextButton(onClick = { tickets = null }) { Text("Close") } },
+            title = { Text("Open tickets") },
+            text = {
+                if (open.isEmpty()) Text("No open tickets.")
+                LazyColumn {
+                    items(open) { t ->
+                        TextButton(onClick = { tickets = null; handedTicket.value = t }) {
+                            Text("${t.name} · ${money(t.totalMoney, currency)}")
+                        }
+                    }
+                }
+            },
+        )
+    }
+    ticketName?.let { name ->
+        AlertDialog(
+            onDismissRequest = { ticketName = null },
+            confirmButton = { Button(onClick = { saveTicket(name.text.trim()) }, enabled = name.text.isNotBlank()) { Text("Save") } },
+            dismissButton = { TextButton(onClick = { ticketName = null }) { Text("Cancel") } },
+            title = { Text("Save ticket") },
+            text = { OutlinedTextField(name, { ticketName = it }, label = { Text("Ticket name") }, singleLine = true) },
+        )
     }
 }
 

@@ -1,6 +1,6 @@
 /*
  * The dashboard's "Restaurant Floor": the store's areas and tables (SettingsRepository's
- * getRestaurantAreas) in RestaurantFloorDialogKt's floor picker. A ReservationController, provided
+ * getRestaurantAreas) in RestaurantFloorDialogKt's floor picker, a table's open ticket going to the register. A ReservationController, provided
  * as overlayContent, puts the day's reservations on their tables and backs the picker's
  * Reservations button, which opens the reservations dialog.
  */
@@ -17,22 +17,27 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import app.pos.product.ResultState
+import com.dalrorel.pos.data.remote.model.request.CreateOpenTicketRequest
+import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.RestaurantAreaResponse
+import com.dalrorel.pos.data.remote.model.response.RestaurantTableResponse
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetworkModule
 
 /**
- * Loads [storeId]'s floor and the day's reservations when it opens and again on Refresh. Tables
- * that a seated party runs a ticket on show as occupied. A free table, like Close, runs
- * [openRegister], where the party's sale is rung up.
+ * Loads [storeId]'s floor and the day's reservations when it opens and again on Refresh. A free
+ * table gets a new open ticket in its name at once, an occupied one is looked up by its ticket;
+ * either goes to [openRegister], where the party's sale is rung up. Close goes there with none.
  */
 @Composable
-fun RestaurantFloorDestination(storeId: String, openRegister: () -> Unit) {
+fun RestaurantFloorDestination(storeId: String, employeeId: String, openRegister: (OpenTicketResponse?) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope { Dispatchers.Main }
     val settings = remember(context) { NetworkModule.INSTANCE.provideSettingsRepository(context) }
+    val sales = remember(context) { NetworkModule.INSTANCE.provideSalesRepository(context) }
     val controller = remember(storeId) {
         ReservationController(context, NetworkModule.INSTANCE.provideReservationsRepository(context), scope)
     }
@@ -60,12 +65,35 @@ fun RestaurantFloorDestination(storeId: String, openRegister: () -> Unit) {
         controller.currentDateValue = storeId
         load()
     } }
+    // A failed call shows its message above the floor and leaves the table as it was.
+    fun openTicket(table: RestaurantTableResponse) {
+        scope.launch {
+            val result = if (table.occupied) {
+                when (val list = sales.listOpenTickets(storeId)) {
+                    is ResultState.Success -> list.data.tickets.firstOrNull { it.id == table.ticketId }
+                        ?.let { ResultState.Success(it) } ?: ResultState.Error("NOT_FOUND", "The ticket on ${table.name} is no longer open.")
+                    is ResultState.Error -> list
+                    ResultState.Loading -> ResultState.Loading
+                }
+            } else {
+                val key = UUID.randomUUID().toString()
+                sales.createOpenTicket(key, CreateOpenTicketRequest(key, storeId, employeeId, name = table.name, tableId = table.id, lineItems = emptyList()))
+            }
+            when (result) {
+                is ResultState.Success -> openRegister(result.data)
+                is ResultState.Error -> error = result.message
+                ResultState.Loading -> Unit
+            }
+        }
+    }
+
     CompositionLocalProvider(overlayContent provides controller) {
-        // Title, subtitle, the occupied-table handler, money format and the three reservation
-        // arguments are left to their defaults (0x3f80): the last three come from the controller.
+        // Title, subtitle, money format and the three reservation arguments are left to their
+        // defaults (0x3d80): the last three come from the controller.
+        val onTable = { table: Any? -> openTicket(table as RestaurantTableResponse) }
         RestaurantFloorDialogKt.RestaurantFloorDialog(
-            areas, emptySet<String>(), loading, error, openRegister, { scope.launch { load() } }, { _: Any? -> openRegister() },
-            null, null, null, null, null, null, 0, currentComposer as i2.Composer, 0, 0, 0x3f80,
+            areas, emptySet<String>(), loading, error, { openRegister(null) }, { scope.launch { load() } }, onTable,
+            null, null, onTable, null, null, null, 0, currentComposer as i2.Composer, 0, 0, 0x3d80,
         )
     }
     if (controller.isDialogOpen) ReservationsDialog(controller, storeId) { controller.isDialogOpen = false }

@@ -97,6 +97,25 @@ class PosRegisterTest {
         assertTrue(queued.body, queued.body.contains("\"item_name\":\"Latte\",\"quantity\":2.0"))
     }
 
+    @Test fun aTicketKeepsTheSaleOpenUntilItIsPaid() {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
+        rule.onNodeWithText("Save ticket").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Ticket name")).performTextInput("Window seat")
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { dashboard.shows("Charge $0.00") }
+        val ticket = backend.openTickets.single()
+        assertEquals(listOf("Latte", "Blueberry Muffin"), ticket.lines.map { it.str("item_name") })
+        rule.onNodeWithText("Open tickets").performClick()
+        dashboard.await { dashboard.shows("Window seat · $12.25") }
+        rule.onNodeWithText("Window seat · $12.25").performClick()
+        dashboard.await { dashboard.shows("Ticket Window seat") }
+        rule.onNodeWithText("2 × Latte").assertExists()
+        payTheCartWithATwenty()
+        assertEquals(ticket.id, backend.salesReceipts.single().request.str("open_ticket_id"))
+        assertTrue(backend.openTickets.isEmpty()) // paid, the ticket is closed
+    }
+
     private fun openShift(cash: String) {
         rule.onNodeWithTag("sidebar:Shift").performClick()
         rule.onNodeWithTag("sidebar:Open Shift").performClick()
@@ -114,6 +133,10 @@ class PosRegisterTest {
         rule.onNodeWithTag("item:Latte").performClick()
         rule.onNodeWithTag("item:Blueberry Muffin").performClick()
         rule.onNodeWithText("2 × Latte").assertExists()
+        payTheCartWithATwenty()
+    }
+
+    private fun payTheCartWithATwenty() {
         rule.onNodeWithText("Charge $12.25").performClick()
         dashboard.await { dashboard.shows("Back to cart") }
         dashboard.await { dashboard.shows("2") } // the keypad comes with the store's payment methods

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.backend.Reservation
+import app.backend.openTicket
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -83,21 +84,23 @@ class ReservationsTest {
         assertEquals(listOf("CANCELLED", "Guest called"), backend.reservations.single().let { listOf(it.status, it.statusReason) })
     }
 
-    @Test fun theFloorShowsItsTablesWithTheirBookingsAndSeatedParties() {
+    @Test fun theFloorShowsItsTablesWithTheirBookingsAndOpensATablesTicket() {
         val tables = backend.restaurantTables
         backend.reservations += booking("Bo Chen", 2, LocalTime.of(20, 30)).apply { table = tables.first { it.name == "T1" } }
-        backend.reservations += booking("Ana Ruiz", 4, LocalTime.of(12, 0)).apply { table = tables.first { it.name == "T2" }; status = "SEATED"; ticketId = "tkt_1" }
+        val t2 = tables.first { it.name == "T2" }
+        backend.openTicket(backend.stores.first { it.id == t2.storeId }.businessId, t2.storeId, "Ana Ruiz", t2.id, emptyList())
         rule.onNodeWithTag("sidebar:Restaurant Floor").performClick()
         dashboard.await { dashboard.shows("\u23f0 20:30") } // T1's booking, after the tables
         rule.onNodeWithText("T1").assertExists()
         rule.onNodeWithText("OCCUPIED").assertExists()
         rule.onNodeWithText("Terrace").performClick()
         dashboard.await { dashboard.shows("6 seats") }
-        rule.onNodeWithText("Reservations (1)").performClick() // Bo Chen's booking waits; Ana Ruiz is seated
+        rule.onNodeWithText("Reservations (1)").performClick() // Bo Chen's booking waits
         dashboard.await { dashboard.shows("20:30 · Bo Chen · 2 guests") }
         rule.onAllNodes(hasText("Close")).onLast().performClick()
-        rule.onNodeWithText("T3").performClick() // a free table: the register takes the party's sale
-        dashboard.await { dashboard.shows("Current sale") }
+        rule.onNodeWithText("T3").performClick() // a free table gets a ticket, which the register takes
+        dashboard.await { dashboard.shows("Ticket T3") }
+        assertEquals(tables.first { it.name == "T3" }.id, backend.openTickets.single { it.name == "T3" }.tableId)
     }
 
     /** A booking another device made for today at [time] (venue time) at the seed's first store. */
