@@ -7,7 +7,8 @@ import kotlinx.serialization.json.*
 import java.time.Instant
 
 class OpenTicket(val id: String, val businessId: String, val storeId: String, val tableId: String?, val createdAt: Instant) {
-    var name = ""; var comment: String? = null; var employeeId: String? = null; var lines: List<JsonObject> = emptyList()
+    var name = ""; var comment: String? = null; var employeeId: String? = null; var customerId: String? = null
+    var lines: List<JsonObject> = emptyList()
     val total: Double get() = Math.round(lines.sumOf { (it.dbl("quantity") ?: 0.0) * (it.dbl("price") ?: 0.0) } * 100.0) / 100.0
 }
 
@@ -23,6 +24,7 @@ internal fun StandInBackend.openTicket(businessId: String, storeId: String, name
 
 internal fun StandInBackend.openTicketJson(t: OpenTicket) = buildJsonObject {
     put("id", t.id); put("name", t.name); put("comment", t.comment); put("store_id", t.storeId); put("table_id", t.tableId)
+    put("customer_id", t.customerId)
     put("table_name", restaurantTables.firstOrNull { it.id == t.tableId }?.name); put("total_money", t.total)
     put("created_at", t.createdAt.toString()); put("opened_at", t.createdAt.toString())
     put("line_items", JsonArray(t.lines.mapIndexed { i, li ->
@@ -43,7 +45,7 @@ internal fun StandInBackend.openTicketRoutes() {
         created[key]?.let { id -> openTickets.firstOrNull { it.id == id }?.let { return@route ok(openTicketJson(it)) } }
         val storeId = storeId(body.need("store_id"))!!
         val t = openTicket(business.id, storeId, body.need("name"), body.str("table_id"), body.objs("line_items"))
-        t.comment = body.str("comment"); t.employeeId = body.str("employee_id")
+        t.comment = body.str("comment"); t.employeeId = body.str("employee_id"); t.customerId = body.str("customer_id")
         created[key] = t.id
         ok(openTicketJson(t), 201)
     }
@@ -56,7 +58,7 @@ internal fun StandInBackend.openTicketRoutes() {
     route("PATCH v1/open-tickets/{id}") {
         val t = ticket()
         body.str("name")?.let { t.name = it }; body.str("comment")?.let { t.comment = it }
-        body.str("employee_id")?.let { t.employeeId = it }
+        body.str("employee_id")?.let { t.employeeId = it }; body.str("customer_id")?.let { t.customerId = it }
         if (body["line_items"] is JsonArray) t.lines = body.objs("line_items")
         ok(openTicketJson(t))
     }

@@ -75,6 +75,7 @@ import com.dalrorel.pos.data.remote.model.request.SalesReceiptLineItemRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptPaymentRequest
 import com.dalrorel.pos.data.remote.model.request.UpdateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
+import com.dalrorel.pos.data.remote.model.response.CustomerResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.PaymentMethodResponse
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
@@ -123,7 +124,7 @@ fun ticketCartLines(ticket: OpenTicketResponse): List<TicketLine> = ticket.lineI
         emptyList(), null)
 }
 
-/** Keeps the cart open: on [ticket] (its lines replaced) or, with none, on a new ticket named [name]. */
+/** Keeps the cart open: on [ticket] (its lines replaced) or, with none, on a new ticket named [name]; [customerId] goes with it. */
 suspend fun saveCartAsTicket(
     salesRepository: SalesRepository,
     storeId: String,
@@ -131,10 +132,15 @@ suspend fun saveCartAsTicket(
     ticket: OpenTicketResponse?,
     name: String,
     cart: List<TicketLine>,
+    customerId: String? = null,
 ): ResultState<OpenTicketResponse> {
-    if (ticket != null) return salesRepository.updateOpenTicket(ticket.id, UpdateOpenTicketRequest(lineItems = cartLineItems(cart)))
+    if (ticket != null) {
+        return salesRepository.updateOpenTicket(ticket.id, UpdateOpenTicketRequest(customerId = customerId, lineItems = cartLineItems(cart)))
+    }
     val key = UUID.randomUUID().toString()
-    return salesRepository.createOpenTicket(key, CreateOpenTicketRequest(key, storeId, employeeId, name = name, lineItems = cartLineItems(cart)))
+    return salesRepository.createOpenTicket(
+        key, CreateOpenTicketRequest(key, storeId, employeeId, customerId = customerId, name = name, lineItems = cartLineItems(cart)),
+    )
 }
 
 /** Every active item sold in the store, page after page. */
@@ -158,7 +164,8 @@ suspend fun loadRegisterItems(repository: CatalogRepository, storeId: String?): 
  * Saves the cart as one sales receipt paid with [paymentMethod] (cash when none), as
  * completePayment does: the current shift (a failed lookup leaves shiftId null), the receipt
  * request sent with [idempotencyKey], then the completed sale with the change due on [tendered].
- * The request and totals to print come back with it. Paying [openTicketId] closes that ticket.
+ * The request and totals to print come back with it. Paying [openTicketId] closes that ticket;
+ * [customerId] names the customer of the sale.
  */
 suspend fun chargeCurrentCart(
     salesRepository: SalesRepository,
@@ -170,6 +177,7 @@ suspend fun chargeCurrentCart(
     paymentMethod: PaymentMethodResponse?,
     tendered: Double,
     openTicketId: String? = null,
+    customerId: String? = null,
 ): ResultState<Pair<CompletedSale, SalesReceiptRequestTotals>> {
     val total = cartTotal(cart)
     val shift = shiftRepository.fetchCurrentShift(storeId)
@@ -180,6 +188,7 @@ suspend fun chargeCurrentCart(
         employeeId = employeeId,
         shiftId = shiftId,
         openTicketId = openTicketId,
+        customerId = customerId,
         lineItems = cartLineItems(cart),
         payments = listOf(
             SalesReceiptPaymentRequest(
@@ -241,6 +250,7 @@ fun PosWorkspaceScreen(
     val catalog = remember(context) { NetworkModule.INSTANCE.provideCatalogRepository(context.applicationContext) as CatalogRepository }
     val sales = remember(context) { NetworkModule.INSTANCE.provideSalesRepository(context.applicationContext) }
     val shifts = remember(context) { NetworkModule.INSTANCE.provideShiftsRepository(context.applicationContext) }
+    val customersRepository = remember(context) { NetworkModule.INSTANCE.provideCustomersRepository(context.applicationContext) }
     val settings = remember(context) { NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext) }
     val keys = remember { IdempotencyKeyStore() }
     val cart = remember { mutableStateListOf<TicketLine>() }
@@ -258,6 +268,9 @@ fun PosWorkspaceScreen(
     var ticket by remember { mutableStateOf<OpenTicketResponse?>(null) } // the open ticket the cart is on
     var tickets by remember { mutableStateOf<List<OpenTicketResponse>?>(null) } // the list shown by Open tickets
     var ticketName by remember { mutableStateOf<TextFieldValue?>(null) } // the new ticket's name being typed
+    var customer by remember { mutableStateOf<CustomerResponse?>(null) } // the customer of the sale
+    var customers by remember { mutableStateOf<List<CustomerResponse>?>(null) } // the list to pick from
+    val picked = remember { mutableStateOf<CustomerResponse?>(null) }
     val currency = user.currency
     val employeeId = activeEmployee?.id ?: user.userId
     val total = cartTotal(cart)
@@ -289,6 +302,7 @@ fun PosWorkspaceScreen(
         val handed = handedTicket.value ?: return@LaunchedEffect
         handedTicket.value = null
         ticket = handed
+        customer = null
         cart.clear()
         cart.addAll(ticketCartLines(handed))
         completed = null
@@ -297,8 +311,8 @@ fun PosWorkspaceScreen(
     val saveTicket: (String) -> Unit = save@{ name ->
         val storeId = user.storeId ?: return@save
         scope.launch {
-            when (val result = saveCartAsTicket(sales, storeId, employeeId, ticket, name, cart.toList())) {
-                is ResultState.Success -> { cart.clear(); ticket = null; ticketName = null; chargeError = null }
+            when (val result = saveCartAsTicket(sales, storeId, employeeId, ticket, name, cart.toList(), customer?.id)) {
+                is ResultState.Success -> { cart.clear(); ticket = null; customer = null; ticketName = null; chargeError = null }
                 is ResultState.Error -> chargeError = result.message
                 ResultState.Loading -> Unit
             }
@@ -315,7 +329,7 @@ fun PosWorkspaceScreen(
         scope.launch {
             val cashier = activeEmployee?.name ?: user.displayName
             val result = chargeCurrentCart(sales, shifts, keys.current(), storeId, employeeId,
-                cart.toList(), method, tendered, ticket?.id)
+                cart.toList(), method, tendered, ticket?.id, customer?.id ?: ticket?.customerId)
             charging = false
             when (result) {
                 is ResultState.Success -> {
@@ -324,6 +338,7 @@ fun PosWorkspaceScreen(
                     val receipt = completedSaleReceipt(sale, saved, user, store, cashier, method?.name ?: "Cash", receiptSettings)
                     cart.clear()
                     ticket = null
+                    customer = null
                     cashInput = TextFieldValue("")
                     checkingOut = false
                     completed = sale
@@ -383,6 +398,10 @@ fun PosWorkspaceScreen(
         ) {
             Text("Current sale", color = posTextColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
             ticket?.let { Text("Ticket ${it.name}", color = posMutedTextColor()) }
+            TextButton(
+                onClick = { scope.launch { (customersRepository.findCustomers() as? ResultState.Success)?.let { customers = it.data.customers } } },
+                enabled = !checkingOut,
+            ) { Text(customer?.let { "Customer: ${it.name}" } ?: "Add customer") }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
                 items(cart) { line ->
                     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -435,6 +454,23 @@ fun PosWorkspaceScreen(
                         }
                     }
                 }
+            },
+        )
+    }
+    // A row picked in the list becomes the sale's customer.
+    LaunchedEffect(picked.value) {
+        picked.value?.let { customer = it; customers = null; picked.value = null }
+    }
+    customers?.let { list ->
+        AlertDialog(
+            onDismissRequest = { customers = null },
+            confirmButton = { TextButton(onClick = { customers = null }) { Text("Close") } },
+            dismissButton = { if (customer != null) TextButton(onClick = { customer = null; customers = null }) { Text("Remove customer") } },
+            title = { Text("Customer of the sale") },
+            text = {
+                if (list.isEmpty()) Text("No customers yet.")
+                val rows = CustomerListItemContent(list, "", "", picked)
+                LazyColumn { items(list.size, key = { list[it].id }) { index -> rows(this, index) } }
             },
         )
     }

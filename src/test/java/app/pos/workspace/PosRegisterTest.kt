@@ -9,7 +9,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.backend.CustomerRecord
 import app.backend.dbl
+import app.backend.newId
 import app.backend.str
 import app.config.DevicePrinterConfig
 import app.config.PrinterSettingsStore
@@ -17,6 +19,8 @@ import app.offline.OfflineDatabase
 import app.printer.StandInPrinter
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,22 +101,30 @@ class PosRegisterTest {
         assertTrue(queued.body, queued.body.contains("\"item_name\":\"Latte\",\"quantity\":2.0"))
     }
 
-    @Test fun aTicketKeepsTheSaleOpenUntilItIsPaid() {
+    @Test fun aTicketKeepsTheSaleAndItsCustomerOpenUntilItIsPaid() {
+        val ana = CustomerRecord(newId("cus"), backend.businesses.single().id, buildJsonObject { put("name", "Ana Ruiz") })
+        backend.customers += ana
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
+        rule.onNodeWithText("Add customer").performClick()
+        dashboard.await { dashboard.shows("Ana Ruiz") }
+        rule.onNodeWithText("Ana Ruiz").performClick()
+        dashboard.await { dashboard.shows("Customer: Ana Ruiz") }
         rule.onNodeWithText("Save ticket").performClick()
         rule.onNode(hasSetTextAction() and hasText("Ticket name")).performTextInput("Window seat")
         rule.onNodeWithText("Save").performClick()
         dashboard.await { dashboard.shows("Charge $0.00") }
         val ticket = backend.openTickets.single()
         assertEquals(listOf("Latte", "Blueberry Muffin"), ticket.lines.map { it.str("item_name") })
+        assertEquals(ana.id, ticket.customerId)
         rule.onNodeWithText("Open tickets").performClick()
         dashboard.await { dashboard.shows("Window seat · $12.25") }
         rule.onNodeWithText("Window seat · $12.25").performClick()
         dashboard.await { dashboard.shows("Ticket Window seat") }
         rule.onNodeWithText("2 × Latte").assertExists()
         payTheCartWithATwenty()
-        assertEquals(ticket.id, backend.salesReceipts.single().request.str("open_ticket_id"))
+        val receipt = backend.salesReceipts.single().request
+        assertEquals(listOf(ticket.id, ana.id), listOf(receipt.str("open_ticket_id"), receipt.str("customer_id")))
         assertTrue(backend.openTickets.isEmpty()) // paid, the ticket is closed
     }
 
