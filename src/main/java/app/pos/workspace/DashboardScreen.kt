@@ -408,7 +408,10 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
             val repository = remember(context) { NetworkModule.INSTANCE.provideDryCleaningRepository(context) }
             DryCleaningScreen(user.storeId.orEmpty(), repository, isAdmin = hasSettingsPermission(user.role))
         }
-        "Reservations" to null -> ReservationsDestination(user.storeId.orEmpty())
+        "Reservations" to null -> ReservationsDestination(user.storeId.orEmpty()) { ticket ->
+            floorTicket.value = ticket
+            toChild("POS", "")
+        }
         "Restaurant Floor" to null -> RestaurantFloorDestination(user.storeId.orEmpty(), activeEmployee?.id ?: user.userId) { ticket ->
             floorTicket.value = ticket
             toChild("POS", "")

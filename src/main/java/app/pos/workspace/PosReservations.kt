@@ -4,7 +4,13 @@
  */
 package app.pos.workspace
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import com.dalrorel.pos.data.remote.model.response.ReservationDto
 
@@ -31,3 +37,27 @@ fun reservationSummary(reservation: ReservationDto): String =
 
 /** The reservations controller that the floor reads its table reservations and Reservations button from; null where none is provided. */
 val overlayContent: ProvidableCompositionLocal<ReservationController?> = staticCompositionLocalOf { null }
+
+/**
+ * Asks before a table that a reservation holds is given to someone else: "This table is reserved
+ * soon", the booking, then Seat anyway (which runs the held action) or Cancel.
+ */
+@Composable
+fun ReservedTableDialog(controller: ReservationController) {
+    val (reservation, proceed) = controller.pendingActionValue ?: return
+    AlertDialog(
+        onDismissRequest = { controller.pendingActionValue = null },
+        title = { PosReservationsComposables.reservedSoonContent.invoke(currentComposer, 0) },
+        text = { Text(reservationSummary(reservation)) },
+        confirmButton = {
+            Button(onClick = { controller.pendingActionValue = null; proceed() }) {
+                PosReservationsComposables.seatAnywayContent.invoke(this, currentComposer, 0)
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = { controller.pendingActionValue = null }) {
+                PosReservationsComposables.cancelContent.invoke(this, currentComposer, 0)
+            }
+        },
+    )
+}

@@ -17,6 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import app.pos.product.ResultState
+import app.remote.SalesRepository
 import com.dalrorel.pos.data.remote.model.request.CreateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.RestaurantAreaResponse
@@ -69,12 +70,7 @@ fun RestaurantFloorDestination(storeId: String, employeeId: String, openRegister
     fun openTicket(table: RestaurantTableResponse) {
         scope.launch {
             val result = if (table.occupied) {
-                when (val list = sales.listOpenTickets(storeId)) {
-                    is ResultState.Success -> list.data.tickets.firstOrNull { it.id == table.ticketId }
-                        ?.let { ResultState.Success(it) } ?: ResultState.Error("NOT_FOUND", "The ticket on ${table.name} is no longer open.")
-                    is ResultState.Error -> list
-                    ResultState.Loading -> ResultState.Loading
-                }
+                findOpenTicket(sales, storeId, table.ticketId.orEmpty())
             } else {
                 val key = UUID.randomUUID().toString()
                 sales.createOpenTicket(key, CreateOpenTicketRequest(key, storeId, employeeId, name = table.name, tableId = table.id, lineItems = emptyList()))
@@ -90,11 +86,32 @@ fun RestaurantFloorDestination(storeId: String, employeeId: String, openRegister
     CompositionLocalProvider(overlayContent provides controller) {
         // Title, subtitle, money format and the three reservation arguments are left to their
         // defaults (0x3d80): the last three come from the controller.
-        val onTable = { table: Any? -> openTicket(table as RestaurantTableResponse) }
+        // A free table that a reservation holds asks first (ReservedTableDialog).
+        val onTable = { table: Any? ->
+            val picked = table as RestaurantTableResponse
+            if (picked.occupied) openTicket(picked) else controller.reservationsSlotLabel("TABLE:${picked.id}") { openTicket(picked) }
+        }
         RestaurantFloorDialogKt.RestaurantFloorDialog(
             areas, emptySet<String>(), loading, error, { openRegister(null) }, { scope.launch { load() } }, onTable,
             null, null, onTable, null, null, null, 0, currentComposer as i2.Composer, 0, 0, 0x3d80,
         )
     }
-    if (controller.isDialogOpen) ReservationsDialog(controller, storeId) { controller.isDialogOpen = false }
+    ReservedTableDialog(controller)
+    val seated: suspend (String) -> Unit = { ticketId ->
+        when (val ticket = findOpenTicket(sales, storeId, ticketId)) {
+            is ResultState.Success -> openRegister(ticket.data)
+            is ResultState.Error -> error = ticket.message
+            ResultState.Loading -> Unit
+        }
+    }
+    if (controller.isDialogOpen) ReservationsDialog(controller, storeId, seated) { controller.isDialogOpen = false }
 }
+
+/** The open ticket [ticketId] of [storeId], from the store's list. */
+suspend fun findOpenTicket(sales: SalesRepository, storeId: String, ticketId: String): ResultState<OpenTicketResponse> =
+    when (val list = sales.listOpenTickets(storeId)) {
+        is ResultState.Success -> list.data.tickets.firstOrNull { it.id == ticketId }?.let { ResultState.Success(it) }
+            ?: ResultState.Error("NOT_FOUND", "That ticket is no longer open.")
+        is ResultState.Error -> list
+        ResultState.Loading -> ResultState.Loading
+    }

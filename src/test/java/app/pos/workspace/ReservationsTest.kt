@@ -98,9 +98,22 @@ class ReservationsTest {
         rule.onNodeWithText("Reservations (1)").performClick() // Bo Chen's booking waits
         dashboard.await { dashboard.shows("20:30 · Bo Chen · 2 guests") }
         rule.onAllNodes(hasText("Close")).onLast().performClick()
-        rule.onNodeWithText("T3").performClick() // a free table gets a ticket, which the register takes
-        dashboard.await { dashboard.shows("Ticket T3") }
-        assertEquals(tables.first { it.name == "T3" }.id, backend.openTickets.single { it.name == "T3" }.tableId)
+        rule.onNodeWithText("Main room").performClick()
+        rule.onNodeWithText("T1").performClick() // free, but Bo Chen's table: asked first
+        dashboard.await { dashboard.shows("This table is reserved soon") }
+        rule.onNodeWithText("Seat anyway").performClick() // a free table gets a ticket, which the register takes
+        dashboard.await { dashboard.shows("Ticket T1") }
+        assertEquals(tables.first { it.name == "T1" }.id, backend.openTickets.single { it.name == "T1" }.tableId)
+    }
+
+    @Test fun aSeatedPartyGoesToTheRegisterWithItsTicket() {
+        backend.reservations += booking("Bo Chen", 2, LocalTime.of(20, 30)).apply { table = backend.restaurantTables.first { it.name == "T1" } }
+        rule.onNodeWithTag("sidebar:Reservations").performClick()
+        dashboard.await { dashboard.shows("20:30 · Bo Chen · 2 guests") }
+        rule.onNodeWithText("Seat").performClick()
+        dashboard.await { dashboard.shows("Ticket Bo Chen") }
+        val ticket = backend.openTickets.single()
+        assertEquals(listOf("SEATED", ticket.id, "T1"), backend.reservations.single().let { listOf(it.status, it.ticketId, it.table?.name) })
     }
 
     /** A booking another device made for today at [time] (venue time) at the seed's first store. */
