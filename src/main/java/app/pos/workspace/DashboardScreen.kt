@@ -28,6 +28,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.config.SecureSessionStore
 import app.pos.product.ResultState
 import app.ui.components.rememberIsNetworkOnline
+import com.dalrorel.pos.data.remote.model.response.CustomerResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.PosAppUpdateResponse
 import com.dalrorel.pos.data.update.PosAppUpdater
@@ -400,8 +401,12 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
 @Composable
 private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, toChild: (String, String) -> Unit, activeEmployee: Employee?, onSignOut: () -> Unit) {
     val floorTicket = remember { mutableStateOf<OpenTicketResponse?>(null) } // a table's ticket on its way to the register
+    // The register's sale in progress (its lines, ticket and customer) outlasts a visit to another destination.
+    val registerCart = remember { mutableStateListOf<TicketLine>() }
+    val registerTicket = remember { mutableStateOf<OpenTicketResponse?>(null) }
+    val registerCustomer = remember { mutableStateOf<CustomerResponse?>(null) }
     when (place.activeTopLevel to place.activeChild) {
-        "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact, floorTicket)
+        "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact, floorTicket, registerCart, registerTicket, registerCustomer)
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
         "Dry Cleaning" to null -> {
             val context = LocalContext.current

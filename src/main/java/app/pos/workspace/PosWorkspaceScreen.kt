@@ -48,6 +48,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -244,6 +245,10 @@ fun PosWorkspaceScreen(
     activeEmployee: Employee?,
     isCompact: Boolean,
     handedTicket: MutableState<OpenTicketResponse?> = remember { mutableStateOf(null) },
+    // The sale in progress, kept by the caller so that it outlasts a visit to another screen.
+    cart: SnapshotStateList<TicketLine> = remember { mutableStateListOf() },
+    ticketState: MutableState<OpenTicketResponse?> = remember { mutableStateOf(null) },
+    customerState: MutableState<CustomerResponse?> = remember { mutableStateOf(null) },
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -253,7 +258,6 @@ fun PosWorkspaceScreen(
     val customersRepository = remember(context) { NetworkModule.INSTANCE.provideCustomersRepository(context.applicationContext) }
     val settings = remember(context) { NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext) }
     val keys = remember { IdempotencyKeyStore() }
-    val cart = remember { mutableStateListOf<TicketLine>() }
     var items by remember { mutableStateOf<List<CatalogItemResponse>>(emptyList()) }
     var loadError by remember { mutableStateOf<String?>(null) }
     var methods by remember { mutableStateOf<List<PaymentMethodResponse>>(emptyList()) }
@@ -265,10 +269,10 @@ fun PosWorkspaceScreen(
     var charging by remember { mutableStateOf(false) }
     var chargeError by remember { mutableStateOf<String?>(null) }
     var completed by remember { mutableStateOf<CompletedSale?>(null) }
-    var ticket by remember { mutableStateOf<OpenTicketResponse?>(null) } // the open ticket the cart is on
+    var ticket by ticketState // the open ticket the cart is on
     var tickets by remember { mutableStateOf<List<OpenTicketResponse>?>(null) } // the list shown by Open tickets
     var ticketName by remember { mutableStateOf<TextFieldValue?>(null) } // the new ticket's name being typed
-    var customer by remember { mutableStateOf<CustomerResponse?>(null) } // the customer of the sale
+    var customer by customerState // the customer of the sale
     var customers by remember { mutableStateOf<List<CustomerResponse>?>(null) } // the list to pick from
     val picked = remember { mutableStateOf<CustomerResponse?>(null) }
     val currency = user.currency
@@ -297,13 +301,16 @@ fun PosWorkspaceScreen(
         if (stores is ResultState.Success) store = stores.data.firstOrNull { it.id == user.storeId }
     }
 
-    // A ticket handed over (the floor's table) takes the cart.
+    // A ticket handed over (a table's, a seated party's, or one from Open tickets) takes the cart:
+    // a sale on no ticket yet moves onto it, another ticket's cart is replaced.
     LaunchedEffect(handedTicket.value) {
         val handed = handedTicket.value ?: return@LaunchedEffect
         handedTicket.value = null
+        if (ticket != null) {
+            cart.clear()
+            customer = null
+        }
         ticket = handed
-        customer = null
-        cart.clear()
         cart.addAll(ticketCartLines(handed))
         completed = null
     }

@@ -108,10 +108,13 @@ class ReservationsTest {
 
     @Test fun aSeatedPartyGoesToTheRegisterWithItsTicket() {
         backend.reservations += booking("Bo Chen", 2, LocalTime.of(20, 30)).apply { table = backend.restaurantTables.first { it.name == "T1" } }
+        dashboard.await { dashboard.shows("Latte") }
+        rule.onNodeWithTag("item:Latte").performClick() // a sale on no ticket yet, kept while Reservations is open
         rule.onNodeWithTag("sidebar:Reservations").performClick()
         dashboard.await { dashboard.shows("20:30 · Bo Chen · 2 guests") }
         rule.onNodeWithText("Seat").performClick()
         dashboard.await { dashboard.shows("Ticket Bo Chen") }
+        rule.onNodeWithText("1 × Latte").assertExists() // moved onto the party's ticket
         val ticket = backend.openTickets.single()
         assertEquals(listOf("SEATED", ticket.id, "T1"), backend.reservations.single().let { listOf(it.status, it.ticketId, it.table?.name) })
     }
