@@ -405,6 +405,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
     val registerCart = remember { mutableStateListOf<TicketLine>() }
     val registerTicket = remember { mutableStateOf<OpenTicketResponse?>(null) }
     val registerCustomer = remember { mutableStateOf<CustomerResponse?>(null) }
+    val walkIn = registerCart.isNotEmpty() && registerTicket.value == null // a sale on no ticket yet
     when (place.activeTopLevel to place.activeChild) {
         "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact, floorTicket, registerCart, registerTicket, registerCustomer)
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
@@ -413,11 +414,11 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
             val repository = remember(context) { NetworkModule.INSTANCE.provideDryCleaningRepository(context) }
             DryCleaningScreen(user.storeId.orEmpty(), repository, isAdmin = hasSettingsPermission(user.role))
         }
-        "Reservations" to null -> ReservationsDestination(user.storeId.orEmpty()) { ticket ->
+        "Reservations" to null -> ReservationsDestination(user.storeId.orEmpty(), walkIn) { ticket ->
             floorTicket.value = ticket
             toChild("POS", "")
         }
-        "Restaurant Floor" to null -> RestaurantFloorDestination(user.storeId.orEmpty(), activeEmployee?.id ?: user.userId) { ticket ->
+        "Restaurant Floor" to null -> RestaurantFloorDestination(user.storeId.orEmpty(), activeEmployee?.id ?: user.userId, walkIn) { ticket ->
             floorTicket.value = ticket
             toChild("POS", "")
         }

@@ -34,7 +34,7 @@ import network.NetworkModule
  * either goes to [openRegister], where the party's sale is rung up. Close goes there with none.
  */
 @Composable
-fun RestaurantFloorDestination(storeId: String, employeeId: String, openRegister: (OpenTicketResponse?) -> Unit) {
+fun RestaurantFloorDestination(storeId: String, employeeId: String, isWalkIn: Boolean, openRegister: (OpenTicketResponse?) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope { Dispatchers.Main }
     val settings = remember(context) { NetworkModule.INSTANCE.provideSettingsRepository(context) }
@@ -104,7 +104,7 @@ fun RestaurantFloorDestination(storeId: String, employeeId: String, openRegister
             ResultState.Loading -> Unit
         }
     }
-    if (controller.isDialogOpen) ReservationsDialog(controller, storeId, seated) { controller.isDialogOpen = false }
+    if (controller.isDialogOpen) ReservationsDialog(controller, storeId, seated, isWalkIn) { controller.isDialogOpen = false }
 }
 
 /** The open ticket [ticketId] of [storeId], from the store's list. */

@@ -113,9 +113,19 @@ class ReservationsTest {
         rule.onNodeWithTag("sidebar:Reservations").performClick()
         dashboard.await { dashboard.shows("20:30 · Bo Chen · 2 guests") }
         rule.onNodeWithText("Seat").performClick()
+        dashboard.await { dashboard.shows("Save the current ticket before seating a reservation.") }
+        assertEquals("CONFIRMED", backend.reservations.single().status)
+        rule.onAllNodes(hasText("Close"))[0].performClick()
+        rule.onNodeWithTag("sidebar:POS").performClick()
+        rule.onNodeWithText("Save ticket").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Ticket name")).performTextInput("Bar")
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { dashboard.shows("Charge $0.00") }
+        rule.onNodeWithTag("sidebar:Reservations").performClick()
+        dashboard.await { dashboard.shows("20:30 · Bo Chen · 2 guests") }
+        rule.onNodeWithText("Seat").performClick()
         dashboard.await { dashboard.shows("Ticket Bo Chen") }
-        rule.onNodeWithText("1 × Latte").assertExists() // moved onto the party's ticket
-        val ticket = backend.openTickets.single()
+        val ticket = backend.openTickets.single { it.name == "Bo Chen" }
         assertEquals(listOf("SEATED", ticket.id, "T1"), backend.reservations.single().let { listOf(it.status, it.ticketId, it.table?.name) })
     }
 
