@@ -406,7 +406,15 @@ fun PosWorkspaceScreen(
             Text("Current sale", color = posTextColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
             ticket?.let { Text("Ticket ${it.name}", color = posMutedTextColor()) }
             TextButton(
-                onClick = { scope.launch { (customersRepository.findCustomers() as? ResultState.Success)?.let { customers = it.data.customers } } },
+                onClick = {
+                    scope.launch {
+                        when (val found = customersRepository.findCustomers()) {
+                            is ResultState.Success -> customers = found.data.customers
+                            is ResultState.Error -> chargeError = found.message
+                            ResultState.Loading -> Unit
+                        }
+                    }
+                },
                 enabled = !checkingOut,
             ) { Text(customer?.let { "Customer: ${it.name}" } ?: "Add customer") }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
@@ -430,7 +438,15 @@ fun PosWorkspaceScreen(
             Row(modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 // Open tickets replace an empty cart; Save ticket keeps the cart on its ticket, or names a new one.
                 OutlinedButton(
-                    onClick = { scope.launch { user.storeId?.let { id -> (sales.listOpenTickets(id) as? ResultState.Success)?.let { tickets = it.data.tickets } } } },
+                    onClick = {
+                        scope.launch {
+                            when (val open = sales.listOpenTickets(user.storeId.orEmpty())) {
+                                is ResultState.Success -> tickets = open.data.tickets
+                                is ResultState.Error -> chargeError = open.message
+                                ResultState.Loading -> Unit
+                            }
+                        }
+                    },
                     enabled = cart.isEmpty() && ticket == null && !checkingOut,
                     modifier = Modifier.weight(1f),
                 ) { Text("Open tickets") }
@@ -440,6 +456,8 @@ fun PosWorkspaceScreen(
                     modifier = Modifier.weight(1f),
                 ) { Text("Save ticket") }
             }
+            // What a ticket or customer call refused; a sale's own messages show with the sale.
+            if (completed == null && !checkingOut) chargeError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = { checkingOut = true; completed = null; chargeError = null },
                 enabled = cart.isNotEmpty() && !checkingOut,
