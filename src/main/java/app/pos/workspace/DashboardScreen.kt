@@ -400,12 +400,16 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
 /** The screen of the open destination; the employee at the till rings up the register's sales. */
 @Composable
 private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, toChild: (String, String) -> Unit, activeEmployee: Employee?, onSignOut: () -> Unit) {
-    val floorTicket = remember { mutableStateOf<OpenTicketResponse?>(null) } // a table's ticket on its way to the register
+    val floorTicket = remember { mutableStateOf<OpenTicketResponse?>(null) } // a table's or party's ticket on its way to the register
     // The register's sale in progress (its lines, ticket and customer) outlasts a visit to another destination.
     val registerCart = remember { mutableStateListOf<TicketLine>() }
     val registerTicket = remember { mutableStateOf<OpenTicketResponse?>(null) }
     val registerCustomer = remember { mutableStateOf<CustomerResponse?>(null) }
     val walkIn = registerCart.isNotEmpty() && registerTicket.value == null // a sale on no ticket yet
+    val toRegister = { ticket: OpenTicketResponse? ->
+        floorTicket.value = ticket
+        toChild("POS", "")
+    }
     when (place.activeTopLevel to place.activeChild) {
         "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact, floorTicket, registerCart, registerTicket, registerCustomer)
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
@@ -414,14 +418,8 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
             val repository = remember(context) { NetworkModule.INSTANCE.provideDryCleaningRepository(context) }
             DryCleaningScreen(user.storeId.orEmpty(), repository, isAdmin = hasSettingsPermission(user.role))
         }
-        "Reservations" to null -> ReservationsDestination(user.storeId.orEmpty(), walkIn) { ticket ->
-            floorTicket.value = ticket
-            toChild("POS", "")
-        }
-        "Restaurant Floor" to null -> RestaurantFloorDestination(user.storeId.orEmpty(), activeEmployee?.id ?: user.userId, walkIn) { ticket ->
-            floorTicket.value = ticket
-            toChild("POS", "")
-        }
+        "Reservations" to null -> ReservationsDestination(user.storeId.orEmpty(), walkIn, toRegister)
+        "Restaurant Floor" to null -> RestaurantFloorDestination(user.storeId.orEmpty(), activeEmployee?.id ?: user.userId, walkIn, toRegister)
         "Items" to "Categories" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { CategoriesScreen(isCompact) }
         "Items" to "Modifiers" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ModifiersScreen(enabled = true, onBack = {}, onOpen = {}) }
         "Items" to "Discounts" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { DiscountsScreen(visible = true) }

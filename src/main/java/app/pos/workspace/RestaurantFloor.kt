@@ -84,13 +84,13 @@ fun RestaurantFloorDestination(storeId: String, employeeId: String, isWalkIn: Bo
     }
 
     CompositionLocalProvider(overlayContent provides controller) {
-        // Title, subtitle, money format and the three reservation arguments are left to their
-        // defaults (0x3d80): the last three come from the controller.
         // A free table that a reservation holds asks first (ReservedTableDialog).
         val onTable = { table: Any? ->
             val picked = table as RestaurantTableResponse
             if (picked.occupied) openTicket(picked) else controller.reservationsSlotLabel("TABLE:${picked.id}") { openTicket(picked) }
         }
+        // Title, subtitle, money format and the three reservation arguments are left to their
+        // defaults (0x3d80): the last three come from the controller.
         RestaurantFloorDialogKt.RestaurantFloorDialog(
             areas, emptySet<String>(), loading, error, { openRegister(null) }, { scope.launch { load() } }, onTable,
             null, null, onTable, null, null, null, 0, currentComposer as i2.Composer, 0, 0, 0x3d80,
