@@ -18,6 +18,8 @@ import app.config.PrinterSettingsStore
 import app.offline.OfflineDatabase
 import app.printer.StandInPrinter
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
+import com.dalrorel.pos.data.remote.model.response.OpenTicketLineItemResponse
+import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -168,5 +170,14 @@ class CartRulesTest {
         addItemToCart(cart, CatalogItemResponse(id = "itm_2", name = "Muffin", price = 3.25))
         assertEquals(listOf(2, 1), cart.map { it.quantity })
         assertEquals(12.25, cartTotal(cart), 0.0)
+    }
+
+    @Test fun aTicketsLinesComeBackAsTheyWereKept() { // counts stay counts, a weighed amount stays its weight
+        val ticket = OpenTicketResponse(id = "tkt_1", name = "T1", storeId = "sto_1", lineItems = listOf(
+            OpenTicketLineItemResponse(id = "l1", itemId = "itm_1", itemName = "Latte", quantity = 2.0, price = 4.5),
+            OpenTicketLineItemResponse(id = "l2", itemId = "itm_2", itemName = "Beans", quantity = 0.75, measureUnit = "kg", price = 20.0)))
+        val cart = ticketCartLines(ticket)
+        assertEquals(listOf(2.0, 0.75), cartLineItems(cart).map { it.quantity })
+        assertEquals(24.0, cartTotal(cart), 0.0)
     }
 }
