@@ -43,7 +43,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -244,11 +243,11 @@ fun PosWorkspaceScreen(
     user: AuthUser,
     activeEmployee: Employee?,
     isCompact: Boolean,
-    handedTicket: MutableState<OpenTicketResponse?> = remember { mutableStateOf(null) },
+    handedTicket: MutableState<OpenTicketResponse?>,
     // The sale in progress, kept by the caller so that it outlasts a visit to another screen.
-    cart: SnapshotStateList<TicketLine> = remember { mutableStateListOf() },
-    ticketState: MutableState<OpenTicketResponse?> = remember { mutableStateOf(null) },
-    customerState: MutableState<CustomerResponse?> = remember { mutableStateOf(null) },
+    cart: SnapshotStateList<TicketLine>,
+    ticketState: MutableState<OpenTicketResponse?>,
+    customerState: MutableState<CustomerResponse?>,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
