@@ -26,12 +26,12 @@ fun ColumnScope.IssuedTicketContent(ticket: IssuedCinemaTicket) {
         // The weight of 1f makes this column take all the width the token text does not need, so
         // the token is always pushed to the right edge.
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            Text(text = ticket.getTicketNumber(), fontWeight = FontWeight.Bold)
+            Text(text = ticket.ticketNumber, fontWeight = FontWeight.Bold)
             Text(
-                text = "${ticket.getSeatLabel()} · ${ticket.getTicketType()}",
+                text = "${ticket.seatLabel} · ${ticket.ticketType}",
                 color = posSlate,
             )
         }
-        Text(text = ticket.getTokenPreview(), fontWeight = FontWeight.Bold)
+        Text(text = ticket.tokenPreview, fontWeight = FontWeight.Bold)
     }
 }
