@@ -1,5 +1,5 @@
 // Stand-in for the POS backend (https://backend.example/), which can't be had: the catalog back office (CatalogApiService's
-// categories, modifiers, discounts and offers).
+// categories, modifiers, discounts and offers) and the surcharges that the register lists.
 package app.backend
 
 import kotlinx.serialization.json.*
@@ -25,6 +25,9 @@ class Discount(val id: String, val businessId: String, var name: String, var dis
     var autoApply = false; var active = true
     var storeIds: List<String> = emptyList(); var productIds: List<String> = emptyList(); var categoryIds: List<String> = emptyList()
 }
+
+/** A surcharge as the back office keeps it (SurchargeResponse's fields: name, surchargeType, value, appliesTo...); the POS only lists them. */
+class Surcharge(val id: String, val businessId: String, val fields: JsonObject)
 
 class OfferComponent(val id: String, val requiredQuantity: Int, val productIds: List<String>, val categoryIds: List<String>)
 
@@ -192,6 +195,12 @@ internal fun StandInBackend.catalogRoutes() {
     }
 
     // ---- offers: {offers, nextCursor}, oldest first, up to limit ----
+    route("GET v1/surcharges") {
+        ok(buildJsonObject {
+            put("surcharges", JsonArray(surcharges.filter { it.businessId == business.id }.take(limit()).map { JsonObject(it.fields + ("id" to JsonPrimitive(it.id))) }))
+            put("nextCursor", JsonNull)
+        })
+    }
     route("GET v1/offers") {
         val activeOnly = wantsActiveOnly()
         ok(buildJsonObject {

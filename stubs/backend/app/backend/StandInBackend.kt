@@ -57,6 +57,7 @@ class StandInBackend(seed: File? = null) {
     internal val dryCleaningTickets = mutableListOf<DryCleaningTicket>()
     internal val categories = mutableListOf<Category>(); internal val modifiers = mutableListOf<Modifier>()
     internal val discounts = mutableListOf<Discount>(); internal val offers = mutableListOf<Offer>()
+    internal val surcharges = mutableListOf<Surcharge>()
     internal val liquidationBatches = mutableListOf<LiquidationBatch>()
     internal val liquidationKeys = mutableMapOf<String, String>()
     internal val sales = mutableListOf<Sale>()
@@ -305,6 +306,7 @@ class StandInBackend(seed: File? = null) {
             for (po in a.objs("printers")) printers += Printer(newId("prn"), b.id, po.str("device") ?: "*", po.str("externalId") ?: newId("ext"),
                 JsonObject(po.filterKeys { it != "device" && it != "externalId" }))
             a.objs("offers").forEach { addOffer(b.id, it) }
+            a.objs("surcharges").forEach { surcharges += Surcharge(newId("sur"), b.id, it) }
             loadStockItems(b.id, a)
             for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
             seedOnlineOrders(b.id, a, byName)

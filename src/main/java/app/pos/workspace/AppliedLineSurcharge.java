@@ -90,6 +90,22 @@ public final class AppliedLineSurcharge {
     return value;
   }
 
+  public final String getId() {
+    return id;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  public final String getSurchargeType() {
+    return surchargeType;
+  }
+
+  public final double getValue() {
+    return value;
+  }
+
   @Override
   public boolean equals(final Object other) {
     if (this == other) {

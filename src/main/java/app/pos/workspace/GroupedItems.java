@@ -1,6 +1,6 @@
 /*
  * Keeps a list of item groups and computes their totals once, at construction. Each group's summed
- * Addon.getTotalPrice goes through TicketSurcharges.access$roundCents into groupTotals. total is
+ * LineSurchargeEntry.getAmount goes through TicketSurcharges.roundCents into groupTotals. total is
  * then derived from those stored per-group values rather than from the raw item prices.
  */
 package app.pos.workspace;
@@ -34,17 +34,17 @@ public final class GroupedItems {
             Iterator itemIterator = ((List) groupIterator.next()).iterator();
             double totalPrice = 0.0;
             while (itemIterator.hasNext()) {
-                // Every element of every group must be an Addon, or this cast fails while the
+                // Every element of every group must be an LineSurchargeEntry, or this cast fails while the
                 // object is being built. An empty group adds nothing and yields a total from 0.0.
-                totalPrice += ((Addon) itemIterator.next()).getTotalPrice();
+                totalPrice += ((LineSurchargeEntry) itemIterator.next()).getAmount();
             }
-            totals.add(TicketSurcharges.access$roundCents(totalPrice));
+            totals.add(TicketSurcharges.roundCents(totalPrice));
         }
         this.groupTotals = totals;
         // total is derived from already-processed group totals. For example, raw group sums of
         // 3.35 and 1.10 each go through access$roundCents before being combined and passed through
         // it again.
-        this.total = TicketSurcharges.access$roundCents(e0_2.sumOfDouble(this.groupTotals));
+        this.total = TicketSurcharges.roundCents(e0_2.sumOfDouble(this.groupTotals));
     }
 
     public final List getGroup(int index) {

@@ -1,7 +1,7 @@
 /*
  * Pairs an AppliedLineSurcharge with a double amount and builds display labels for it. Both label
  * methods format the surcharge's own type and value through
- * TicketSurcharges.formatSurchargeAmount. They never use the stored amount, which only takes part
+ * TicketSurcharges.formatSurchargeValue. They never use the stored amount, which only takes part
  * in equals, hashCode and toString.
  */
 package app.pos.workspace;
@@ -35,7 +35,7 @@ public final class LineSurchargeEntry {
    public final String formatLabel(String currencyCode) {
       // Uses getSurchargeType and getValue of the surcharge, so the label reflects its configured
       // value rather than this entry's amount field.
-      return TicketSurcharges.formatSurchargeAmount(this.surcharge.getSurchargeType(), this.surcharge.getValue(), currencyCode);
+      return TicketSurcharges.formatSurchargeValue(this.surcharge.getSurchargeType(), this.surcharge.getValue(), currencyCode);
    }
 
    @Override

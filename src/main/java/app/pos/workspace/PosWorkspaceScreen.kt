@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
@@ -61,6 +62,7 @@ import app.pos.product.AuthUser
 import app.pos.product.CustomerInfo
 import app.pos.product.Employee
 import app.pos.product.ResultState
+import app.printing.PrintSurcharge
 import app.printing.PrintedReceipt
 import app.printing.PrintedReceiptLine
 import app.printing.automaticReceiptTask
@@ -73,12 +75,14 @@ import com.dalrorel.pos.data.remote.model.request.CreateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.request.CreateSalesReceiptRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptLineItemRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptPaymentRequest
+import com.dalrorel.pos.data.remote.model.request.SalesReceiptSurchargeRequest
 import com.dalrorel.pos.data.remote.model.request.UpdateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import com.dalrorel.pos.data.remote.model.response.CustomerResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.PaymentMethodResponse
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
+import com.dalrorel.pos.data.remote.model.response.SurchargeResponse
 import format.LabelFormatter
 import java.util.Locale
 import java.util.UUID
@@ -165,7 +169,7 @@ suspend fun loadRegisterItems(repository: CatalogRepository, storeId: String?): 
  * completePayment does: the current shift (a failed lookup leaves shiftId null), the receipt
  * request sent with [idempotencyKey], then the completed sale with the change due on [tendered].
  * The request and totals to print come back with it. Paying [openTicketId] closes that ticket;
- * [customerId] names the customer of the sale.
+ * [customerId] names the customer of the sale; the ticket [surcharges] are charged on the cart's total.
  */
 suspend fun chargeCurrentCart(
     salesRepository: SalesRepository,
@@ -178,8 +182,14 @@ suspend fun chargeCurrentCart(
     tendered: Double,
     openTicketId: String? = null,
     customerId: String? = null,
+    surcharges: List<AppliedTicketSurcharge> = emptyList(),
 ): ResultState<Pair<CompletedSale, SalesReceiptRequestTotals>> {
     val total = cartTotal(cart)
+    @Suppress("UNCHECKED_CAST")
+    val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges, total) as List<TicketSurchargeLine>
+    val due = roundCents(total + TicketSurcharges.totalAmount(surchargeLines))
+    @Suppress("UNCHECKED_CAST")
+    val surchargeRequests = TicketSurcharges.toSalesRequests(surcharges) as List<SalesReceiptSurchargeRequest>
     val shift = shiftRepository.fetchCurrentShift(storeId)
     val shiftId = if (shift is ResultState.Success) shift.data.shift?.id else null
     val request = CreateSalesReceiptRequest(
@@ -190,31 +200,32 @@ suspend fun chargeCurrentCart(
         openTicketId = openTicketId,
         customerId = customerId,
         lineItems = cartLineItems(cart),
+        totalSurcharges = surchargeRequests,
         payments = listOf(
             SalesReceiptPaymentRequest(
                 clientPaymentId = UUID.randomUUID().toString(),
                 paymentTypeId = paymentMethod?.id ?: "cash",
                 name = paymentMethod?.name ?: "Cash",
                 type = paymentMethod?.methodType ?: "CASH",
-                moneyAmount = total,
+                moneyAmount = due,
             ),
         ),
     )
     return when (val result = salesRepository.createReceipt(idempotencyKey, request)) {
         is ResultState.Success -> {
             // The server's total when it gives one, else the cart's.
-            val received = result.data.totalMoney.takeIf { it > 0.0 } ?: total
+            val received = result.data.totalMoney.takeIf { it > 0.0 } ?: due
             val change = roundCents((tendered - received).coerceAtLeast(0.0))
             val sale = CompletedSale(result.data.receiptNumber, received, 0.0, change, true, 0.0, null, null, null, null)
-            ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax))
+            ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax, surchargeLines))
         }
         is ResultState.Error -> result
         ResultState.Loading -> ResultState.Loading
     }
 }
 
-/** The request that was saved with the cart's total and the server's tax, for the printed receipt. */
-class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double)
+/** The request that was saved with the cart's total, the server's tax and the surcharges' amounts, for the printed receipt. */
+class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double, val surcharges: List<TicketSurchargeLine> = emptyList())
 
 /** The printed form of a completed sale, headed by the store (name, address, phone) when known. */
 fun completedSaleReceipt(
@@ -232,7 +243,8 @@ fun completedSaleReceipt(
     }
     return PrintedReceipt(
         user.businessName, store?.name.orEmpty(), store?.address, store?.phone, sale.saleNumber, null, false, null, System.currentTimeMillis(), lines,
-        money(saved.total), null, emptyList<Nothing>(), null, money(saved.tax), emptyList<Nothing>(), null, null, emptyList<Nothing>(),
+        money(saved.total), null, emptyList<Nothing>(), null, money(saved.tax), emptyList<Nothing>(), null, null,
+        TicketSurcharges.surchargeSummary(saved.surcharges, GroupedItems(emptyList<Any>()), user.currency),
         null, null, null, null, money(sale.ticketTotal), paymentName, emptyList<Nothing>(), cashierName, sale.orderName, null, null,
         settings, true, null,
     )
@@ -248,6 +260,7 @@ fun PosWorkspaceScreen(
     cart: SnapshotStateList<TicketLine>,
     ticketState: MutableState<OpenTicketResponse?>,
     customerState: MutableState<CustomerResponse?>,
+    surcharges: SurchargeStore,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -277,6 +290,10 @@ fun PosWorkspaceScreen(
     val currency = user.currency
     val employeeId = activeEmployee?.id ?: user.userId
     val total = cartTotal(cart)
+    // The ticket's surcharges that the cashier picked, charged on the cart's total.
+    @Suppress("UNCHECKED_CAST")
+    val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges.getSurchargeItems(), total) as List<TicketSurchargeLine>
+    val due = roundCents(total + TicketSurcharges.totalAmount(surchargeLines))
 
     var loadKey by remember { mutableStateOf(0) } // the dashboard's Retry after a load error loads again
     LaunchedEffect(user.storeId, loadKey) {
@@ -296,6 +313,7 @@ fun PosWorkspaceScreen(
         }
         val settingsResult = settings.getReceiptSettings(user.storeId)
         if (settingsResult is ResultState.Success) settingsResult.data?.let { receiptSettings = it }
+        surcharges.loadSurcharges(catalog)
         val stores = NetworkModule.INSTANCE.provideStoresRepository(context.applicationContext).fetchStores()
         if (stores is ResultState.Success) store = stores.data.firstOrNull { it.id == user.storeId }
     }
@@ -318,7 +336,7 @@ fun PosWorkspaceScreen(
         val storeId = user.storeId ?: return@save
         scope.launch {
             when (val result = saveCartAsTicket(sales, storeId, employeeId, ticket, name, cart.toList(), customer?.id)) {
-                is ResultState.Success -> { cart.clear(); ticket = null; customer = null; ticketName = null; chargeError = null }
+                is ResultState.Success -> { cart.clear(); ticket = null; customer = null; surcharges.getSurchargeItems().clear(); ticketName = null; chargeError = null }
                 is ResultState.Error -> chargeError = result.message
                 ResultState.Loading -> Unit
             }
@@ -329,13 +347,13 @@ fun PosWorkspaceScreen(
         val storeId = user.storeId ?: return@charge
         val method = methods.firstOrNull { it.id == selectedMethodId }
         // Cash takes what was received; another method takes the amount due.
-        val tendered = if (method == null || method.methodType == "CASH") cashInput.text.toDoubleOrNull() ?: total else total
+        val tendered = if (method == null || method.methodType == "CASH") cashInput.text.toDoubleOrNull() ?: due else due
         charging = true
         chargeError = null
         scope.launch {
             val cashier = activeEmployee?.name ?: user.displayName
             val result = chargeCurrentCart(sales, shifts, keys.current(), storeId, employeeId,
-                cart.toList(), method, tendered, ticket?.id, customer?.id ?: ticket?.customerId)
+                cart.toList(), method, tendered, ticket?.id, customer?.id ?: ticket?.customerId, surcharges.getSurchargeItems().toList())
             charging = false
             when (result) {
                 is ResultState.Success -> {
@@ -345,6 +363,7 @@ fun PosWorkspaceScreen(
                     cart.clear()
                     ticket = null
                     customer = null
+                    surcharges.getSurchargeItems().clear()
                     cashInput = TextFieldValue("")
                     checkingOut = false
                     completed = sale
@@ -379,8 +398,15 @@ fun PosWorkspaceScreen(
                         {} as vc.a_2<*>,
                         currentComposer as i2.r_2, 0,
                     )
+                    // The store's ticket surcharges, picked on and off here.
+                    @Suppress("UNCHECKED_CAST")
+                    val offered = TicketSurcharges.orderSurcharges(surcharges.getSurcharges(), user.storeId) as List<SurchargeResponse>
+                    if (offered.isNotEmpty()) TicketSurcharges.TicketSurchargesContent(
+                        offered, surcharges.getSurchargeItems(), currency, SurchargeToggleFunction(surcharges) as functions.Function1<*, *>,
+                        Modifier.heightIn(max = 220.dp) as ui.Modifier, currentComposer as runtime.Composer, 0, 0,
+                    )
                     CheckoutPaymentPanel.PaymentEntryPanel(
-                        total, methods, selectedMethodId, currency, cashInput as Any as q4.u0_2, charging, chargeError,
+                        due, methods, selectedMethodId, currency, cashInput as Any as q4.u0_2, charging, chargeError,
                         { value: Any? -> cashInput = value as TextFieldValue } as vc.l_2<*, *>,
                         { amount: Any? ->
                             val text = String.format(Locale.US, "%.2f", amount as Double)
@@ -430,9 +456,16 @@ fun PosWorkspaceScreen(
                 if (!checkingOut) chargeError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 TextButton(onClick = { completed = null; chargeError = null }) { Text("New sale") }
             }
+            TicketSurcharges.surchargeSummary(surchargeLines, GroupedItems(emptyList<Any>()), currency).forEach { row ->
+                row as PrintSurcharge
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    Text(row.label, color = posMutedTextColor(), modifier = Modifier.weight(1f))
+                    Text(row.amount, color = posMutedTextColor())
+                }
+            }
             Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                 Text("Total", color = posTextColor(), fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
-                Text(money(total, currency), color = posTextColor(), fontWeight = FontWeight.SemiBold)
+                Text(money(due, currency), color = posTextColor(), fontWeight = FontWeight.SemiBold)
             }
             Row(modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 // Open tickets replace an empty cart; Save ticket keeps the cart on its ticket, or names a new one.
@@ -461,7 +494,7 @@ fun PosWorkspaceScreen(
                 onClick = { checkingOut = true; completed = null; chargeError = null },
                 enabled = cart.isNotEmpty() && !checkingOut,
                 modifier = Modifier.fillMaxWidth().height(52.dp),
-            ) { Text("Charge ${money(total, currency)}") }
+            ) { Text("Charge ${money(due, currency)}") }
         }
     }
     tickets?.let { open ->

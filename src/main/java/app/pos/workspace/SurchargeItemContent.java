@@ -1,7 +1,7 @@
 /*
  * Draws one cell of the surcharge grid for the item at the given index: a rounded, bordered card
  * row with a check icon, the surcharge's name and formatted value, and a checkbox. The cell counts
- * as selected when any SurchargeValue in selected has the surcharge's id, and selection changes
+ * as selected when any AppliedTicketSurcharge in selected has the surcharge's id, and selection changes
  * the background, the border and the icon tint. Tapping the card and tapping the checkbox both
  * send the surcharge to onToggle through remembered callback objects. The checked value is never
  * used, so what looks checked depends only on the selected list the caller passes back in on the
@@ -132,7 +132,7 @@ public final class SurchargeItemContent implements Function4 {
                             if (!iterator.hasNext()) {
                                 break notFound;
                             }
-                        } while (!Intrinsics.areEqual(((SurchargeValue) iterator.next()).getId(), surcharge.getId()));
+                        } while (!Intrinsics.areEqual(((AppliedTicketSurcharge) iterator.next()).getId(), surcharge.getId()));
                         isSelected = true;
                         break check;
                     }

@@ -30,7 +30,7 @@ class SurchargeStore {
     fun isLoading(): Boolean = loading.value
 
     suspend fun loadSurcharges(api: CatalogSource) {
-        val data = api.fetchSurcharges()
+        val data = api.getSurcharges()
         // Only a successful result replaces the catalogue; on any other result the previous list
         // stays as it was.
         if (data is ResultState.Success)
@@ -55,10 +55,10 @@ class SurchargeStore {
         } else {
             surchargeItems.add(
                 AppliedTicketSurcharge(
-                    id = surcharge.id,
-                    surchargeName = surcharge.name,
-                    surchargeType = surcharge.surchargeType,
-                    value = surcharge.value,
+                    surcharge.id,
+                    surcharge.name,
+                    surcharge.surchargeType,
+                    surcharge.value,
                 )
             )
         }

@@ -10,7 +10,7 @@ internal class SurchargeToggleFunction(private val store: SurchargeStore) : (com
     }
 
     fun applySurcharge(p1: com.dalrorel.pos.data.remote.model.response.SurchargeResponse) {
-        store.toggle(p1)
+        store.toggleSurcharge(p1)
     }
 
 }

@@ -1,7 +1,7 @@
 /*
  * Pairs an AppliedTicketSurcharge with a separately supplied amount and formats it for display.
  * formatValue passes the surcharge's type, its value and a caller-given string to
- * TicketSurcharges.formatSurchargeAmount. describe puts the surcharge name in front of that
+ * TicketSurcharges.formatSurchargeValue. describe puts the surcharge name in front of that
  * result. Equality and hashing cover both the surcharge and the amount.
  */
 package app.pos.workspace;
@@ -30,7 +30,7 @@ public final class TicketSurchargeLine {
     public final String formatValue(String str) {
         str.getClass();
 
-        return TicketSurcharges.formatSurchargeAmount(surcharge.getSurchargeType(), surcharge.getValue(), str);
+        return TicketSurcharges.formatSurchargeValue(surcharge.getSurchargeType(), surcharge.getValue(), str);
     }
 
     public final double getAmount() {

@@ -40,7 +40,7 @@ import layout.SpacerKt;
 
 import kotlin.Unit;
 
-import printing.LabeledAmount;
+import app.printing.PrintSurcharge;
 
 import collections.CollectionOpsKt;
 import collections.CollectionsKt;
@@ -106,23 +106,23 @@ import lambda.ComposableLambdaKt;
  */
 public abstract class TicketSurcharges {
     /**
-     * Builds SurchargeLine entries for the item surcharges first, then for every addon of every
-     * ticket line (the PriceLookup groups flattened in line order). It hands them all to
+     * Builds SurchargeContribution entries for the item surcharges first, then for every addon of every
+     * ticket line (the GroupedItems groups flattened in line order). It hands them all to
      * groupByLabel. An item surcharge and a line addon that share a name therefore end up in one
      * row whose amounts are added together.
      */
-    public static final List surchargeSummary(List itemSurcharges, PriceLookup lineSurcharges, String currencyCode) {
+    public static final List surchargeSummary(List itemSurcharges, GroupedItems lineSurcharges, String currencyCode) {
         itemSurcharges.getClass();
         lineSurcharges.getClass();
         currencyCode.getClass();
         Collection itemLines = new ArrayList<>(IterablesKt.collectionSizeOrDefault(itemSurcharges, 10));
         Iterator iterator = itemSurcharges.iterator();
         while (iterator.hasNext()) {
-            itemLines.add(itemSurchargeLine((ItemSurchargeAmount) iterator.next(), currencyCode));
+            itemLines.add(itemSurchargeLine((TicketSurchargeLine) iterator.next(), currencyCode));
         }
         Iterable addons = IterablesKt.flatten(lineSurcharges.getGroups());
         Collection addonLines = new ArrayList<>(IterablesKt.collectionSizeOrDefault(addons, 10));
-        for (Addon addon : (Iterable<Addon>) addons) {
+        for (LineSurchargeEntry addon : (Iterable<LineSurchargeEntry>) addons) {
             addonLines.add(addonLine(addon, currencyCode));
         }
         return groupByLabel(CollectionOpsKt.plus(itemLines, addonLines), currencyCode);
@@ -166,10 +166,10 @@ public abstract class TicketSurcharges {
         while (index < size) {
             Object item = charged.get(index);
             index++;
-            SurchargeLine line = receiptSurchargeLine((ReceiptSurchargeResponse) item, currencyCode);
+            SurchargeContribution line = receiptSurchargeLine((ReceiptSurchargeResponse) item, currencyCode);
             // The detail is present only when the response has a type, so a 10 percent "Service"
             // reads "Service (10%)" and an untyped one reads "Service".
-            rows.add(new LabeledAmount(
+            rows.add(new PrintSurcharge(
                     line.getDetail() != null ? line.getName() + " (" + line.getDetail() + ")" : line.getName(),
                     LabelFormatter.format$default(LabelFormatter.INSTANCE, line.getAmount(), currencyCode, null, 4, null)));
         }
@@ -234,7 +234,7 @@ public abstract class TicketSurcharges {
     public static final List toSalesRequests(List values) {
         values.getClass();
         ArrayList requests = new ArrayList<>(IterablesKt.collectionSizeOrDefault(values, 10));
-        for (SurchargeValue value : (List<SurchargeValue>) values) {
+        for (AppliedTicketSurcharge value : (List<AppliedTicketSurcharge>) values) {
             requests.add(new SalesReceiptSurchargeRequest(value.getId(), value.getName(), value.getSurchargeType(),
                     value.getValue()));
         }
@@ -245,9 +245,9 @@ public abstract class TicketSurcharges {
      * Snapshot stored in a selection list; toggleSurcharge and the pickers later match it to a
      * SurchargeResponse by id alone.
      */
-    public static final SurchargeSelection toSelection(SurchargeResponse surcharge) {
+    public static final AppliedLineSurcharge toSelection(SurchargeResponse surcharge) {
         surcharge.getClass();
-        return new SurchargeSelection(surcharge.getId(), surcharge.getName(), surcharge.getSurchargeType(),
+        return new AppliedLineSurcharge(surcharge.getId(), surcharge.getName(), surcharge.getSurchargeType(),
                 surcharge.getValue());
     }
 
@@ -255,12 +255,12 @@ public abstract class TicketSurcharges {
      * The row name comes from the addon's selection, the detail from the addon's own formatDetail,
      * and the amount is the one already computed for its line.
      */
-    public static final SurchargeLine addonLine(Addon addon, String currencyCode) {
-        return new SurchargeLine(addon.getSelection().getName(), addon.formatDetail(currencyCode), addon.getAmount());
+    public static final SurchargeContribution addonLine(LineSurchargeEntry addon, String currencyCode) {
+        return new SurchargeContribution(addon.getSurcharge().getName(), addon.formatLabel(currencyCode), addon.getAmount());
     }
 
-    public static final SurchargeLine itemSurchargeLine(ItemSurchargeAmount itemSurcharge, String currencyCode) {
-        return new SurchargeLine(itemSurcharge.getSurcharge().getName(), itemSurcharge.formatDetail(currencyCode),
+    public static final SurchargeContribution itemSurchargeLine(TicketSurchargeLine itemSurcharge, String currencyCode) {
+        return new SurchargeContribution(itemSurcharge.getSurcharge().getName(), itemSurcharge.formatValue(currencyCode),
                 itemSurcharge.getAmount());
     }
 
@@ -268,12 +268,12 @@ public abstract class TicketSurcharges {
      * detail stays null when the receipt carries no type, so groupByLabel and receiptSurchargeRows
      * print the bare name without parentheses.
      */
-    public static final SurchargeLine receiptSurchargeLine(ReceiptSurchargeResponse response, String currencyCode) {
+    public static final SurchargeContribution receiptSurchargeLine(ReceiptSurchargeResponse response, String currencyCode) {
         String name = response.getName();
         String type = response.getType();
         String detail = type != null ? formatSurchargeValue(type, response.getValue(), currencyCode) : null;
         double moneyAmount = response.getMoneyAmount();
-        return new SurchargeLine(name, detail, moneyAmount);
+        return new SurchargeContribution(name, detail, moneyAmount);
     }
 
     // Removes the surcharge if it is already selected, otherwise appends it.
@@ -287,13 +287,13 @@ public abstract class TicketSurcharges {
         if (selected == null || !selected.isEmpty()) {
             Iterator iterator = selected.iterator();
             while (iterator.hasNext()) {
-                if (Intrinsics.areEqual(((SurchargeSelection) iterator.next()).getId(), surcharge.getId())) {
+                if (Intrinsics.areEqual(((AppliedLineSurcharge) iterator.next()).getId(), surcharge.getId())) {
                     // The removal path builds a new list instead of editing the one passed in.
                     ArrayList remaining = new ArrayList<>();
                     Iterator others = selected.iterator();
                     while (others.hasNext()) {
                         Object item = others.next();
-                        if (!Intrinsics.areEqual(((SurchargeSelection) item).getId(), surcharge.getId())) {
+                        if (!Intrinsics.areEqual(((AppliedLineSurcharge) item).getId(), surcharge.getId())) {
                             remaining.add(item);
                         }
                     }
@@ -313,7 +313,7 @@ public abstract class TicketSurcharges {
         Iterator iterator = itemSurcharges.iterator();
         double sum = 0.0;
         while (iterator.hasNext()) {
-            sum += ((ItemSurchargeAmount) iterator.next()).getAmount();
+            sum += ((TicketSurchargeLine) iterator.next()).getAmount();
         }
         return roundCents(sum);
     }
@@ -380,7 +380,7 @@ public abstract class TicketSurcharges {
      * Vertical list of per-line surcharge rows spaced 8 dp apart, below a title and a hint. Each
      * row shows the name, the formatted value and a checkbox, and both a tap on the row and the
      * checkbox send the SurchargeResponse to onToggle. Selection is found by comparing ids with
-     * the SurchargeSelection entries in selected. Fixed amounts get " each" because
+     * the AppliedLineSurcharge entries in selected. Fixed amounts get " each" because
      * computeSurchargeAmounts multiplies them by the line quantity.
      */
     public static final void lineSurchargesSection(List surcharges, List selected, String currencyCode,
@@ -467,7 +467,7 @@ public abstract class TicketSurcharges {
                                 if (!iterator.hasNext()) {
                                     break notFound;
                                 }
-                            } while (!Intrinsics.areEqual(((SurchargeSelection) iterator.next()).getId(),
+                            } while (!Intrinsics.areEqual(((AppliedLineSurcharge) iterator.next()).getId(),
                                     surcharge.getId()));
                             isSelected = true;
                             break check;
@@ -865,10 +865,10 @@ public abstract class TicketSurcharges {
     }
 
     // Per line: a percentage of the line total, or the fixed value times the line quantity.
-    public static final PriceLookup computeSurchargeAmounts(List selectionsPerLine, List lineTotals,
+    public static final GroupedItems computeSurchargeAmounts(List selectionsPerLine, List lineTotals,
             List lineQuantities) {
         // The three lists are matched by index. Every line gets a group, even an empty one, so
-        // PriceLookup's groups stay aligned with the ticket lines.
+        // GroupedItems's groups stay aligned with the ticket lines.
         selectionsPerLine.getClass();
         lineTotals.getClass();
         lineQuantities.getClass();
@@ -883,7 +883,7 @@ public abstract class TicketSurcharges {
             }
             Iterable lineSelections = (List) line;
             Collection addons = new ArrayList<>();
-            for (SurchargeSelection selection : (Iterable<SurchargeSelection>) lineSelections) {
+            for (AppliedLineSurcharge selection : (Iterable<AppliedLineSurcharge>) lineSelections) {
                 double amount;
                 // Example: a line total of 40.0 at 12.5 percent gives 5.0. A missing total counts
                 // as 0 and a negative one is clamped to 0, which yields 0 and is dropped below.
@@ -899,7 +899,7 @@ public abstract class TicketSurcharges {
                             * ((Number) (index >= 0 && index < lineQuantities.size() ? lineQuantities.get(index)
                                     : Integer.valueOf(1))).doubleValue());
                 }
-                Addon addon = new Addon(selection, amount);
+                LineSurchargeEntry addon = new LineSurchargeEntry(selection, amount);
                 // Amounts that round to 0 or less, or are NaN, are dropped. A 0 percent rule
                 // therefore adds nothing, and neither does a fixed value such as 0.004, which
                 // rounds to 0.
@@ -913,7 +913,7 @@ public abstract class TicketSurcharges {
             groups.add(addons);
             index = nextIndex;
         }
-        return new PriceLookup(groups);
+        return new GroupedItems(groups);
     }
 
     /**
@@ -924,14 +924,14 @@ public abstract class TicketSurcharges {
     public static final List computeItemSurcharges(List values, double lineTotal) {
         values.getClass();
         ArrayList amounts = new ArrayList<>();
-        for (SurchargeValue value : (List<SurchargeValue>) values) {
+        for (AppliedTicketSurcharge value : (List<AppliedTicketSurcharge>) values) {
             double amount;
             if (Intrinsics.areEqual(value.getSurchargeType(), "PERCENTAGE")) {
                 amount = roundCents(RangesKt.coerceAtLeast(lineTotal, 0.0) * value.getValue() / 100.0);
             } else {
                 amount = roundCents(value.getValue());
             }
-            ItemSurchargeAmount itemSurcharge = new ItemSurchargeAmount(value, amount);
+            TicketSurchargeLine itemSurcharge = new TicketSurchargeLine(value, amount);
             if (!(amount > 0.0)) {
                 itemSurcharge = null;
             }
@@ -953,7 +953,7 @@ public abstract class TicketSurcharges {
             return existingTitle;
         }
         if (existingTitle == null && surcharges.size() == 1 && !hasAutoApplied) {
-            return ((ItemSurchargeAmount) CollectionOpsKt.first(surcharges)).getSurcharge().getName();
+            return ((TicketSurchargeLine) CollectionOpsKt.first(surcharges)).getSurcharge().getName();
         }
         return "Surcharges";
     }
@@ -1032,8 +1032,8 @@ public abstract class TicketSurcharges {
         addons.getClass();
         currencyCode.getClass();
         ArrayList rows = new ArrayList<>(IterablesKt.collectionSizeOrDefault(addons, 10));
-        for (Addon addon : (List<Addon>) addons) {
-            rows.add(new LabeledAmount(addon.formatLabel(currencyCode),
+        for (LineSurchargeEntry addon : (List<LineSurchargeEntry>) addons) {
+            rows.add(new PrintSurcharge(addon.labelWithAmount(currencyCode),
                     LabelFormatter.format$default(LabelFormatter.INSTANCE, addon.getAmount(), currencyCode, null, 4,
                             null)));
         }
@@ -1041,13 +1041,13 @@ public abstract class TicketSurcharges {
     }
 
     /**
-     * Same request shape as toSalesRequests, built from selections instead of SurchargeValue
+     * Same request shape as toSalesRequests, built from selections instead of AppliedTicketSurcharge
      * entries.
      */
     public static final List toSurchargeRequests(List selections) {
         selections.getClass();
         ArrayList requests = new ArrayList<>(IterablesKt.collectionSizeOrDefault(selections, 10));
-        for (SurchargeSelection selection : (List<SurchargeSelection>) selections) {
+        for (AppliedLineSurcharge selection : (List<AppliedLineSurcharge>) selections) {
             requests.add(new SalesReceiptSurchargeRequest(selection.getId(), selection.getName(),
                     selection.getSurchargeType(), selection.getValue()));
         }
@@ -1062,7 +1062,7 @@ public abstract class TicketSurcharges {
         Iterator iterator = lines.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (((SurchargeLine) item).getAmount() > 0.0) {
+            if (((SurchargeContribution) item).getAmount() > 0.0) {
                 charged.add(item);
             }
         }
@@ -1074,7 +1074,7 @@ public abstract class TicketSurcharges {
         while (index < size) {
             Object item = charged.get(index);
             index++;
-            String name = ((SurchargeLine) item).getName();
+            String name = ((SurchargeContribution) item).getName();
             Object group = byName.get(name);
             if (group == null) {
                 group = new ArrayList<>();
@@ -1089,7 +1089,7 @@ public abstract class TicketSurcharges {
             // The last line of each group supplies the detail. Example: "Service" at 10 percent
             // for 5.0, then "Service" at 12 percent for 3.0, yields "Service (12%)" with a total
             // of 8.0.
-            SurchargeLine last = (SurchargeLine) CollectionOpsKt.lastOrNull(group);
+            SurchargeContribution last = (SurchargeContribution) CollectionOpsKt.lastOrNull(group);
             String detail;
             if (last != null) {
                 detail = last.getDetail();
@@ -1103,12 +1103,12 @@ public abstract class TicketSurcharges {
             Iterator groupIterator = group.iterator();
             double sum = 0.0;
             while (groupIterator.hasNext()) {
-                sum += ((SurchargeLine) groupIterator.next()).getAmount();
+                sum += ((SurchargeContribution) groupIterator.next()).getAmount();
             }
             // Rounds after summing, so several small float errors are not rounded separately.
             double total = roundCents(sum);
             String amountText = LabelFormatter.format$default(formatter, total, currencyCode, null, 4, null);
-            rows.add(new LabeledAmount(label, amountText));
+            rows.add(new PrintSurcharge(label, amountText));
         }
         return rows;
     }

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.backend.CustomerRecord
 import app.backend.dbl
 import app.backend.newId
+import app.backend.objs
 import app.backend.str
 import app.config.DevicePrinterConfig
 import app.config.PrinterSettingsStore
@@ -20,6 +21,7 @@ import app.printer.StandInPrinter
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketLineItemResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
+import com.dalrorel.pos.data.remote.model.response.SurchargeResponse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -130,6 +132,24 @@ class PosRegisterTest {
         assertTrue(backend.openTickets.isEmpty()) // paid, the ticket is closed
     }
 
+    @Test fun aServiceChargePickedAtCheckoutIsPaidSavedAndPrinted() {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
+        rule.onNodeWithText("Charge $12.25").performClick()
+        dashboard.await { dashboard.shows("Service charge") } // the store's ticket surcharges, none picked yet
+        rule.onNodeWithText("Service charge").performClick()
+        dashboard.await { dashboard.shows("Service charge (10%)") }
+        "2000".forEach { rule.onNodeWithText(it.toString()).performClick() }
+        rule.onNodeWithText("CHARGE $13.48").performClick() // 10% of 12.25 is 1.225, rounded up
+        dashboard.await { dashboard.shows("Change due: $6.52") }
+        val receipt = backend.salesReceipts.single()
+        assertEquals("Service charge", receipt.request.objs("total_surcharges").single().str("name"))
+        assertEquals(13.48, receipt.reply.dbl("total_money"))
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
+        assertTrue(lines.toString(), lines.any { it.startsWith("Service charge (10%)") && it.endsWith("$1.23") })
+        rule.onNodeWithText("Charge $0.00").assertExists() // the next sale starts without it
+    }
+
     private fun openShift(cash: String) {
         rule.onNodeWithTag("sidebar:Shift").performClick()
         rule.onNodeWithTag("sidebar:Open Shift").performClick()
@@ -170,6 +190,18 @@ class CartRulesTest {
         addItemToCart(cart, CatalogItemResponse(id = "itm_2", name = "Muffin", price = 3.25))
         assertEquals(listOf(2, 1), cart.map { it.quantity })
         assertEquals(12.25, cartTotal(cart), 0.0)
+    }
+
+    @Test fun onlyTheStoresActiveTicketSurchargesAreOfferedAndEachIsChargedByItsType() {
+        val service = SurchargeResponse("sur_1", "Service", "PERCENTAGE", 10.0)
+        val offered = listOf(service, SurchargeResponse("sur_2", "Bag", "FIXED_AMOUNT", 0.5),
+            service.copy(id = "sur_3", active = false), service.copy(id = "sur_4", storeIds = listOf("sto_2")),
+            service.copy(id = "sur_5", appliesTo = "PRODUCT"))
+        assertEquals(listOf("sur_2", "sur_1"), TicketSurcharges.orderSurcharges(offered, "sto_1").map { (it as SurchargeResponse).id })
+        val picked = listOf(AppliedTicketSurcharge("sur_1", "Service", "PERCENTAGE", 10.0), AppliedTicketSurcharge("sur_2", "Bag", "FIXED_AMOUNT", 0.5),
+            AppliedTicketSurcharge("sur_6", "Free", "FIXED_AMOUNT", 0.0))
+        val amounts = TicketSurcharges.computeItemSurcharges(picked, 12.25).map { (it as TicketSurchargeLine).amount }
+        assertEquals(listOf(1.23, 0.5), amounts) // a percentage of the total, a fixed amount once, nothing at zero
     }
 
     @Test fun aTicketsLinesComeBackAsTheyWereKept() { // counts stay counts, a weighed amount stays its weight
