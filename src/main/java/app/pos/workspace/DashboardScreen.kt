@@ -401,18 +401,19 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
 @Composable
 private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, toChild: (String, String) -> Unit, activeEmployee: Employee?, onSignOut: () -> Unit) {
     val floorTicket = remember { mutableStateOf<OpenTicketResponse?>(null) } // a table's or party's ticket on its way to the register
-    // The register's sale in progress (its lines, ticket, customer and surcharges) outlasts a visit to another destination.
+    // The register's sale in progress (its lines, ticket, customer, surcharges and note) outlasts a visit to another destination.
     val registerCart = remember { mutableStateListOf<TicketLine>() }
     val registerTicket = remember { mutableStateOf<OpenTicketResponse?>(null) }
     val registerCustomer = remember { mutableStateOf<CustomerResponse?>(null) }
     val registerSurcharges = remember { SurchargeStore() }
+    val registerNote = remember { mutableStateOf<String?>(null) }
     val walkIn = registerCart.isNotEmpty() && registerTicket.value == null // a sale on no ticket yet
     val toRegister = { ticket: OpenTicketResponse? ->
         floorTicket.value = ticket
         toChild("POS", "")
     }
     when (place.activeTopLevel to place.activeChild) {
-        "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact, floorTicket, registerCart, registerTicket, registerCustomer, registerSurcharges)
+        "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact, floorTicket, registerCart, registerTicket, registerCustomer, registerSurcharges, registerNote)
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
         "Dry Cleaning" to null -> {
             val context = LocalContext.current

@@ -128,7 +128,7 @@ fun ticketCartLines(ticket: OpenTicketResponse): List<TicketLine> = ticket.lineI
         emptyList(), null)
 }
 
-/** Keeps the cart open: on [ticket] (its lines replaced) or, with none, on a new ticket named [name]; [customerId] goes with it. */
+/** Keeps the cart open: on [ticket] (its lines replaced) or, with none, on a new ticket named [name]; [customerId] and the note [comment] go with it. */
 suspend fun saveCartAsTicket(
     salesRepository: SalesRepository,
     storeId: String,
@@ -137,13 +137,14 @@ suspend fun saveCartAsTicket(
     name: String,
     cart: List<TicketLine>,
     customerId: String? = null,
+    comment: String? = null,
 ): ResultState<OpenTicketResponse> {
     if (ticket != null) {
-        return salesRepository.updateOpenTicket(ticket.id, UpdateOpenTicketRequest(customerId = customerId, lineItems = cartLineItems(cart)))
+        return salesRepository.updateOpenTicket(ticket.id, UpdateOpenTicketRequest(comment = comment, customerId = customerId, lineItems = cartLineItems(cart)))
     }
     val key = UUID.randomUUID().toString()
     return salesRepository.createOpenTicket(
-        key, CreateOpenTicketRequest(key, storeId, employeeId, customerId = customerId, name = name, lineItems = cartLineItems(cart)),
+        key, CreateOpenTicketRequest(key, storeId, employeeId, customerId = customerId, name = name, comment = comment, lineItems = cartLineItems(cart)),
     )
 }
 
@@ -261,6 +262,7 @@ fun PosWorkspaceScreen(
     ticketState: MutableState<OpenTicketResponse?>,
     customerState: MutableState<CustomerResponse?>,
     surcharges: SurchargeStore,
+    noteState: MutableState<String?>,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -285,6 +287,8 @@ fun PosWorkspaceScreen(
     var tickets by remember { mutableStateOf<List<OpenTicketResponse>?>(null) } // the list shown by Open tickets
     var ticketName by remember { mutableStateOf<TextFieldValue?>(null) } // the new ticket's name being typed
     var customer by customerState // the customer of the sale
+    var note by noteState // the ticket's note
+    var noteInput by remember { mutableStateOf<TextFieldValue?>(null) } // the note being written
     var customers by remember { mutableStateOf<List<CustomerResponse>?>(null) } // the list to pick from
     val picked = remember { mutableStateOf<CustomerResponse?>(null) }
     val currency = user.currency
@@ -328,6 +332,7 @@ fun PosWorkspaceScreen(
             customer = null
         }
         ticket = handed
+        note = handed.comment
         cart.addAll(ticketCartLines(handed))
         completed = null
     }
@@ -335,8 +340,8 @@ fun PosWorkspaceScreen(
     val saveTicket: (String) -> Unit = save@{ name ->
         val storeId = user.storeId ?: return@save
         scope.launch {
-            when (val result = saveCartAsTicket(sales, storeId, employeeId, ticket, name, cart.toList(), customer?.id)) {
-                is ResultState.Success -> { cart.clear(); ticket = null; customer = null; surcharges.getSurchargeItems().clear(); ticketName = null; chargeError = null }
+            when (val result = saveCartAsTicket(sales, storeId, employeeId, ticket, name, cart.toList(), customer?.id, note)) {
+                is ResultState.Success -> { cart.clear(); ticket = null; customer = null; note = null; surcharges.getSurchargeItems().clear(); ticketName = null; chargeError = null }
                 is ResultState.Error -> chargeError = result.message
                 ResultState.Loading -> Unit
             }
@@ -363,6 +368,7 @@ fun PosWorkspaceScreen(
                     cart.clear()
                     ticket = null
                     customer = null
+                    note = null
                     surcharges.getSurchargeItems().clear()
                     cashInput = TextFieldValue("")
                     checkingOut = false
@@ -442,6 +448,9 @@ fun PosWorkspaceScreen(
                 },
                 enabled = !checkingOut,
             ) { Text(customer?.let { "Customer: ${it.name}" } ?: "Add customer") }
+            TextButton(onClick = { noteInput = TextFieldValue(note.orEmpty()) }, enabled = (cart.isNotEmpty() || ticket != null) && !checkingOut) {
+                Text(note?.let { "Note: $it" } ?: "Add note")
+            }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
                 items(cart) { line ->
                     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -529,6 +538,15 @@ fun PosWorkspaceScreen(
                 val rows = CustomerListItemContent(list, "", "", picked)
                 LazyColumn { items(list.size, key = { list[it].id }) { index -> rows(this, index) } }
             },
+        )
+    }
+    noteInput?.let { input ->
+        AlertDialog(
+            onDismissRequest = { noteInput = null },
+            confirmButton = { Button(onClick = { note = input.text.trim().ifEmpty { null }; noteInput = null }) { Text("Save") } },
+            dismissButton = { TextButton(onClick = { noteInput = null }) { Text("Cancel") } },
+            title = { Text("Ticket note") },
+            text = { OutlinedTextField(input, { noteInput = it }, label = { Text("Note") }) },
         )
     }
     ticketName?.let { name ->

@@ -105,7 +105,7 @@ class PosRegisterTest {
         assertTrue(queued.body, queued.body.contains("\"item_name\":\"Latte\",\"quantity\":2.0"))
     }
 
-    @Test fun aTicketKeepsTheSaleAndItsCustomerOpenUntilItIsPaid() {
+    @Test fun aTicketKeepsTheSaleItsCustomerAndNoteOpenUntilItIsPaid() {
         val ana = CustomerRecord(newId("cus"), backend.businesses.single().id, buildJsonObject { put("name", "Ana Ruiz") })
         backend.customers += ana
         dashboard.await { dashboard.shows("Blueberry Muffin") }
@@ -114,18 +114,22 @@ class PosRegisterTest {
         dashboard.await { dashboard.shows("Ana Ruiz") }
         rule.onNodeWithText("Ana Ruiz").performClick()
         dashboard.await { dashboard.shows("Customer: Ana Ruiz") }
+        rule.onNodeWithText("Add note").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Note")).performTextInput("No onions")
+        rule.onNodeWithText("Save").performClick()
         rule.onNodeWithText("Save ticket").performClick()
         rule.onNode(hasSetTextAction() and hasText("Ticket name")).performTextInput("Window seat")
         rule.onNodeWithText("Save").performClick()
         dashboard.await { dashboard.shows("Charge $0.00") }
         val ticket = backend.openTickets.single()
         assertEquals(listOf("Latte", "Blueberry Muffin"), ticket.lines.map { it.str("item_name") })
-        assertEquals(ana.id, ticket.customerId)
+        assertEquals(listOf(ana.id, "No onions"), listOf(ticket.customerId, ticket.comment))
         rule.onNodeWithText("Open tickets").performClick()
         dashboard.await { dashboard.shows("Window seat · $12.25") }
         rule.onNodeWithText("Window seat · $12.25").performClick()
         dashboard.await { dashboard.shows("Ticket Window seat") }
         rule.onNodeWithText("2 × Latte").assertExists()
+        rule.onNodeWithText("Note: No onions").assertExists()
         payTheCartWithATwenty()
         val receipt = backend.salesReceipts.single().request
         assertEquals(listOf(ticket.id, ana.id), listOf(receipt.str("open_ticket_id"), receipt.str("customer_id")))
