@@ -289,6 +289,10 @@ fun PosWorkspaceScreen(
     var customer by customerState // the customer of the sale
     var note by noteState // the ticket's note
     var noteInput by remember { mutableStateOf<TextFieldValue?>(null) } // the note being written
+    var pickingSurcharges by remember { mutableStateOf(false) }
+    // The store's ticket surcharges, picked on and off in their dialog.
+    @Suppress("UNCHECKED_CAST")
+    val offered = TicketSurcharges.orderSurcharges(surcharges.getSurcharges(), user.storeId) as List<SurchargeResponse>
     var customers by remember { mutableStateOf<List<CustomerResponse>?>(null) } // the list to pick from
     val picked = remember { mutableStateOf<CustomerResponse?>(null) }
     val currency = user.currency
@@ -404,13 +408,6 @@ fun PosWorkspaceScreen(
                         {} as vc.a_2<*>,
                         currentComposer as i2.r_2, 0,
                     )
-                    // The store's ticket surcharges, picked on and off here.
-                    @Suppress("UNCHECKED_CAST")
-                    val offered = TicketSurcharges.orderSurcharges(surcharges.getSurcharges(), user.storeId) as List<SurchargeResponse>
-                    if (offered.isNotEmpty()) TicketSurcharges.TicketSurchargesContent(
-                        offered, surcharges.getSurchargeItems(), currency, SurchargeToggleFunction(surcharges) as functions.Function1<*, *>,
-                        Modifier.heightIn(max = 220.dp) as ui.Modifier, currentComposer as runtime.Composer, 0, 0,
-                    )
                     CheckoutPaymentPanel.PaymentEntryPanel(
                         due, methods, selectedMethodId, currency, cashInput as Any as q4.u0_2, charging, chargeError,
                         { value: Any? -> cashInput = value as TextFieldValue } as vc.l_2<*, *>,
@@ -451,6 +448,7 @@ fun PosWorkspaceScreen(
             TextButton(onClick = { noteInput = TextFieldValue(note.orEmpty()) }, enabled = (cart.isNotEmpty() || ticket != null) && !checkingOut) {
                 Text(note?.let { "Note: $it" } ?: "Add note")
             }
+            if (offered.isNotEmpty()) TextButton(onClick = { pickingSurcharges = true }, enabled = cart.isNotEmpty() && !checkingOut) { Text("Surcharges") }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
                 items(cart) { line ->
                     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -537,6 +535,18 @@ fun PosWorkspaceScreen(
                 if (list.isEmpty()) Text("No customers yet.")
                 val rows = CustomerListItemContent(list, "", "", picked)
                 LazyColumn { items(list.size, key = { list[it].id }) { index -> rows(this, index) } }
+            },
+        )
+    }
+    if (pickingSurcharges) {
+        AlertDialog(
+            onDismissRequest = { pickingSurcharges = false },
+            confirmButton = { TextButton(onClick = { pickingSurcharges = false }) { Text("Done") } },
+            text = {
+                TicketSurcharges.TicketSurchargesContent(
+                    offered, surcharges.getSurchargeItems(), currency, SurchargeToggleFunction(surcharges) as functions.Function1<*, *>,
+                    Modifier.heightIn(max = 360.dp) as ui.Modifier, currentComposer as runtime.Composer, 0, 0,
+                )
             },
         )
     }

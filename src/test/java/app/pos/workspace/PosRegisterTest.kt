@@ -136,13 +136,16 @@ class PosRegisterTest {
         assertTrue(backend.openTickets.isEmpty()) // paid, the ticket is closed
     }
 
-    @Test fun aServiceChargePickedAtCheckoutIsPaidSavedAndPrinted() {
+    @Test fun aServiceChargePickedForTheSaleIsPaidSavedAndPrinted() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
-        rule.onNodeWithText("Charge $12.25").performClick()
+        rule.onNodeWithText("Surcharges").performClick()
         dashboard.await { dashboard.shows("Service charge") } // the store's ticket surcharges, none picked yet
         rule.onNodeWithText("Service charge").performClick()
+        rule.onNodeWithText("Done").performClick()
         dashboard.await { dashboard.shows("Service charge (10%)") }
+        rule.onNodeWithText("Charge $13.48").performClick()
+        dashboard.await { dashboard.shows("2") } // the keypad
         "2000".forEach { rule.onNodeWithText(it.toString()).performClick() }
         rule.onNodeWithText("CHARGE $13.48").performClick() // 10% of 12.25 is 1.225, rounded up
         dashboard.await { dashboard.shows("Change due: $6.52") }
