@@ -1,11 +1,23 @@
-// Stand-in for the POS backend (https://backend.example/), which can't be had: the kitchen displays each POS device sends kitchen orders to.
+// Stand-in for the POS backend (https://backend.example/), which can't be had: the kitchen displays each POS device sends kitchen orders to,
+// and the kitchen printer groups that route an order's lines to kitchen printers.
 package app.backend
 
 import kotlinx.serialization.json.*
 
 class KitchenDisplay(val id: String, val businessId: String, val deviceId: String, var storeId: String?, val externalId: String, var name: String, var ipAddress: String?)
 
+/** A kitchen printer group: the catalog items whose lines its kitchen printers print. */
+class KitchenPrinterGroup(val id: String, val businessId: String, val name: String, val productIds: List<String>)
+
 internal fun StandInBackend.displayRoutes() {
+    // SettingsApiService.getKitchenPrinterGroups: the business's groups (every store shares them).
+    route("GET v1/kitchen-printer-groups") {
+        ok(buildJsonObject {
+            put("groups", JsonArray(kitchenPrinterGroups.filter { it.businessId == business.id }.map { g ->
+                buildJsonObject { put("id", g.id); put("name", g.name); put("productIds", JsonArray(g.productIds.map(::JsonPrimitive))) }
+            }))
+        })
+    }
     // SettingsApiService.syncKitchenDisplays: the device's own list is the truth, as for its printers.
     route("PUT v1/printers/kitchen-displays/sync") {
         val d = device(body.need("deviceId")); checkFingerprint(d, header("X-Device-Fingerprint"))

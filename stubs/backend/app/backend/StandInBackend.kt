@@ -52,7 +52,7 @@ class StandInBackend(seed: File? = null) {
     internal val printers = mutableListOf<Printer>()
     internal val printJobs = mutableListOf<PrintJob>()
     internal val displays = mutableListOf<CustomerDisplay>()
-    internal val kitchenDisplays = mutableListOf<KitchenDisplay>()
+    internal val kitchenDisplays = mutableListOf<KitchenDisplay>(); internal val kitchenPrinterGroups = mutableListOf<KitchenPrinterGroup>()
     internal val dryCleaningStages = mutableMapOf<String, List<DryCleaningStage>>()
     internal val dryCleaningTickets = mutableListOf<DryCleaningTicket>()
     internal val categories = mutableListOf<Category>(); internal val modifiers = mutableListOf<Modifier>()
@@ -309,6 +309,8 @@ class StandInBackend(seed: File? = null) {
             a.objs("surcharges").forEach { surcharges += Surcharge(newId("sur"), b.id, it) }
             loadStockItems(b.id, a)
             for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
+            for (go in a.objs("kitchenPrinterGroups")) kitchenPrinterGroups += KitchenPrinterGroup(newId("kpg"), b.id, go.need("name"),
+                go.strs("items").orEmpty().map { n -> catalogItems.firstOrNull { it.businessId == b.id && it.fields.str("name") == n }?.id ?: error("seed: no item named $n") })
             seedOnlineOrders(b.id, a, byName)
             for (to in a.objs("tables")) restaurantTables += RestaurantTable(newId("tbl"), byName[to.need("store")]?.id ?: error("seed: no store named ${to.str("store")}"),
                 to.need("name"), to.int("capacity") ?: 2, to.str("area"))

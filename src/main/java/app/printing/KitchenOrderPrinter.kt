@@ -44,7 +44,7 @@ object KitchenOrderPrinter {
         // If two groups share an id, associateBy keeps the last one.
         val groupById = kitchenPrinterGroups.associateBy { it.id }
         val printers = PrinterSettingsStore.loadPrinters(context)
-            .filter { it.enabled && it.printOrders && it.isKitchenPrinter && it.isRoutedByCashierPlan }
+            .filter { it.enabled && it.printOrders && it.isKitchenPrinter && it.includedInPlan }
 
         // A printer gets a job only if it has a group id, that id is among the given groups, and
         // at least one line matches. So jobs can be fewer than printers, and kitchenGroupsRouted
@@ -73,7 +73,7 @@ object KitchenOrderPrinter {
                     // tickets of 1, and quantity 0 or less still yields one ticket of 1.
                     printer.singleItemPerOrderTicket -> {
                         filtered.flatMap { line ->
-                            List(line.quantity.coerceAtLeast(1)) { line.copy(quantity = 1) }
+                            List(line.quantity.coerceAtLeast(1)) { line.copy(line.productId, line.categoryId, line.name, 1, line.modifiers, line.comment) }
                         }.map { listOf(it) }
                     }
                     printer.groupIdenticalItems -> listOf(groupDuplicates(filtered))
@@ -99,11 +99,7 @@ object KitchenOrderPrinter {
             }
         }
 
-        KitchenOrderPrintResult(
-            kitchenPrintersConfigured = printers.size,
-            kitchenGroupsRouted = jobs.size,
-            failedPrinters = failed
-        )
+        KitchenOrderPrintResult(printers.size, jobs.size, failed)
     }
 
     // Paper width defaults to 80 mm when unset; 58 mm or narrower uses the short line.
@@ -119,7 +115,7 @@ object KitchenOrderPrinter {
         lines.groupBy { listOf(it.productId, it.name, it.modifiers.orEmpty(), it.comment.orEmpty()) }
             .values
             .map { grouped ->
-                grouped.first().copy(quantity = grouped.sumOf { it.quantity })
+                grouped.first().let { it.copy(it.productId, it.categoryId, it.name, grouped.sumOf { line -> line.quantity }, it.modifiers, it.comment) }
             }
 
     private fun printWithRetry(context: Context, config: DevicePrinterConfig, data: ByteArray) {
@@ -172,7 +168,7 @@ object KitchenOrderPrinter {
 
                 // getRemoteDevice throws for a malformed device address, and that counts as a
                 // failed attempt.
-                BluetoothPrinter.sendToDevice(adapter, adapter.getRemoteDevice(config.deviceIdentifier), data)
+                BluetoothPrinter.INSTANCE.sendToDevice(adapter, adapter.getRemoteDevice(config.deviceIdentifier), data)
             }
             else -> error("Printing does not support ${config.interfaceType}")
         }

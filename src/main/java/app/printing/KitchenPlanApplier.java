@@ -45,7 +45,7 @@ public final class KitchenPlanApplier {
         for (DeviceDisplayConfig deviceDisplayConfig : displays) {
             boolean included = !excludedIds.contains(deviceDisplayConfig.getId());
             if (deviceDisplayConfig.getIncludedInPlan() != included) {
-                deviceDisplayConfig = DeviceDisplayConfig.copyWithDefaults$default(deviceDisplayConfig, null, null, null, null, 0, null, false, false, null, null, null, null, null, null, included, 16383, null);
+                deviceDisplayConfig = DeviceDisplayConfig.copy$default(deviceDisplayConfig, null, null, null, null, 0, null, false, false, null, null, null, null, null, null, included, 16383, null);
             }
             arrayList.add(deviceDisplayConfig);
         }
@@ -59,7 +59,7 @@ public final class KitchenPlanApplier {
         for (DevicePrinterConfig devicePrinterConfig : printers) {
             boolean included = !excludedIds.contains(devicePrinterConfig.getId());
             if (devicePrinterConfig.getIncludedInPlan() != included) {
-                devicePrinterConfig = DevicePrinterConfig.copyWithDefaults$default(devicePrinterConfig, null, null, null, null, null, null, null, null, false, false, false, null, false, false, false, false, null, null, false, included, false, null, null, null, 16252927, null);
+                devicePrinterConfig = DevicePrinterConfig.copy$default(devicePrinterConfig, null, null, null, null, null, null, null, null, false, false, false, null, false, false, false, false, null, null, false, included, false, null, null, null, 16252927, null);
             }
             arrayList.add(devicePrinterConfig);
         }

@@ -40,6 +40,7 @@ import pos.ui.theme.PosColors as PosThemeColors
 import app.config.PrinterSettingsStore
 import app.config.SecureSessionStore
 import app.config.DevicePrinterConfig
+import app.printing.KitchenPlanApplier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.remote.PosDeviceRepository
@@ -228,5 +229,7 @@ suspend fun performPrinterSync(context: Context, settingsRepo: SettingsRepositor
         if (printers.isNotEmpty()) {
             PrinterSettingsStore.savePrinters(context, local + printers)
         }
+        // The plan's exclusions then mark which printers and displays its kitchen routing covers.
+        synced.kitchenPlan?.let { KitchenPlanApplier.INSTANCE.applyPlan(context, it) }
     }
 }

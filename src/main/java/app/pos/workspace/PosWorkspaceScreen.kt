@@ -62,6 +62,8 @@ import app.pos.product.AuthUser
 import app.pos.product.CustomerInfo
 import app.pos.product.Employee
 import app.pos.product.ResultState
+import app.printing.KitchenOrderLine
+import app.printing.KitchenOrderPrinter
 import app.printing.PrintSurcharge
 import app.printing.PrintedReceipt
 import app.printing.PrintedReceiptLine
@@ -369,6 +371,12 @@ fun PosWorkspaceScreen(
                     keys.rotate()
                     val (sale, saved) = result.data
                     val receipt = completedSaleReceipt(sale, saved, user, store, cashier, method?.name ?: "Cash", receiptSettings)
+                    // The kitchen's copy: each line with its item's category, for the kitchen printer groups' routing.
+                    val kitchenLines = cart.map { line ->
+                        KitchenOrderLine(line.productId, items.firstOrNull { it.id == line.productId }?.categoryId, line.name, line.quantity, null, line.comment)
+                    }
+                    val kitchenTable = ticket?.name.orEmpty()
+                    val kitchenCustomer = customer?.name
                     cart.clear()
                     ticket = null
                     customer = null
@@ -378,15 +386,18 @@ fun PosWorkspaceScreen(
                     checkingOut = false
                     completed = sale
                     // Printing runs beside the screen: the receipt (and its drawer kick) on the
-                    // automatic-receipt printers, a drawer pulse on the other tested ones; printers
-                    // that fail show under the sale.
+                    // automatic-receipt printers, a drawer pulse on the other tested ones, the order
+                    // on the kitchen printers of its lines' groups; printers that fail show under the sale.
                     scope.launch {
                         val app = context.applicationContext
                         val notPrinted = withContext(Dispatchers.IO) { automaticReceiptTask(app, receipt) }
                         val noDrawer = withContext(Dispatchers.IO) { cashDrawerPulse(app) }
+                        val groups = (settings.getKitchenPrinterGroups(user.storeId) as? ResultState.Success)?.data?.groups.orEmpty()
+                        val kitchen = KitchenOrderPrinter.printKitchenOrders(app, kitchenTable, sale.saleNumber, cashier, kitchenLines, groups, kitchenCustomer)
                         chargeError = listOfNotNull(
                             notPrinted.takeIf { it.isNotEmpty() }?.let { "The receipt was not printed on ${it.joinToString()}." },
                             noDrawer.takeIf { it.isNotEmpty() }?.let { "The cash drawer did not open on ${it.joinToString()}." },
+                            kitchen.failedPrinters.takeIf { it.isNotEmpty() }?.let { "The kitchen order was not printed on ${it.joinToString()}." },
                         ).joinToString(" ").ifEmpty { null }
                     }
                 }

@@ -71,6 +71,21 @@ class DevicesTest {
         assertEquals("127.0.0.1", backend.printers.single { it.externalId == saved.id }.fields["ipAddress"]?.jsonPrimitive?.content)
     }
 
+    @Test fun aKitchenPrinterKeepsTheGroupItPrintsFor() {
+        rule.onNodeWithTag("sidebar:Printers").performScrollTo().performClick()
+        dashboard.await { dashboard.shows("Add printer") }
+        rule.onNodeWithText("Add printer").performClick()
+        dashboard.await { dashboard.shows("New printer") }
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("Pass")
+        fields[1].performTextInput("127.0.0.1")
+        listOf("Orders", "Kitchen printer", "Bar").forEach { rule.onNodeWithText(it).performScrollTo().performClick() } // Bar: the server's group
+        rule.onNodeWithText("Save printer").performClick()
+        dashboard.await { !dashboard.shows("New printer") }
+        val saved = PrinterSettingsStore.loadPrinters(ApplicationProvider.getApplicationContext()).single { it.name == "Pass" }
+        assertEquals(listOf(true, backend.kitchenPrinterGroups.single { it.name == "Bar" }.id), listOf(saved.isKitchenPrinter, saved.kitchenPrinterGroupId))
+    }
+
     @Test fun aCustomerDisplayFoundOnTheNetworkIsPairedWithItsCode() {
         pairTheStandInDisplay()
         val cloud = backend.displays.single()

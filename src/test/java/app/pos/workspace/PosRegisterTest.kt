@@ -43,17 +43,18 @@ class PosRegisterTest {
     @get:Rule val rule = dashboard.rule
     private val backend get() = dashboard.backend
     internal val printer = StandInPrinter()
+    private var frontPort = 0
 
     @Before fun start() {
         dashboard.start()
-        val port = printer.start(0)
-        @Suppress("UNCHECKED_CAST")
-        val config = PrinterSettingsStore.json.decodeFromString(
-            DevicePrinterConfig.Companion().serializer() as KSerializer<DevicePrinterConfig>,
-            """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"$port","automaticReceipt":true,"lastTestSucceeded":true}""",
-        )
-        PrinterSettingsStore.savePrinters(ApplicationProvider.getApplicationContext(), listOf(config))
+        savePrinters("""{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"${printer.start(0).also { frontPort = it }}","automaticReceipt":true,"lastTestSucceeded":true}""")
         rule.onNodeWithText("Later").performClick()
+    }
+
+    private fun savePrinters(vararg configs: String) {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = DevicePrinterConfig.Companion().serializer() as KSerializer<DevicePrinterConfig>
+        PrinterSettingsStore.savePrinters(ApplicationProvider.getApplicationContext(), configs.map { PrinterSettingsStore.json.decodeFromString(serializer, it) })
     }
 
     @After fun stop() {
@@ -155,6 +156,22 @@ class PosRegisterTest {
         val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
         assertTrue(lines.toString(), lines.any { it.startsWith("Service charge (10%)") && it.endsWith("$1.23") })
         rule.onNodeWithText("Charge $0.00").assertExists() // the next sale starts without it
+    }
+
+    @Test fun theOrderGoesToTheKitchenPrinterOfItsLinesGroup() {
+        val kitchen = StandInPrinter()
+        val bar = backend.kitchenPrinterGroups.single { it.name == "Bar" } // the lattes' group
+        savePrinters(
+            """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"$frontPort","automaticReceipt":true}""",
+            """{"id":"bar","name":"Bar","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"${kitchen.start(0)}","printReceipts":false,"printOrders":true,"isKitchenPrinter":true,"kitchenPrinterGroupId":"${bar.id}"}""",
+        )
+        try {
+            payTwoLattesAndAMuffinWithATwenty()
+            val lines = StandInPrinter.textLines(kitchen.awaitJobs(1).single())
+            assertTrue(lines.toString(), "KITCHEN ORDER" in lines && "2 x Latte" in lines && lines.none { "Muffin" in it })
+        } finally {
+            kitchen.stop()
+        }
     }
 
     private fun openShift(cash: String) {
