@@ -7,7 +7,8 @@
  * card terminal) saves the sale as completePayment does (current shift, CreateSalesReceiptRequest, SalesRepository.createReceipt
  * with an Idempotency-Key that stays the same until the sale goes through), prints the receipt on
  * the printers set for automatic receipts and opens the cash drawer (automaticReceiptTask,
- * cashDrawerPulse), clears the cart and shows the change due.
+ * cashDrawerPulse), clears the cart and shows the change due. SPLIT takes the sale in parts, each
+ * of the amount typed, and saves it with every part's payment when the last one is paid.
  */
 package app.pos.workspace
 
@@ -44,6 +45,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -173,6 +175,7 @@ suspend fun loadRegisterItems(repository: CatalogRepository, storeId: String?): 
  * request sent with [idempotencyKey], then the completed sale with the change due on [tendered].
  * The request and totals to print come back with it. Paying [openTicketId] closes that ticket;
  * [customerId] names the customer of the sale; the ticket [surcharges] are charged on the cart's total.
+ * A split sale's [earlierParts] (method and amount) are paid first; [paymentMethod] pays the rest.
  */
 suspend fun chargeCurrentCart(
     salesRepository: SalesRepository,
@@ -186,6 +189,7 @@ suspend fun chargeCurrentCart(
     openTicketId: String? = null,
     customerId: String? = null,
     surcharges: List<AppliedTicketSurcharge> = emptyList(),
+    earlierParts: List<Pair<PaymentMethodResponse?, Double>> = emptyList(),
 ): ResultState<Pair<CompletedSale, SalesReceiptRequestTotals>> {
     val total = cartTotal(cart)
     @Suppress("UNCHECKED_CAST")
@@ -193,6 +197,7 @@ suspend fun chargeCurrentCart(
     val due = roundCents(total + TicketSurcharges.totalAmount(surchargeLines))
     @Suppress("UNCHECKED_CAST")
     val surchargeRequests = TicketSurcharges.toSalesRequests(surcharges) as List<SalesReceiptSurchargeRequest>
+    val paidBefore = earlierParts.sumOf { it.second }
     val shift = shiftRepository.fetchCurrentShift(storeId)
     val shiftId = if (shift is ResultState.Success) shift.data.shift?.id else null
     val request = CreateSalesReceiptRequest(
@@ -204,21 +209,22 @@ suspend fun chargeCurrentCart(
         customerId = customerId,
         lineItems = cartLineItems(cart),
         totalSurcharges = surchargeRequests,
-        payments = listOf(
+        // The parts of a split sale already taken, then this payment for what is left.
+        payments = (earlierParts + (paymentMethod to roundCents(due - paidBefore))).map { (method, amount) ->
             SalesReceiptPaymentRequest(
                 clientPaymentId = UUID.randomUUID().toString(),
-                paymentTypeId = paymentMethod?.id ?: "cash",
-                name = paymentMethod?.name ?: "Cash",
-                type = paymentMethod?.methodType ?: "CASH",
-                moneyAmount = due,
-            ),
-        ),
+                paymentTypeId = method?.id ?: "cash",
+                name = method?.name ?: "Cash",
+                type = method?.methodType ?: "CASH",
+                moneyAmount = amount,
+            )
+        },
     )
     return when (val result = salesRepository.createReceipt(idempotencyKey, request)) {
         is ResultState.Success -> {
             // The server's total when it gives one, else the cart's.
             val received = result.data.totalMoney.takeIf { it > 0.0 } ?: due
-            val change = roundCents((tendered - received).coerceAtLeast(0.0))
+            val change = roundCents((tendered - (received - paidBefore)).coerceAtLeast(0.0))
             val sale = CompletedSale(result.data.receiptNumber, received, 0.0, change, true, 0.0, null, null, null, null)
             ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax, surchargeLines))
         }
@@ -292,6 +298,9 @@ fun PosWorkspaceScreen(
     var note by noteState // the ticket's note
     var noteInput by remember { mutableStateOf<TextFieldValue?>(null) } // the note being written
     var pickingSurcharges by remember { mutableStateOf(false) }
+    var splitActive by remember { mutableStateOf(false) }
+    val splitParts = remember { mutableStateListOf<SplitPaymentRow>() } // a split sale's parts already taken
+    var partInput by remember { mutableStateOf(TextFieldValue("")) } // the amount of a split's next part
     // The store's ticket surcharges, picked on and off in their dialog.
     @Suppress("UNCHECKED_CAST")
     val offered = TicketSurcharges.orderSurcharges(surcharges.getSurcharges(), user.storeId) as List<SurchargeResponse>
@@ -304,6 +313,8 @@ fun PosWorkspaceScreen(
     @Suppress("UNCHECKED_CAST")
     val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges.getSurchargeItems(), total) as List<TicketSurchargeLine>
     val due = roundCents(total + TicketSurcharges.totalAmount(surchargeLines))
+    val left = roundCents(due - splitParts.sumOf { it.chargedAmount }) // what the split's parts leave to pay
+    val part = if (splitActive) partInput.text.toDoubleOrNull()?.takeIf { it > 0.0 }?.coerceAtMost(left) ?: left else left
 
     var loadKey by remember { mutableStateOf(0) } // the dashboard's Retry after a load error loads again
     LaunchedEffect(user.storeId, loadKey) {
@@ -357,14 +368,24 @@ fun PosWorkspaceScreen(
     val charge: () -> Unit = charge@{
         val storeId = user.storeId ?: return@charge
         val method = methods.firstOrNull { it.id == selectedMethodId }
+        val isCash = method == null || method.methodType == "CASH"
+        val entered = cashInput.text.toDoubleOrNull()
+        // A split's part short of what is left is taken on its own; the last part saves the sale.
+        if (part < left) {
+            splitParts += SplitPaymentRow(UUID.randomUUID().toString(), method?.id ?: "cash", partInput as Any as q4.u0_2, true, part, part, null, false)
+            partInput = TextFieldValue("")
+            cashInput = TextFieldValue("")
+            return@charge
+        }
         // Cash takes what was received; another method takes the amount due.
-        val tendered = if (method == null || method.methodType == "CASH") cashInput.text.toDoubleOrNull() ?: due else due
+        val tendered = if (isCash) entered ?: left else left
+        val earlierParts = splitParts.map { part -> methods.firstOrNull { it.id == part.paymentMethodId } to part.chargedAmount }
         charging = true
         chargeError = null
         scope.launch {
             val cashier = activeEmployee?.name ?: user.displayName
             val result = chargeCurrentCart(sales, shifts, keys.current(), storeId, employeeId,
-                cart.toList(), method, tendered, ticket?.id, customer?.id ?: ticket?.customerId, surcharges.getSurchargeItems().toList())
+                cart.toList(), method, tendered, ticket?.id, customer?.id ?: ticket?.customerId, surcharges.getSurchargeItems().toList(), earlierParts)
             charging = false
             when (result) {
                 is ResultState.Success -> {
@@ -382,6 +403,9 @@ fun PosWorkspaceScreen(
                     customer = null
                     note = null
                     surcharges.getSurchargeItems().clear()
+                    splitParts.clear()
+                    splitActive = false
+                    partInput = TextFieldValue("")
                     cashInput = TextFieldValue("")
                     checkingOut = false
                     completed = sale
@@ -413,14 +437,18 @@ fun PosWorkspaceScreen(
             if (checkingOut) {
                 Column(modifier = Modifier.fillMaxSize()) {
                     CheckoutPaymentPanel.CheckoutPaymentHeader(
-                        methods, selectedMethodId, true, false, false, !charging,
+                        methods, selectedMethodId, true, true, splitActive, !charging,
                         { checkingOut = false; chargeError = null } as vc.a_2<*>,
                         { id: Any? -> selectedMethodId = id as String? } as vc.l_2<*, *>,
-                        {} as vc.a_2<*>,
+                        { splitActive = !splitActive; splitParts.clear(); partInput = TextFieldValue("") } as vc.a_2<*>,
                         currentComposer as i2.r_2, 0,
                     )
+                    splitParts.forEach { paid ->
+                        Text("Paid by ${methods.firstOrNull { it.id == paid.paymentMethodId }?.name ?: "Cash"}: ${money(paid.chargedAmount, currency)}", color = posMutedTextColor())
+                    }
+                    if (splitActive) OutlinedTextField(partInput, { partInput = it }, label = { Text("Amount of this part") }, singleLine = true)
                     CheckoutPaymentPanel.PaymentEntryPanel(
-                        due, methods, selectedMethodId, currency, cashInput as Any as q4.u0_2, charging, chargeError,
+                        part, methods, selectedMethodId, currency, cashInput as Any as q4.u0_2, charging, chargeError,
                         { value: Any? -> cashInput = value as TextFieldValue } as vc.l_2<*, *>,
                         { amount: Any? ->
                             val text = String.format(Locale.US, "%.2f", amount as Double)

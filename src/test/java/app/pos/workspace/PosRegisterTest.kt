@@ -174,6 +174,24 @@ class PosRegisterTest {
         }
     }
 
+    @Test fun aSplitSaleTakesACashPartAndTheRestByCard() {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
+        rule.onNodeWithText("Charge $12.25").performClick()
+        dashboard.await { dashboard.shows("2") } // the keypad
+        rule.onNodeWithText("SPLIT").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Amount of this part")).performTextInput("5.00")
+        "500".forEach { rule.onNodeWithText(it.toString()).performClick() }
+        rule.onNodeWithText("CHARGE $5.00").performClick()
+        dashboard.await { dashboard.shows("Paid by Cash: $5.00") }
+        assertTrue(backend.salesReceipts.isEmpty()) // the sale is saved with its last part
+        rule.onNodeWithText("Card").performClick()
+        rule.onNodeWithText("CHARGE $7.25").performClick()
+        dashboard.await { dashboard.shows("Change due: $0.00") }
+        val payments = backend.salesReceipts.single().request.objs("payments").map { (it.str("name") ?: "Cash") to it.dbl("money_amount") } // Cash is the name the request leaves out
+        assertEquals(listOf("Cash" to 5.0, "Card" to 7.25), payments)
+    }
+
     private fun openShift(cash: String) {
         rule.onNodeWithTag("sidebar:Shift").performClick()
         rule.onNodeWithTag("sidebar:Open Shift").performClick()
