@@ -29,6 +29,7 @@ internal fun StandInBackend.registerRoutes() {
     reservationRoutes()
     restaurantRoutes()
     openTicketRoutes()
+    terminalRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

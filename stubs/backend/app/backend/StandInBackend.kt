@@ -72,6 +72,7 @@ class StandInBackend(seed: File? = null) {
     internal val onlineOrders = mutableListOf<OnlineOrder>(); internal val customerConversations = mutableListOf<CustomerConversation>()
     internal val reservations = mutableListOf<Reservation>(); internal val restaurantTables = mutableListOf<RestaurantTable>()
     internal val openTickets = mutableListOf<OpenTicket>()
+    internal val terminalSessions = mutableListOf<TerminalSession>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })

@@ -3,8 +3,8 @@
  * grid (CatalogRepository.listItems, every page), a tap adding one of the item to the cart (a repeat
  * tap raises that line's quantity), the cart's lines and total, and Charge opening the checkout:
  * CheckoutPaymentPanel's header (payment methods, "Back to cart") over its entry panel (amount due,
- * cash received, suggested amounts, keypad, charge button). A charge (cash, or a method without a
- * card terminal) saves the sale as completePayment does (current shift, CreateSalesReceiptRequest, SalesRepository.createReceipt
+ * cash received, suggested amounts, keypad, charge button). A charge (cash, another method, or the
+ * card terminal's approved payment) saves the sale as completePayment does (current shift, CreateSalesReceiptRequest, SalesRepository.createReceipt
  * with an Idempotency-Key that stays the same until the sale goes through), prints the receipt on
  * the printers set for automatic receipts and opens the cash drawer (automaticReceiptTask,
  * cashDrawerPulse), clears the cart and shows the change due. SPLIT takes the sale in parts, each
@@ -71,6 +71,7 @@ import app.printing.PrintedReceipt
 import app.printing.PrintedReceiptLine
 import app.printing.automaticReceiptTask
 import app.printing.cashDrawerPulse
+import app.config.SecureSessionStore
 import app.remote.CatalogRepository
 import app.remote.IdempotencyKeyStore
 import app.remote.SalesRepository
@@ -79,10 +80,12 @@ import com.dalrorel.pos.data.remote.model.request.CreateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.request.CreateSalesReceiptRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptLineItemRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptPaymentRequest
+import com.dalrorel.pos.data.remote.model.request.StartGlobalPaymentRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptSurchargeRequest
 import com.dalrorel.pos.data.remote.model.request.UpdateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import com.dalrorel.pos.data.remote.model.response.CustomerResponse
+import com.dalrorel.pos.data.remote.model.response.GlobalPaymentTransactionResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.PaymentMethodResponse
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
@@ -91,6 +94,7 @@ import format.LabelFormatter
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetworkModule
@@ -175,7 +179,8 @@ suspend fun loadRegisterItems(repository: CatalogRepository, storeId: String?): 
  * request sent with [idempotencyKey], then the completed sale with the change due on [tendered].
  * The request and totals to print come back with it. Paying [openTicketId] closes that ticket;
  * [customerId] names the customer of the sale; the ticket [surcharges] are charged on the cart's total.
- * A split sale's [earlierParts] (method and amount) are paid first; [paymentMethod] pays the rest.
+ * A split sale's [earlierParts] (each part's method and row) are paid first; [paymentMethod] pays the
+ * rest, through the card terminal's approved [terminalPayment] when it has one.
  */
 suspend fun chargeCurrentCart(
     salesRepository: SalesRepository,
@@ -189,7 +194,8 @@ suspend fun chargeCurrentCart(
     openTicketId: String? = null,
     customerId: String? = null,
     surcharges: List<AppliedTicketSurcharge> = emptyList(),
-    earlierParts: List<Pair<PaymentMethodResponse?, Double>> = emptyList(),
+    earlierParts: List<Pair<PaymentMethodResponse?, SplitPaymentRow>> = emptyList(),
+    terminalPayment: GlobalPaymentTransactionResponse? = null,
 ): ResultState<Pair<CompletedSale, SalesReceiptRequestTotals>> {
     val total = cartTotal(cart)
     @Suppress("UNCHECKED_CAST")
@@ -197,7 +203,7 @@ suspend fun chargeCurrentCart(
     val due = roundCents(total + TicketSurcharges.totalAmount(surchargeLines))
     @Suppress("UNCHECKED_CAST")
     val surchargeRequests = TicketSurcharges.toSalesRequests(surcharges) as List<SalesReceiptSurchargeRequest>
-    val paidBefore = earlierParts.sumOf { it.second }
+    val paidBefore = earlierParts.sumOf { it.second.chargedAmount }
     val shift = shiftRepository.fetchCurrentShift(storeId)
     val shiftId = if (shift is ResultState.Success) shift.data.shift?.id else null
     val request = CreateSalesReceiptRequest(
@@ -210,13 +216,16 @@ suspend fun chargeCurrentCart(
         lineItems = cartLineItems(cart),
         totalSurcharges = surchargeRequests,
         // The parts of a split sale already taken, then this payment for what is left.
-        payments = (earlierParts + (paymentMethod to roundCents(due - paidBefore))).map { (method, amount) ->
+        payments = (earlierParts.map { (method, row) -> Triple(method, row.chargedAmount, row.terminalTransaction) } +
+            Triple(paymentMethod, roundCents(due - paidBefore), terminalPayment)).map { (method, amount, terminal) ->
             SalesReceiptPaymentRequest(
-                clientPaymentId = UUID.randomUUID().toString(),
+                clientPaymentId = terminal?.clientPaymentId ?: UUID.randomUUID().toString(),
                 paymentTypeId = method?.id ?: "cash",
                 name = method?.name ?: "Cash",
                 type = method?.methodType ?: "CASH",
                 moneyAmount = amount,
+                provider = terminal?.provider,
+                providerRef = terminal?.providerTransactionId,
             )
         },
     )
@@ -301,6 +310,8 @@ fun PosWorkspaceScreen(
     var splitActive by remember { mutableStateOf(false) }
     val splitParts = remember { mutableStateListOf<SplitPaymentRow>() } // a split sale's parts already taken
     var partInput by remember { mutableStateOf(TextFieldValue("")) } // the amount of a split's next part
+    val terminal = remember { GlobalPaymentState() } // the card terminal's payment session
+    var waitingForTerminal by remember { mutableStateOf(false) }
     // The store's ticket surcharges, picked on and off in their dialog.
     @Suppress("UNCHECKED_CAST")
     val offered = TicketSurcharges.orderSurcharges(surcharges.getSurcharges(), user.storeId) as List<SurchargeResponse>
@@ -325,10 +336,9 @@ fun PosWorkspaceScreen(
         }
         val methodsResult = settings.getPaymentMethods()
         if (methodsResult is ResultState.Success) {
-            // The store's methods (storeScope SELECTED names its stores). Terminal-backed methods
-            // (global payments sessions) are not offered: the register has no terminal flow yet.
+            // The store's methods (storeScope SELECTED names its stores).
             methods = methodsResult.data?.methods.orEmpty().filter {
-                it.enabled && !it.useGlobalPayments && (it.storeScope != "SELECTED" || user.storeId in it.storeIds)
+                it.enabled && (it.storeScope != "SELECTED" || user.storeId in it.storeIds)
             }
             selectedMethodId = (methods.firstOrNull { it.methodType == "CASH" } ?: methods.firstOrNull())?.id
         }
@@ -365,27 +375,51 @@ fun PosWorkspaceScreen(
         }
     }
 
+    // The card terminal takes [amount] in a payment session that is polled until it has a result; an
+    // approved session comes back, a declined or canceled one leaves its message.
+    suspend fun terminalCharge(storeId: String, method: PaymentMethodResponse, amount: Double): GlobalPaymentTransactionResponse? {
+        val posDeviceId = SecureSessionStore(context.applicationContext).getPosDeviceId().orEmpty()
+        val request = StartGlobalPaymentRequest(storeId, posDeviceId, method.id, UUID.randomUUID().toString(), amount, currency)
+        when (val started = sales.startGlobalPayment(UUID.randomUUID().toString(), request)) {
+            is ResultState.Success -> terminal.startTransaction(started.data)
+            is ResultState.Error -> { chargeError = started.message; return null }
+            ResultState.Loading -> return null
+        }
+        waitingForTerminal = true
+        while (waitingForTerminal && terminal.transaction?.status == "PENDING") {
+            delay((terminal.transaction?.pollAfterSeconds ?: 2) * 1000L)
+            if (waitingForTerminal) applyRequest(terminal, sales)
+        }
+        if (!waitingForTerminal) { chargeError = "The card payment was canceled."; return null }
+        waitingForTerminal = false
+        val last = terminal.transaction
+        return terminal.approvedTransaction?.takeIf { it.id == last?.id }
+            ?: null.also { chargeError = terminal.errorMessage ?: "The card was not charged (${last?.status})." }
+    }
+
     val charge: () -> Unit = charge@{
         val storeId = user.storeId ?: return@charge
         val method = methods.firstOrNull { it.id == selectedMethodId }
         val isCash = method == null || method.methodType == "CASH"
-        val entered = cashInput.text.toDoubleOrNull()
-        // A split's part short of what is left is taken on its own; the last part saves the sale.
-        if (part < left) {
-            splitParts += SplitPaymentRow(UUID.randomUUID().toString(), method?.id ?: "cash", partInput as Any as q4.u0_2, true, part, part, null, false)
-            partInput = TextFieldValue("")
-            cashInput = TextFieldValue("")
-            return@charge
-        }
         // Cash takes what was received; another method takes the amount due.
-        val tendered = if (isCash) entered ?: left else left
-        val earlierParts = splitParts.map { part -> methods.firstOrNull { it.id == part.paymentMethodId } to part.chargedAmount }
+        val tendered = if (isCash) cashInput.text.toDoubleOrNull() ?: part else part
         charging = true
         chargeError = null
         scope.launch {
+            // A method with a card terminal is paid there first; the sale goes on only once it is approved.
+            val approved = if (method?.useGlobalPayments == true) terminalCharge(storeId, method, part) ?: run { charging = false; return@launch } else null
+            // A split's part short of what is left is taken on its own; the last part saves the sale.
+            if (part < left) {
+                splitParts += SplitPaymentRow(UUID.randomUUID().toString(), method?.id ?: "cash", partInput as Any as q4.u0_2, true, part, part, approved, false)
+                partInput = TextFieldValue("")
+                cashInput = TextFieldValue("")
+                charging = false
+                return@launch
+            }
+            val earlierParts = splitParts.map { row -> methods.firstOrNull { it.id == row.paymentMethodId } to row }
             val cashier = activeEmployee?.name ?: user.displayName
             val result = chargeCurrentCart(sales, shifts, keys.current(), storeId, employeeId,
-                cart.toList(), method, tendered, ticket?.id, customer?.id ?: ticket?.customerId, surcharges.getSurchargeItems().toList(), earlierParts)
+                cart.toList(), method, tendered, ticket?.id, customer?.id ?: ticket?.customerId, surcharges.getSurchargeItems().toList(), earlierParts, approved)
             charging = false
             when (result) {
                 is ResultState.Success -> {
@@ -447,6 +481,13 @@ fun PosWorkspaceScreen(
                         Text("Paid by ${methods.firstOrNull { it.id == paid.paymentMethodId }?.name ?: "Cash"}: ${money(paid.chargedAmount, currency)}", color = posMutedTextColor())
                     }
                     if (splitActive) OutlinedTextField(partInput, { partInput = it }, label = { Text("Amount of this part") }, singleLine = true)
+                    if (waitingForTerminal) Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(terminal.errorMessage ?: "Waiting for the card terminal…", color = posTextColor(), modifier = Modifier.weight(1f))
+                        TextButton(onClick = {
+                            waitingForTerminal = false
+                            terminal.transaction?.let { session -> scope.launch { sales.cancelGlobalPayment(session.id) } }
+                        }) { Text("Cancel") }
+                    }
                     CheckoutPaymentPanel.PaymentEntryPanel(
                         part, methods, selectedMethodId, currency, cashInput as Any as q4.u0_2, charging, chargeError,
                         { value: Any? -> cashInput = value as TextFieldValue } as vc.l_2<*, *>,

@@ -192,6 +192,22 @@ class PosRegisterTest {
         assertEquals(listOf("Cash" to 5.0, "Card" to 7.25), payments)
     }
 
+    @Test fun aCardTerminalPaymentIsSavedOnceTheTerminalApprovesIt() {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        rule.onNodeWithTag("item:Latte").performClick()
+        rule.onNodeWithText("Charge $4.50").performClick()
+        dashboard.await { dashboard.shows("Card terminal") }
+        rule.onNodeWithText("Card terminal").performClick()
+        rule.onNodeWithText("CHARGE $4.50").performClick()
+        dashboard.await { dashboard.shows("Waiting for the card terminal…") }
+        rule.mainClock.advanceTimeBy(1_000) // the session's poll interval
+        dashboard.await { dashboard.shows("Sale 1-1000 complete") }
+        val session = backend.terminalSessions.single()
+        assertEquals(listOf("APPROVED", 4.5), listOf(session.status, session.amount))
+        val payment = backend.salesReceipts.single().request.objs("payments").single()
+        assertEquals(listOf("Card terminal", "txn_" + session.id.substringAfter('_')), listOf(payment.str("name"), payment.str("provider_ref")))
+    }
+
     private fun openShift(cash: String) {
         rule.onNodeWithTag("sidebar:Shift").performClick()
         rule.onNodeWithTag("sidebar:Open Shift").performClick()

@@ -14,7 +14,7 @@ import com.dalrorel.pos.data.remote.model.response.GlobalPaymentTransactionRespo
 import app.pos.product.ResultState
 import app.remote.SalesRepository
 
-internal class TicketPaymentHandler {
+class GlobalPaymentState {
     var transaction by mutableStateOf<GlobalPaymentTransactionResponse?>(null)
     var reference by mutableStateOf("")
     var errorMessage by mutableStateOf<String?>(null)
