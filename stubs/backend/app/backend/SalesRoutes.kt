@@ -46,10 +46,18 @@ internal fun StandInBackend.salesRoutes() {
             SaleLine(l.name, l.category, l.quantity, l.gross, (l.discount + extra).cents(), l.tax, l.taxName, l.taxRate, l.taxIncluded)
         }
         val afterDiscount = shared.sumOf { it.gross - it.discount }
-        val surcharges = body.objs("total_surcharges").sumOf { s ->
+        // A line's own surcharges: a percentage of the line, or a fixed amount for each unit.
+        val lineSurcharges = items.sumOf { li ->
+            val quantity = li.dbl("quantity") ?: 0.0
+            li.objs("line_surcharges").sumOf { s ->
+                val value = s.dbl("value") ?: 0.0
+                (if (s.str("type").equals("PERCENTAGE", ignoreCase = true)) quantity * (li.dbl("price") ?: 0.0) * value / 100.0 else value * quantity).cents()
+            }
+        }
+        val surcharges = (body.objs("total_surcharges").sumOf { s ->
             val value = s.dbl("value") ?: 0.0
             if (s.str("type").equals("PERCENTAGE", ignoreCase = true)) afterDiscount * value / 100.0 else value
-        }.cents()
+        } + lineSurcharges).cents()
         val tip = body.dbl("tip") ?: 0.0
         val addedTax = shared.filter { !it.taxIncluded }.sumOf { it.tax }
         val total = (afterDiscount + addedTax + surcharges + tip).cents()

@@ -307,9 +307,13 @@ class StandInBackend(seed: File? = null) {
             for (po in a.objs("printers")) printers += Printer(newId("prn"), b.id, po.str("device") ?: "*", po.str("externalId") ?: newId("ext"),
                 JsonObject(po.filterKeys { it != "device" && it != "externalId" }))
             a.objs("offers").forEach { addOffer(b.id, it) }
-            a.objs("surcharges").forEach { surcharges += Surcharge(newId("sur"), b.id, it) }
             loadStockItems(b.id, a)
             for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
+            // A surcharge's "items" name the catalog items that it applies to (its productIds).
+            a.objs("surcharges").forEach { so ->
+                val productIds = so.strs("items").orEmpty().map { n -> catalogItems.firstOrNull { it.businessId == b.id && it.fields.str("name") == n }?.id ?: error("seed: no item named $n") }
+                surcharges += Surcharge(newId("sur"), b.id, JsonObject(so.filterKeys { it != "items" } + ("productIds" to JsonArray(productIds.map(::JsonPrimitive)))))
+            }
             for (go in a.objs("kitchenPrinterGroups")) kitchenPrinterGroups += KitchenPrinterGroup(newId("kpg"), b.id, go.need("name"),
                 go.strs("items").orEmpty().map { n -> catalogItems.firstOrNull { it.businessId == b.id && it.fields.str("name") == n }?.id ?: error("seed: no item named $n") })
             seedOnlineOrders(b.id, a, byName)

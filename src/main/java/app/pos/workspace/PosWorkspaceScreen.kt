@@ -32,6 +32,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -109,8 +110,15 @@ fun roundCents(amount: Double): Double = java.math.BigDecimal.valueOf(amount).se
 /** The cart's total: each line's unit price times its quantity (or measured weight), in cents. */
 fun cartTotal(cart: List<TicketLine>): Double = roundCents(cart.sumOf { it.unitPrice * it.effectiveQuantity })
 
-/** Adds one of [item] to the cart: a repeat tap on the same item raises that line's quantity instead of adding a line. */
-fun addItemToCart(cart: MutableList<TicketLine>, item: CatalogItemResponse) {
+/** The lines' own surcharges (a percentage of the line, a fixed amount per unit), grouped by line. */
+fun lineSurchargeAmounts(cart: List<TicketLine>): GroupedItems = TicketSurcharges.computeSurchargeAmounts(
+    cart.map { it.surcharges }, cart.map { roundCents(it.unitPrice * it.effectiveQuantity) }, cart.map { it.quantity })
+
+/**
+ * Adds one of [item] to the cart: a repeat tap on the same item raises that line's quantity instead of adding a line.
+ * A new line takes the item's [surcharges] (those that apply on their own).
+ */
+fun addItemToCart(cart: MutableList<TicketLine>, item: CatalogItemResponse, surcharges: List<AppliedLineSurcharge> = emptyList()) {
     val index = cart.indexOfFirst { it.productId == item.id && it.measuredWeight == null }
     if (index >= 0) {
         val line = cart[index]
@@ -119,13 +127,15 @@ fun addItemToCart(cart: MutableList<TicketLine>, item: CatalogItemResponse) {
             line.taxesOverridden, line.quantity + 1, null, line.measureUnit, null, null, line.unitScannedAtMillis, line.donationTypeId)
     } else {
         cart.add(TicketLine(item.id, false, item.name, null, null, null, null, item.price, item.price, emptyList(), emptyList(),
-            emptyList(), emptyList(), false, 1, null, null, null, null, emptyList(), null))
+            surcharges, emptyList(), false, 1, null, null, null, null, emptyList(), null))
     }
 }
 
 /** The cart as the line items of a receipt or an open ticket. */
 fun cartLineItems(cart: List<TicketLine>): List<SalesReceiptLineItemRequest> = cart.map {
-    SalesReceiptLineItemRequest(it.productId, it.variantId, it.name, it.effectiveQuantity, it.unitPrice, lineNote = it.comment)
+    @Suppress("UNCHECKED_CAST")
+    SalesReceiptLineItemRequest(it.productId, it.variantId, it.name, it.effectiveQuantity, it.unitPrice, lineNote = it.comment,
+        lineSurcharges = TicketSurcharges.toSurchargeRequests(it.surcharges) as List<SalesReceiptSurchargeRequest>)
 }
 
 /** An open ticket's lines back in the cart: whole quantities as a count, others as a measured amount. */
@@ -200,7 +210,8 @@ suspend fun chargeCurrentCart(
     val total = cartTotal(cart)
     @Suppress("UNCHECKED_CAST")
     val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges, total) as List<TicketSurchargeLine>
-    val due = roundCents(total + TicketSurcharges.totalAmount(surchargeLines))
+    val lineSurcharges = lineSurchargeAmounts(cart)
+    val due = roundCents(total + lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
     @Suppress("UNCHECKED_CAST")
     val surchargeRequests = TicketSurcharges.toSalesRequests(surcharges) as List<SalesReceiptSurchargeRequest>
     val paidBefore = earlierParts.sumOf { it.second.chargedAmount }
@@ -235,15 +246,16 @@ suspend fun chargeCurrentCart(
             val received = result.data.totalMoney.takeIf { it > 0.0 } ?: due
             val change = roundCents((tendered - (received - paidBefore)).coerceAtLeast(0.0))
             val sale = CompletedSale(result.data.receiptNumber, received, 0.0, change, true, 0.0, null, null, null, null)
-            ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax, surchargeLines))
+            ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax, surchargeLines, lineSurcharges))
         }
         is ResultState.Error -> result
         ResultState.Loading -> ResultState.Loading
     }
 }
 
-/** The request that was saved with the cart's total, the server's tax and the surcharges' amounts, for the printed receipt. */
-class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double, val surcharges: List<TicketSurchargeLine> = emptyList())
+/** The request that was saved with the cart's total, the server's tax and the surcharges' amounts (the ticket's, the lines'), for the printed receipt. */
+class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double,
+    val surcharges: List<TicketSurchargeLine> = emptyList(), val lineSurcharges: GroupedItems = GroupedItems(emptyList<Any>()))
 
 /** The printed form of a completed sale, headed by the store (name, address, phone) when known. */
 fun completedSaleReceipt(
@@ -256,13 +268,14 @@ fun completedSaleReceipt(
     settings: ReceiptSettingsResponse,
 ): PrintedReceipt {
     val money = { amount: Double -> LabelFormatter.INSTANCE.format(amount, user.currency, null) }
-    val lines = saved.request.lineItems.map {
-        PrintedReceiptLine(it.itemName, it.quantity.toInt().coerceAtLeast(1), money(roundCents(it.quantity * it.price)), money(it.price), emptyList())
+    val lines = saved.request.lineItems.mapIndexed { index, it ->
+        PrintedReceiptLine(it.itemName, it.quantity.toInt().coerceAtLeast(1), money(roundCents(it.quantity * it.price)), money(it.price), null,
+            emptyList<Nothing>(), emptyList<Nothing>(), emptyList<Nothing>(), TicketSurcharges.toDisplayLines(saved.lineSurcharges.getGroup(index), user.currency), null)
     }
     return PrintedReceipt(
         user.businessName, store?.name.orEmpty(), store?.address, store?.phone, sale.saleNumber, null, false, null, System.currentTimeMillis(), lines,
         money(saved.total), null, emptyList<Nothing>(), null, money(saved.tax), emptyList<Nothing>(), null, null,
-        TicketSurcharges.surchargeSummary(saved.surcharges, GroupedItems(emptyList<Any>()), user.currency),
+        TicketSurcharges.surchargeSummary(saved.surcharges, saved.lineSurcharges, user.currency),
         null, null, null, null, money(sale.ticketTotal), paymentName, emptyList<Nothing>(), cashierName, sale.orderName, null, null,
         settings, true, null,
     )
@@ -323,7 +336,8 @@ fun PosWorkspaceScreen(
     // The ticket's surcharges that the cashier picked, charged on the cart's total.
     @Suppress("UNCHECKED_CAST")
     val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges.getSurchargeItems(), total) as List<TicketSurchargeLine>
-    val due = roundCents(total + TicketSurcharges.totalAmount(surchargeLines))
+    val lineSurcharges = lineSurchargeAmounts(cart)
+    val due = roundCents(total + lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
     val left = roundCents(due - splitParts.sumOf { it.chargedAmount }) // what the split's parts leave to pay
     val part = if (splitActive) partInput.text.toDoubleOrNull()?.takeIf { it > 0.0 }?.coerceAtMost(left) ?: left else left
 
@@ -502,7 +516,9 @@ fun PosWorkspaceScreen(
                 }
             } else {
                 ItemGrid(items, loadError, currency, isCompact, { loadKey++ }) { item ->
-                    addItemToCart(cart, item)
+                    @Suppress("UNCHECKED_CAST")
+                    val own = TicketSurcharges.autoApplyFor(surcharges.getSurcharges(), item.id, item.categoryId, user.storeId) as List<SurchargeResponse>
+                    addItemToCart(cart, item, own.map { TicketSurcharges.toSelection(it) })
                     completed = null
                 }
             }
@@ -530,10 +546,14 @@ fun PosWorkspaceScreen(
             }
             if (offered.isNotEmpty()) TextButton(onClick = { pickingSurcharges = true }, enabled = cart.isNotEmpty() && !checkingOut) { Text("Surcharges") }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
-                items(cart) { line ->
+                itemsIndexed(cart) { index, line ->
                     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
                         Text("${line.quantity} × ${line.name}", color = posTextColor(), modifier = Modifier.weight(1f))
                         Text(money(roundCents(line.unitPrice * line.effectiveQuantity), currency), color = posTextColor())
+                    }
+                    TicketSurcharges.toDisplayLines(lineSurcharges.getGroup(index), currency).forEach { row ->
+                        row as PrintSurcharge
+                        Text("+ ${row.label} ${row.amount}", color = posMutedTextColor())
                     }
                 }
             }

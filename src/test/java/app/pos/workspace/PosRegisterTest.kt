@@ -140,6 +140,7 @@ class PosRegisterTest {
     @Test fun aServiceChargePickedForTheSaleIsPaidSavedAndPrinted() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
+        dashboard.await { dashboard.shows("Surcharges") } // once the store's surcharges are in
         rule.onNodeWithText("Surcharges").performClick()
         dashboard.await { dashboard.shows("Service charge") } // the store's ticket surcharges, none picked yet
         rule.onNodeWithText("Service charge").performClick()
@@ -192,6 +193,17 @@ class PosRegisterTest {
         assertEquals(listOf("Cash" to 5.0, "Card" to 7.25), payments)
     }
 
+    @Test fun anItemsOwnSurchargeComesWithItsLineAndIsPaid() {
+        dashboard.await { dashboard.shows("Surcharges") } // the store's surcharges are in
+        rule.onNodeWithTag("item:House Beans 1 lb").performClick()
+        dashboard.await { dashboard.shows("+ Bag fee ($0.10) $0.10") }
+        payTheCart("$14.10", "2000")
+        dashboard.await { dashboard.shows("Change due: $5.90") }
+        val receipt = backend.salesReceipts.single()
+        assertEquals("Bag fee", receipt.request.objs("line_items").single().objs("line_surcharges").single().str("name"))
+        assertEquals(14.1, receipt.reply.dbl("total_money"))
+    }
+
     @Test fun aCardTerminalPaymentIsSavedOnceTheTerminalApprovesIt() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         rule.onNodeWithTag("item:Latte").performClick()
@@ -229,12 +241,16 @@ class PosRegisterTest {
     }
 
     private fun payTheCartWithATwenty() {
-        rule.onNodeWithText("Charge $12.25").performClick()
+        payTheCart("$12.25", "2000") // $20.00 received
+        dashboard.await { dashboard.shows("Change due: $7.75") }
+    }
+
+    private fun payTheCart(due: String, keys: String) {
+        rule.onNodeWithText("Charge $due").performClick()
         dashboard.await { dashboard.shows("Back to cart") }
         dashboard.await { dashboard.shows("2") } // the keypad comes with the store's payment methods
-        "2000".forEach { rule.onNodeWithText(it.toString()).performClick() } // $20.00 received
-        rule.onNodeWithText("CHARGE $12.25").performClick()
-        dashboard.await { dashboard.shows("Change due: $7.75") }
+        keys.forEach { rule.onNodeWithText(it.toString()).performClick() }
+        rule.onNodeWithText("CHARGE $due").performClick()
     }
 }
 
@@ -250,7 +266,7 @@ class CartRulesTest {
         assertEquals(12.25, cartTotal(cart), 0.0)
     }
 
-    @Test fun onlyTheStoresActiveTicketSurchargesAreOfferedAndEachIsChargedByItsType() {
+    @Test fun theStoresActiveSurchargesAreOfferedByTargetAndChargedByType() {
         val service = SurchargeResponse("sur_1", "Service", "PERCENTAGE", 10.0)
         val offered = listOf(service, SurchargeResponse("sur_2", "Bag", "FIXED_AMOUNT", 0.5),
             service.copy(id = "sur_3", active = false), service.copy(id = "sur_4", storeIds = listOf("sto_2")),
@@ -260,6 +276,10 @@ class CartRulesTest {
             AppliedTicketSurcharge("sur_6", "Free", "FIXED_AMOUNT", 0.0))
         val amounts = TicketSurcharges.computeItemSurcharges(picked, 12.25).map { (it as TicketSurchargeLine).amount }
         assertEquals(listOf(1.23, 0.5), amounts) // a percentage of the total, a fixed amount once, nothing at zero
+        val cart = mutableListOf<TicketLine>() // a line's own: a fixed amount for each unit, a percentage of the line
+        repeat(2) { addItemToCart(cart, CatalogItemResponse(id = "itm_3", name = "Beans", price = 14.0), listOf(AppliedLineSurcharge("sur_7", "Bag", "FIXED_AMOUNT", 0.1))) }
+        addItemToCart(cart, CatalogItemResponse(id = "itm_1", name = "Latte", price = 4.5), listOf(AppliedLineSurcharge("sur_1", "Service", "PERCENTAGE", 10.0)))
+        assertEquals(listOf(0.2, 0.45), lineSurchargeAmounts(cart).groupTotals)
     }
 
     @Test fun aTicketsLinesComeBackAsTheyWereKept() { // counts stay counts, a weighed amount stays its weight
