@@ -72,6 +72,9 @@ import app.printing.PrintedReceipt
 import app.printing.PrintedReceiptLine
 import app.printing.automaticReceiptTask
 import app.printing.cashDrawerPulse
+import app.cinema.CustomerDisplay
+import app.cinema.CustomerDisplayCartItem
+import app.config.ConfiguredDisplaysStore
 import app.config.SecureSessionStore
 import app.remote.CatalogRepository
 import app.remote.IdempotencyKeyStore
@@ -363,6 +366,16 @@ fun PosWorkspaceScreen(
         if (stores is ResultState.Success) store = stores.data.firstOrNull { it.id == user.storeId }
     }
 
+    // The paired customer displays show the sale as it stands, until a paid sale's total takes its place.
+    LaunchedEffect(cart.toList(), due, completed) {
+        val displays = ConfiguredDisplaysStore.INSTANCE.loadDisplays(context)
+        if (displays.none { it.type == "CUSTOMER_FACING" } || (cart.isEmpty() && completed != null)) return@LaunchedEffect
+        val items = cart.map { CustomerDisplayCartItem(it.name, it.comment.orEmpty(), it.quantity, roundCents(it.unitPrice * it.effectiveQuantity), null, null, null, emptyList<Any>()) }
+        val surcharge = roundCents(lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
+        CustomerDisplay.sendCartUpdate(displays, currency, currencySymbol(currency), items, total, 0.0, emptyList(), 0.0, emptyList(),
+            TicketSurcharges.sectionTitle(null, surchargeLines, lineSurcharges.total > 0.0), surcharge, null, 0.0, due)
+    }
+
     // A ticket handed over (a table's, a seated party's, or one from Open tickets) takes the cart:
     // a sale on no ticket yet moves onto it, another ticket's cart is replaced.
     LaunchedEffect(handedTicket.value) {
@@ -462,6 +475,7 @@ fun PosWorkspaceScreen(
                     // on the kitchen printers of its lines' groups; printers that fail show under the sale.
                     scope.launch {
                         val app = context.applicationContext
+                        CustomerDisplay.completedSale(ConfiguredDisplaysStore.INSTANCE.loadDisplays(app), sale.saleNumber, currency, currencySymbol(currency), sale.ticketTotal, false)
                         val notPrinted = withContext(Dispatchers.IO) { automaticReceiptTask(app, receipt) }
                         val noDrawer = withContext(Dispatchers.IO) { cashDrawerPulse(app) }
                         val groups = (settings.getKitchenPrinterGroups(user.storeId) as? ResultState.Success)?.data?.groups.orEmpty()
@@ -671,6 +685,8 @@ fun PosWorkspaceScreen(
 }
 
 private fun money(amount: Double, currency: String?): String = LabelFormatter.INSTANCE.format(amount, currency, null)
+
+private fun currencySymbol(currency: String): String = runCatching { java.util.Currency.getInstance(currency).symbol }.getOrDefault(currency)
 
 /** The dashboard's prebuilt "Retry" label, drawn in the button's row. */
 @Composable

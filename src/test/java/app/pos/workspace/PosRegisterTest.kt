@@ -14,7 +14,10 @@ import app.backend.dbl
 import app.backend.newId
 import app.backend.objs
 import app.backend.str
+import app.config.ConfiguredDisplaysStore
+import app.config.DeviceDisplayConfig
 import app.config.DevicePrinterConfig
+import app.display.StandInDisplay
 import app.config.PrinterSettingsStore
 import app.offline.OfflineDatabase
 import app.printer.StandInPrinter
@@ -168,7 +171,8 @@ class PosRegisterTest {
         )
         try {
             payTwoLattesAndAMuffinWithATwenty()
-            val lines = StandInPrinter.textLines(kitchen.awaitJobs(1).single())
+            dashboard.await { rule.waitForIdle(); kitchen.jobs.isNotEmpty() } // after the receipt and the drawer
+            val lines = StandInPrinter.textLines(kitchen.jobs.single())
             assertTrue(lines.toString(), "KITCHEN ORDER" in lines && "2 x Latte" in lines && lines.none { "Muffin" in it })
         } finally {
             kitchen.stop()
@@ -202,6 +206,24 @@ class PosRegisterTest {
         val receipt = backend.salesReceipts.single()
         assertEquals("Bag fee", receipt.request.objs("line_items").single().objs("line_surcharges").single().str("name"))
         assertEquals(14.1, receipt.reply.dbl("total_money"))
+    }
+
+    @Test fun thePairedCustomerDisplayShowsTheCartAndThenThePaidTotal() {
+        val display = StandInDisplay().apply { pairing = buildJsonObject { put("posDeviceId", "pos_front") } }
+        @Suppress("UNCHECKED_CAST")
+        val serializer = DeviceDisplayConfig.Companion.serializer() as KSerializer<DeviceDisplayConfig>
+        val config = """{"id":"cd1","name":"Counter display","type":"CUSTOMER_FACING","ipAddress":"127.0.0.1","port":${display.start(0)},"serviceName":"","posInstanceId":"pos_front"}"""
+        ConfiguredDisplaysStore.INSTANCE.saveDisplays(ApplicationProvider.getApplicationContext(), listOf(ConfiguredDisplaysStore.json.decodeFromString(serializer, config)))
+        try {
+            dashboard.await { dashboard.shows("Blueberry Muffin") }
+            rule.onNodeWithTag("item:Latte").performClick()
+            dashboard.await { rule.waitForIdle(); display.cart?.objs("items")?.singleOrNull()?.str("name") == "Latte" } // the effects run as the screen idles
+            payTheCart("$4.50", "500")
+            dashboard.await { rule.waitForIdle(); display.completedSale != null }
+            assertEquals(4.5, display.completedSale?.dbl("total"))
+        } finally {
+            display.stop()
+        }
     }
 
     @Test fun aCardTerminalPaymentIsSavedOnceTheTerminalApprovesIt() {
