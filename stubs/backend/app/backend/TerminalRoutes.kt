@@ -6,8 +6,8 @@ package app.backend
 import kotlinx.serialization.json.*
 
 /** A terminal payment session of a POS device for a payment method that has a card terminal (useGlobalPayments). */
-class TerminalSession(val id: String, val businessId: String, val clientPaymentId: String, val paymentMethodId: String,
-                      val amount: Double, val currency: String, val provider: String?, val createdAt: String) {
+class TerminalSession(val id: String, val businessId: String, val storeId: String, val deviceId: String, val clientPaymentId: String,
+                      val paymentMethodId: String, val amount: Double, val currency: String, val provider: String?, val createdAt: String) {
     var status = "PENDING"; var markedNotCharged = false
 }
 
@@ -26,10 +26,17 @@ internal fun StandInBackend.terminalRoutes() {
             ?: throw ApiException(404, "NOT_FOUND", "Payment method ${body.str("paymentMethodId")} was not found.")
         if (method.bool("useGlobalPayments") != true) throw ApiException(400, "VALIDATION_ERROR", "${method.str("name")} has no card terminal.")
         val amount = body.dbl("amount")?.takeIf { it > 0.0 } ?: throw ApiException(400, "VALIDATION_ERROR", "amount must be positive")
-        val s = TerminalSession(newId("gps"), business.id, body.need("clientPaymentId"), method.need("id"), amount, body.need("currency"),
-            method.str("terminalProvider"), now().toString())
+        val s = TerminalSession(newId("gps"), business.id, body.need("storeId"), body.need("posDeviceId"), body.need("clientPaymentId"),
+            method.need("id"), amount, body.need("currency"), method.str("terminalProvider"), now().toString())
         terminalSessions += s
         ok(sessionJson(s), 201)
+    }
+    // A device's session that is neither on a sale (no receipt payment carries its clientPaymentId) nor marked not charged.
+    route("GET v1/global-payments/sessions/unresolved") {
+        val onSales = salesReceipts.filter { it.businessId == business.id }.flatMap { r -> r.request.objs("payments").mapNotNull { it.str("client_payment_id") } }.toSet()
+        val open = terminalSessions.lastOrNull { it.businessId == business.id && it.storeId == query["store_id"] && it.deviceId == query["pos_device_id"] &&
+            it.status in setOf("PENDING", "APPROVED") && it.clientPaymentId !in onSales }
+        ok(buildJsonObject { put("transaction", open?.let(::sessionJson) ?: JsonNull) })
     }
     route("GET v1/global-payments/sessions/{id}") {
         val s = session()

@@ -328,6 +328,7 @@ fun PosWorkspaceScreen(
     var partInput by remember { mutableStateOf(TextFieldValue("")) } // the amount of a split's next part
     val terminal = remember { GlobalPaymentState() } // the card terminal's payment session
     var waitingForTerminal by remember { mutableStateOf(false) }
+    var unresolvedPayment by remember { mutableStateOf(false) } // a terminal session of this till that no sale holds
     // The store's ticket surcharges, picked on and off in their dialog.
     @Suppress("UNCHECKED_CAST")
     val offered = TicketSurcharges.orderSurcharges(surcharges.getSurcharges(), user.storeId) as List<SurchargeResponse>
@@ -364,6 +365,17 @@ fun PosWorkspaceScreen(
         surcharges.loadSurcharges(catalog)
         val stores = NetworkModule.INSTANCE.provideStoresRepository(context.applicationContext).fetchStores()
         if (stores is ResultState.Success) store = stores.data.firstOrNull { it.id == user.storeId }
+    }
+
+    // A card payment that this till's terminal took without a sale (the app stopped on the way) is
+    // checked again or marked not charged before the till goes on.
+    LaunchedEffect(user.storeId) {
+        val storeId = user.storeId ?: return@LaunchedEffect
+        val posDeviceId = SecureSessionStore(context.applicationContext).getPosDeviceId() ?: return@LaunchedEffect
+        (sales.getUnresolvedGlobalPayment(storeId, posDeviceId) as? ResultState.Success)?.data?.transaction?.let {
+            terminal.startTransaction(it)
+            unresolvedPayment = true
+        }
     }
 
     // The paired customer displays show the sale as it stands, until a paid sale's total takes its place.
@@ -661,6 +673,29 @@ fun PosWorkspaceScreen(
                     offered, surcharges.getSurchargeItems(), currency, SurchargeToggleFunction(surcharges) as functions.Function1<*, *>,
                     Modifier.heightIn(max = 360.dp) as ui.Modifier, currentComposer as runtime.Composer, 0, 0,
                 )
+            },
+        )
+    }
+    terminal.transaction?.takeIf { unresolvedPayment }?.let { session ->
+        AlertDialog(
+            onDismissRequest = {},
+            title = { Text("Card payment without a sale") },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text("${money(session.requestedAmount, currency)} on the card terminal: ${session.status}", color = posTextColor())
+                    terminal.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    if (session.markedNotCharged != true) OutlinedTextField(terminal.reference, { terminal.reference = it }, label = { Text("Reason it was not charged") })
+                }
+            },
+            confirmButton = {
+                if (session.status == "PENDING") Button(onClick = { scope.launch { applyRequest(terminal, sales) } }, enabled = !terminal.processing) { Text("Check again") }
+                else TextButton(onClick = { unresolvedPayment = false }) { Text("Close") }
+            },
+            dismissButton = {
+                if (session.markedNotCharged != true) TextButton(
+                    onClick = { scope.launch { fetchRequest(terminal, sales) } },
+                    enabled = terminal.reference.isNotBlank() && !terminal.processing,
+                ) { Text("Not charged") }
             },
         )
     }

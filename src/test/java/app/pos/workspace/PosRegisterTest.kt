@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.backend.CustomerRecord
+import app.backend.TerminalSession
 import app.backend.dbl
 import app.backend.newId
 import app.backend.objs
@@ -240,6 +241,19 @@ class PosRegisterTest {
         assertEquals(listOf("APPROVED", 4.5), listOf(session.status, session.amount))
         val payment = backend.salesReceipts.single().request.objs("payments").single()
         assertEquals(listOf("Card terminal", "txn_" + session.id.substringAfter('_')), listOf(payment.str("name"), payment.str("provider_ref")))
+    }
+
+    @Test fun aCardPaymentLeftWithoutASaleIsMarkedNotCharged() {
+        val device = backend.devices.single()
+        val card = backend.businesses.single().paymentMethods.single { it.str("name") == "Card terminal" }
+        backend.terminalSessions += TerminalSession("gps_1", device.businessId, device.storeId!!, device.id, "pay_1", card.str("id")!!, 4.5, "USD", null, "")
+        rule.onNodeWithTag("sidebar:Reports").performClick()
+        rule.onNodeWithTag("sidebar:POS").performClick() // the till opens again
+        dashboard.await { dashboard.shows("Card payment without a sale") }
+        rule.onNode(hasSetTextAction() and hasText("Reason it was not charged")).performTextInput("The reader lost the card")
+        rule.onNodeWithText("Not charged").performClick()
+        dashboard.await { dashboard.shows("Close") }
+        assertEquals(listOf("NOT_CHARGED", true), backend.terminalSessions.single().let { listOf(it.status, it.markedNotCharged) })
     }
 
     private fun openShift(cash: String) {
