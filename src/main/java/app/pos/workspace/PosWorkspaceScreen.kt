@@ -329,6 +329,7 @@ fun PosWorkspaceScreen(
     val terminal = remember { GlobalPaymentState() } // the card terminal's payment session
     var waitingForTerminal by remember { mutableStateOf(false) }
     var unresolvedPayment by remember { mutableStateOf(false) } // a terminal session of this till that no sale holds
+    var receiptSentTo by remember { mutableStateOf<String?>(null) } // the email that the customer gave for the paid sale's receipt
     // The store's ticket surcharges, picked on and off in their dialog.
     @Suppress("UNCHECKED_CAST")
     val offered = TicketSurcharges.orderSurcharges(surcharges.getSurcharges(), user.storeId) as List<SurchargeResponse>
@@ -482,12 +483,24 @@ fun PosWorkspaceScreen(
                     cashInput = TextFieldValue("")
                     checkingOut = false
                     completed = sale
+                    receiptSentTo = null
                     // Printing runs beside the screen: the receipt (and its drawer kick) on the
                     // automatic-receipt printers, a drawer pulse on the other tested ones, the order
                     // on the kitchen printers of its lines' groups; printers that fail show under the sale.
                     scope.launch {
                         val app = context.applicationContext
-                        CustomerDisplay.completedSale(ConfiguredDisplaysStore.INSTANCE.loadDisplays(app), sale.saleNumber, currency, currencySymbol(currency), sale.ticketTotal, false)
+                        val displays = ConfiguredDisplaysStore.INSTANCE.loadDisplays(app)
+                        CustomerDisplay.completedSale(displays, sale.saleNumber, currency, currencySymbol(currency), sale.ticketTotal, false)
+                        // While the customer's tablet shows the paid sale, an email typed there has the receipt sent to it.
+                        scope.launch {
+                            while (CustomerDisplay.isReceiptInteracting(displays, sale.saleNumber)) delay(1_000)
+                            val email = CustomerDisplay.fetchReceiptEmail(displays, sale.saleNumber) ?: return@launch
+                            when (val sent = sales.emailReceipt(sale.saleNumber, UUID.randomUUID().toString(), email)) {
+                                is ResultState.Success -> receiptSentTo = email
+                                is ResultState.Error -> chargeError = sent.message
+                                ResultState.Loading -> Unit
+                            }
+                        }
                         val notPrinted = withContext(Dispatchers.IO) { automaticReceiptTask(app, receipt) }
                         val noDrawer = withContext(Dispatchers.IO) { cashDrawerPulse(app) }
                         val groups = (settings.getKitchenPrinterGroups(user.storeId) as? ResultState.Success)?.data?.groups.orEmpty()
@@ -586,6 +599,7 @@ fun PosWorkspaceScreen(
             completed?.let { sale ->
                 Text("Sale ${sale.saleNumber} complete", color = posTextColor(), fontWeight = FontWeight.SemiBold)
                 Text("Change due: ${money(sale.change, currency)}", color = posTextColor(), style = MaterialTheme.typography.titleMedium)
+                receiptSentTo?.let { Text("Receipt sent to $it.", color = posMutedTextColor()) }
                 if (!checkingOut) chargeError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 TextButton(onClick = { completed = null; chargeError = null }) { Text("New sale") }
             }

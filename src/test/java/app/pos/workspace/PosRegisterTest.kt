@@ -209,7 +209,7 @@ class PosRegisterTest {
         assertEquals(14.1, receipt.reply.dbl("total_money"))
     }
 
-    @Test fun thePairedCustomerDisplayShowsTheCartAndThenThePaidTotal() {
+    @Test fun thePairedCustomerDisplayShowsTheCartThenThePaidTotalAndTakesAReceiptEmail() {
         val display = StandInDisplay().apply { pairing = buildJsonObject { put("posDeviceId", "pos_front") } }
         @Suppress("UNCHECKED_CAST")
         val serializer = DeviceDisplayConfig.Companion.serializer() as KSerializer<DeviceDisplayConfig>
@@ -222,6 +222,9 @@ class PosRegisterTest {
             payTheCart("$4.50", "500")
             dashboard.await { rule.waitForIdle(); display.completedSale != null }
             assertEquals(4.5, display.completedSale?.dbl("total"))
+            display.enterReceiptEmail("1-1000", "ana@example.test") // the customer asks for the receipt on the tablet
+            dashboard.await { rule.mainClock.advanceTimeBy(1_000); dashboard.shows("Receipt sent to ana@example.test.") }
+            assertEquals("ana@example.test", backend.receiptEmails.single().email)
         } finally {
             display.stop()
         }
