@@ -74,12 +74,14 @@ import app.printing.automaticReceiptTask
 import app.printing.cashDrawerPulse
 import app.cinema.CustomerDisplay
 import app.cinema.CustomerDisplayCartItem
+import app.cinema.CustomerDisplayCustomerDetails
 import app.config.ConfiguredDisplaysStore
 import app.config.SecureSessionStore
 import app.remote.CatalogRepository
 import app.remote.IdempotencyKeyStore
 import app.remote.SalesRepository
 import app.remote.ShiftRepository
+import com.dalrorel.pos.data.remote.model.request.CreateCustomerRequest
 import com.dalrorel.pos.data.remote.model.request.CreateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.request.CreateSalesReceiptRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptLineItemRequest
@@ -330,6 +332,7 @@ fun PosWorkspaceScreen(
     var waitingForTerminal by remember { mutableStateOf(false) }
     var unresolvedPayment by remember { mutableStateOf(false) } // a terminal session of this till that no sale holds
     var receiptSentTo by remember { mutableStateOf<String?>(null) } // the email that the customer gave for the paid sale's receipt
+    var entryRequest by remember { mutableStateOf<String?>(null) } // the customer's details asked on the display
     // The store's ticket surcharges, picked on and off in their dialog.
     @Suppress("UNCHECKED_CAST")
     val offered = TicketSurcharges.orderSurcharges(surcharges.getSurcharges(), user.storeId) as List<SurchargeResponse>
@@ -435,6 +438,29 @@ fun PosWorkspaceScreen(
         val last = terminal.transaction
         return terminal.approvedTransaction?.takeIf { it.id == last?.id }
             ?: null.also { chargeError = terminal.errorMessage ?: "The card was not charged (${last?.status})." }
+    }
+
+    // The customer types their details on the display's tablet; once sent they become a new
+    // customer of the business and the sale's customer.
+    fun askCustomerOnDisplay() {
+        val request = UUID.randomUUID().toString()
+        entryRequest = request
+        scope.launch {
+            val displays = ConfiguredDisplaysStore.INSTANCE.loadDisplays(context)
+            CustomerDisplay.startCustomerEntry(displays, request, CustomerDisplayCustomerDetails("", null, null, null, null, null, null))
+            while (entryRequest == request) {
+                val sent = CustomerDisplay.findSubmittedEntry(displays, request)
+                if (sent == null) { delay(1_000); continue }
+                entryRequest = null
+                val created = customersRepository.createCustomer(
+                    CreateCustomerRequest(sent.name, sent.email, sent.phone, sent.address, sent.city, sent.state, sent.postalCode))
+                when (created) {
+                    is ResultState.Success -> { customer = created.data; customers = null }
+                    is ResultState.Error -> chargeError = created.message
+                    ResultState.Loading -> Unit
+                }
+            }
+        }
     }
 
     val charge: () -> Unit = charge@{
@@ -672,9 +698,21 @@ fun PosWorkspaceScreen(
             dismissButton = { if (customer != null) TextButton(onClick = { customer = null; customers = null }) { Text("Remove customer") } },
             title = { Text("Customer of the sale") },
             text = {
-                if (list.isEmpty()) Text("No customers yet.")
-                val rows = CustomerListItemContent(list, "", "", picked)
-                LazyColumn { items(list.size, key = { list[it].id }) { index -> rows(this, index) } }
+                Column {
+                    if (entryRequest != null) Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("Waiting for the customer's details on the display…", modifier = Modifier.weight(1f))
+                        TextButton(onClick = {
+                            val request = entryRequest ?: return@TextButton
+                            entryRequest = null
+                            scope.launch { CustomerDisplay.cancelRequest(ConfiguredDisplaysStore.INSTANCE.loadDisplays(context), request) }
+                        }) { Text("Cancel") }
+                    } else if (ConfiguredDisplaysStore.INSTANCE.loadDisplays(context).any { it.type == "CUSTOMER_FACING" && it.screenType == "TABLET" }) {
+                        TextButton(onClick = { askCustomerOnDisplay() }) { Text("Ask on the display") }
+                    }
+                    if (list.isEmpty()) Text("No customers yet.")
+                    val rows = CustomerListItemContent(list, "", "", picked)
+                    LazyColumn { items(list.size, key = { list[it].id }) { index -> rows(this, index) } }
+                }
             },
         )
     }

@@ -209,12 +209,35 @@ class PosRegisterTest {
         assertEquals(14.1, receipt.reply.dbl("total_money"))
     }
 
-    @Test fun thePairedCustomerDisplayShowsTheCartThenThePaidTotalAndTakesAReceiptEmail() {
+    /** A customer display tablet, paired with this till. */
+    private fun pairedDisplay(): StandInDisplay {
         val display = StandInDisplay().apply { pairing = buildJsonObject { put("posDeviceId", "pos_front") } }
         @Suppress("UNCHECKED_CAST")
         val serializer = DeviceDisplayConfig.Companion.serializer() as KSerializer<DeviceDisplayConfig>
         val config = """{"id":"cd1","name":"Counter display","type":"CUSTOMER_FACING","ipAddress":"127.0.0.1","port":${display.start(0)},"serviceName":"","posInstanceId":"pos_front"}"""
         ConfiguredDisplaysStore.INSTANCE.saveDisplays(ApplicationProvider.getApplicationContext(), listOf(ConfiguredDisplaysStore.json.decodeFromString(serializer, config)))
+        return display
+    }
+
+    @Test fun theCustomerGivesTheirDetailsOnTheDisplayAndBecomesTheSalesCustomer() {
+        val display = pairedDisplay()
+        try {
+            dashboard.await { dashboard.shows("Blueberry Muffin") }
+            rule.onNodeWithTag("item:Latte").performClick()
+            rule.onNodeWithText("Add customer").performClick()
+            dashboard.await { dashboard.shows("Ask on the display") }
+            rule.onNodeWithText("Ask on the display").performClick()
+            dashboard.await { rule.waitForIdle(); display.customerEntries.isNotEmpty() }
+            display.submitCustomerEntry(display.customerEntries.keys.single(), mapOf("name" to "Lee Park", "email" to "lee@example.test"))
+            dashboard.await { rule.mainClock.advanceTimeBy(1_000); dashboard.shows("Customer: Lee Park") }
+            assertEquals("lee@example.test", backend.customers.single { it.fields.str("name") == "Lee Park" }.fields.str("email"))
+        } finally {
+            display.stop()
+        }
+    }
+
+    @Test fun thePairedCustomerDisplayShowsTheCartThenThePaidTotalAndTakesAReceiptEmail() {
+        val display = pairedDisplay()
         try {
             dashboard.await { dashboard.shows("Blueberry Muffin") }
             rule.onNodeWithTag("item:Latte").performClick()
