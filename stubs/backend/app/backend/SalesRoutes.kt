@@ -60,7 +60,15 @@ internal fun StandInBackend.salesRoutes() {
         } + lineSurcharges).cents()
         val tip = body.dbl("tip") ?: 0.0
         val addedTax = shared.filter { !it.taxIncluded }.sumOf { it.tax }
-        val total = (afterDiscount + addedTax + surcharges + tip).cents()
+        // A payment method's own surcharge on the part it pays (base_amount): a percentage or a fixed amount.
+        val methodSurcharges = body.objs("payments").mapNotNull { p ->
+            val method = business.paymentMethods.firstOrNull { it.str("id") == p.str("payment_type_id") } ?: return@mapNotNull null
+            val value = method.dbl("surchargeValue")?.takeIf { it > 0.0 } ?: return@mapNotNull null
+            val base = p.dbl("base_amount") ?: p.dbl("money_amount") ?: 0.0
+            method.str("name") to (if ((method.str("surchargeType") ?: "PERCENTAGE") == "PERCENTAGE") base * value / 100.0 else value).cents()
+        }
+        val paymentSurcharge = methodSurcharges.sumOf { it.second }.cents()
+        val total = (afterDiscount + addedTax + surcharges + tip + paymentSurcharge).cents()
         val payments = body.objs("payments").map { (it.str("name") ?: it.str("type") ?: "Cash") to (it.dbl("money_amount") ?: 0.0) }
         if (payments.sumOf { it.second } + 0.005 < total)
             throw ApiException(400, "PAYMENT_INCOMPLETE", "The payments (${payments.sumOf { it.second }.cents()}) do not cover the total ($total).")
@@ -78,6 +86,7 @@ internal fun StandInBackend.salesRoutes() {
             put("receipt_number", number); put("total_money", total); put("total_tax", shared.sumOf { it.tax }.cents())
             put("total_discount", shared.sumOf { it.discount }.cents()); put("surcharge", surcharges); put("tip", tip)
             put("cash_rounding_total", total)
+            put("payment_surcharge_name", methodSurcharges.firstOrNull()?.let { "${it.first} surcharge" }); put("payment_surcharge", paymentSurcharge)
             put("line_items", JsonArray(items.mapIndexed { i, li ->
                 buildJsonObject {
                     put("id", "$number:$i"); put("item_name", shared[i].name); put("quantity", shared[i].quantity); put("price", li.dbl("price"))

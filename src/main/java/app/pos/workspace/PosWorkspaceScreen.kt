@@ -115,6 +115,11 @@ fun roundCents(amount: Double): Double = java.math.BigDecimal.valueOf(amount).se
 /** The cart's total: each line's unit price times its quantity (or measured weight), in cents. */
 fun cartTotal(cart: List<TicketLine>): Double = roundCents(cart.sumOf { it.unitPrice * it.effectiveQuantity })
 
+/** What [method] adds to the [amount] that it pays: its surcharge, a percentage or a fixed amount. */
+fun paymentSurcharge(method: PaymentMethodResponse?, amount: Double): Double =
+    if (method == null || method.surchargeValue <= 0.0) 0.0
+    else roundCents(if (method.surchargeType == "PERCENTAGE") amount * method.surchargeValue / 100.0 else method.surchargeValue)
+
 /** The lines' own surcharges (a percentage of the line, a fixed amount per unit), grouped by line. */
 fun lineSurchargeAmounts(cart: List<TicketLine>): GroupedItems = TicketSurcharges.computeSurchargeAmounts(
     cart.map { it.surcharges }, cart.map { roundCents(it.unitPrice * it.effectiveQuantity) }, cart.map { it.quantity })
@@ -219,7 +224,8 @@ suspend fun chargeCurrentCart(
     val due = roundCents(total + lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
     @Suppress("UNCHECKED_CAST")
     val surchargeRequests = TicketSurcharges.toSalesRequests(surcharges) as List<SalesReceiptSurchargeRequest>
-    val paidBefore = earlierParts.sumOf { it.second.chargedAmount }
+    val paidBefore = earlierParts.sumOf { it.second.baseAmount } // toward the sale, without the methods' surcharges
+    val lastPart = roundCents(due - paidBefore)
     val shift = shiftRepository.fetchCurrentShift(storeId)
     val shiftId = if (shift is ResultState.Success) shift.data.shift?.id else null
     val request = CreateSalesReceiptRequest(
@@ -232,14 +238,18 @@ suspend fun chargeCurrentCart(
         lineItems = cartLineItems(cart),
         totalSurcharges = surchargeRequests,
         // The parts of a split sale already taken, then this payment for what is left.
-        payments = (earlierParts.map { (method, row) -> Triple(method, row.chargedAmount, row.terminalTransaction) } +
-            Triple(paymentMethod, roundCents(due - paidBefore), terminalPayment)).map { (method, amount, terminal) ->
+        // A method's surcharge comes on top of the part it pays (base_amount).
+        payments = (earlierParts.map { (method, row) -> Triple(method, row, row.terminalTransaction) } +
+            Triple(paymentMethod, null, terminalPayment)).map { (method, row, terminal) ->
+            val base = row?.baseAmount ?: lastPart
+            val charged = row?.chargedAmount ?: roundCents(lastPart + paymentSurcharge(method, lastPart))
             SalesReceiptPaymentRequest(
                 clientPaymentId = terminal?.clientPaymentId ?: UUID.randomUUID().toString(),
                 paymentTypeId = method?.id ?: "cash",
                 name = method?.name ?: "Cash",
                 type = method?.methodType ?: "CASH",
-                moneyAmount = amount,
+                moneyAmount = charged,
+                baseAmount = base.takeIf { it != charged },
                 provider = terminal?.provider,
                 providerRef = terminal?.providerTransactionId,
             )
@@ -248,19 +258,25 @@ suspend fun chargeCurrentCart(
     return when (val result = salesRepository.createReceipt(idempotencyKey, request)) {
         is ResultState.Success -> {
             // The server's total when it gives one, else the cart's.
-            val received = result.data.totalMoney.takeIf { it > 0.0 } ?: due
-            val change = roundCents((tendered - (received - paidBefore)).coerceAtLeast(0.0))
+            val chargedBefore = earlierParts.sumOf { it.second.chargedAmount }
+            val received = result.data.totalMoney.takeIf { it > 0.0 } ?: roundCents(chargedBefore + lastPart + paymentSurcharge(paymentMethod, lastPart))
+            val change = roundCents((tendered - (received - chargedBefore)).coerceAtLeast(0.0))
             val sale = CompletedSale(result.data.receiptNumber, received, 0.0, change, true, 0.0, null, null, null, null)
-            ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax, surchargeLines, lineSurcharges))
+            ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax, surchargeLines, lineSurcharges,
+                result.data.paymentSurchargeName, result.data.paymentSurcharge))
         }
         is ResultState.Error -> result
         ResultState.Loading -> ResultState.Loading
     }
 }
 
-/** The request that was saved with the cart's total, the server's tax and the surcharges' amounts (the ticket's, the lines'), for the printed receipt. */
+/**
+ * The request that was saved with the cart's total, the server's tax, the surcharges' amounts (the
+ * ticket's, the lines') and the payment methods' surcharge that the server counted, for the printed receipt.
+ */
 class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double,
-    val surcharges: List<TicketSurchargeLine> = emptyList(), val lineSurcharges: GroupedItems = GroupedItems(emptyList<Any>()))
+    val surcharges: List<TicketSurchargeLine> = emptyList(), val lineSurcharges: GroupedItems = GroupedItems(emptyList<Any>()),
+    val paymentSurchargeName: String? = null, val paymentSurcharge: Double = 0.0)
 
 /** The printed form of a completed sale, headed by the store (name, address, phone) when known. */
 fun completedSaleReceipt(
@@ -281,7 +297,7 @@ fun completedSaleReceipt(
         user.businessName, store?.name.orEmpty(), store?.address, store?.phone, sale.saleNumber, null, false, null, System.currentTimeMillis(), lines,
         money(saved.total), null, emptyList<Nothing>(), null, money(saved.tax), emptyList<Nothing>(), null, null,
         TicketSurcharges.surchargeSummary(saved.surcharges, saved.lineSurcharges, user.currency),
-        null, null, null, null, money(sale.ticketTotal), paymentName, emptyList<Nothing>(), cashierName, sale.orderName, null, null,
+        null, saved.paymentSurchargeName, saved.paymentSurcharge.takeIf { it > 0.0 }?.let(money), null, money(sale.ticketTotal), paymentName, emptyList<Nothing>(), cashierName, sale.orderName, null, null,
         settings, true, null,
     )
 }
@@ -346,8 +362,9 @@ fun PosWorkspaceScreen(
     val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges.getSurchargeItems(), total) as List<TicketSurchargeLine>
     val lineSurcharges = lineSurchargeAmounts(cart)
     val due = roundCents(total + lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
-    val left = roundCents(due - splitParts.sumOf { it.chargedAmount }) // what the split's parts leave to pay
+    val left = roundCents(due - splitParts.sumOf { it.baseAmount }) // what the split's parts leave to pay
     val part = if (splitActive) partInput.text.toDoubleOrNull()?.takeIf { it > 0.0 }?.coerceAtMost(left) ?: left else left
+    val partCharged = roundCents(part + paymentSurcharge(methods.firstOrNull { it.id == selectedMethodId }, part)) // with the method's surcharge
 
     var loadKey by remember { mutableStateOf(0) } // the dashboard's Retry after a load error loads again
     LaunchedEffect(user.storeId, loadKey) {
@@ -468,15 +485,15 @@ fun PosWorkspaceScreen(
         val method = methods.firstOrNull { it.id == selectedMethodId }
         val isCash = method == null || method.methodType == "CASH"
         // Cash takes what was received; another method takes the amount due.
-        val tendered = if (isCash) cashInput.text.toDoubleOrNull() ?: part else part
+        val tendered = if (isCash) cashInput.text.toDoubleOrNull() ?: partCharged else partCharged
         charging = true
         chargeError = null
         scope.launch {
             // A method with a card terminal is paid there first; the sale goes on only once it is approved.
-            val approved = if (method?.useGlobalPayments == true) terminalCharge(storeId, method, part) ?: run { charging = false; return@launch } else null
+            val approved = if (method?.useGlobalPayments == true) terminalCharge(storeId, method, partCharged) ?: run { charging = false; return@launch } else null
             // A split's part short of what is left is taken on its own; the last part saves the sale.
             if (part < left) {
-                splitParts += SplitPaymentRow(UUID.randomUUID().toString(), method?.id ?: "cash", partInput as Any as q4.u0_2, true, part, part, approved, false)
+                splitParts += SplitPaymentRow(UUID.randomUUID().toString(), method?.id ?: "cash", partInput as Any as q4.u0_2, true, part, partCharged, approved, false)
                 partInput = TextFieldValue("")
                 cashInput = TextFieldValue("")
                 charging = false
@@ -568,7 +585,7 @@ fun PosWorkspaceScreen(
                         }) { Text("Cancel") }
                     }
                     CheckoutPaymentPanel.PaymentEntryPanel(
-                        part, methods, selectedMethodId, currency, cashInput as Any as q4.u0_2, charging, chargeError,
+                        partCharged, methods, selectedMethodId, currency, cashInput as Any as q4.u0_2, charging, chargeError,
                         { value: Any? -> cashInput = value as TextFieldValue } as vc.l_2<*, *>,
                         { amount: Any? ->
                             val text = String.format(Locale.US, "%.2f", amount as Double)

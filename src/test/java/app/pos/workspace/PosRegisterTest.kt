@@ -253,6 +253,21 @@ class PosRegisterTest {
         }
     }
 
+    @Test fun aMethodsSurchargeIsPaidWithItAndPrinted() {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        rule.onNodeWithTag("item:Latte").performClick()
+        rule.onNodeWithText("Charge $4.50").performClick()
+        dashboard.await { dashboard.shows("Credit card") }
+        rule.onNodeWithText("Credit card").performClick()
+        rule.onNodeWithText("CHARGE $4.59").performClick() // 2% of 4.50 on top
+        dashboard.await { dashboard.shows("Sale 1-1000 complete") }
+        val receipt = backend.salesReceipts.single()
+        val payment = receipt.request.objs("payments").single()
+        assertEquals(listOf(4.59, 4.5, 4.59), listOf(payment.dbl("money_amount"), payment.dbl("base_amount"), receipt.reply.dbl("total_money")))
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
+        assertTrue(lines.toString(), lines.any { it.startsWith("Credit card surcharge:") && it.endsWith("$0.09") })
+    }
+
     @Test fun aCardTerminalPaymentIsSavedOnceTheTerminalApprovesIt() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         rule.onNodeWithTag("item:Latte").performClick()
