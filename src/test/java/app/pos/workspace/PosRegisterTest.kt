@@ -254,12 +254,7 @@ class PosRegisterTest {
     }
 
     @Test fun aMethodsSurchargeIsPaidWithItAndPrinted() {
-        dashboard.await { dashboard.shows("Blueberry Muffin") }
-        rule.onNodeWithTag("item:Latte").performClick()
-        rule.onNodeWithText("Charge $4.50").performClick()
-        dashboard.await { dashboard.shows("Credit card") }
-        rule.onNodeWithText("Credit card").performClick()
-        rule.onNodeWithText("CHARGE $4.59").performClick() // 2% of 4.50 on top
+        payALatteBy("Credit card", "CHARGE $4.59") // 2% of 4.50 on top
         dashboard.await { dashboard.shows("Sale 1-1000 complete") }
         val receipt = backend.salesReceipts.single()
         val payment = receipt.request.objs("payments").single()
@@ -269,12 +264,7 @@ class PosRegisterTest {
     }
 
     @Test fun aCardTerminalPaymentIsSavedOnceTheTerminalApprovesIt() {
-        dashboard.await { dashboard.shows("Blueberry Muffin") }
-        rule.onNodeWithTag("item:Latte").performClick()
-        rule.onNodeWithText("Charge $4.50").performClick()
-        dashboard.await { dashboard.shows("Card terminal") }
-        rule.onNodeWithText("Card terminal").performClick()
-        rule.onNodeWithText("CHARGE $4.50").performClick()
+        payALatteBy("Card terminal", "CHARGE $4.50")
         dashboard.await { dashboard.shows("Waiting for the card terminal…") }
         rule.mainClock.advanceTimeBy(1_000) // the session's poll interval
         dashboard.await { dashboard.shows("Sale 1-1000 complete") }
@@ -295,6 +285,15 @@ class PosRegisterTest {
         rule.onNodeWithText("Not charged").performClick()
         dashboard.await { dashboard.shows("Close") }
         assertEquals(listOf("NOT_CHARGED", true), backend.terminalSessions.single().let { listOf(it.status, it.markedNotCharged) })
+    }
+
+    private fun payALatteBy(method: String, chargeButton: String) {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        rule.onNodeWithTag("item:Latte").performClick()
+        rule.onNodeWithText("Charge $4.50").performClick()
+        dashboard.await { dashboard.shows(method) }
+        rule.onNodeWithText(method).performClick()
+        rule.onNodeWithText(chargeButton).performClick()
     }
 
     private fun openShift(cash: String) {
