@@ -213,9 +213,9 @@ suspend fun chargeCurrentCart(
     tendered: Double,
     openTicketId: String? = null,
     customerId: String? = null,
-    surcharges: List<AppliedTicketSurcharge> = emptyList(),
-    earlierParts: List<Pair<PaymentMethodResponse?, SplitPaymentRow>> = emptyList(),
-    terminalPayment: GlobalPaymentTransactionResponse? = null,
+    surcharges: List<AppliedTicketSurcharge>,
+    earlierParts: List<Pair<PaymentMethodResponse?, SplitPaymentRow>>,
+    terminalPayment: GlobalPaymentTransactionResponse?,
 ): ResultState<Pair<CompletedSale, SalesReceiptRequestTotals>> {
     val total = cartTotal(cart)
     @Suppress("UNCHECKED_CAST")
@@ -275,8 +275,7 @@ suspend fun chargeCurrentCart(
  * ticket's, the lines') and the payment methods' surcharge that the server counted, for the printed receipt.
  */
 class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double,
-    val surcharges: List<TicketSurchargeLine> = emptyList(), val lineSurcharges: GroupedItems = GroupedItems(emptyList<Any>()),
-    val paymentSurchargeName: String? = null, val paymentSurcharge: Double = 0.0)
+    val surcharges: List<TicketSurchargeLine>, val lineSurcharges: GroupedItems, val paymentSurchargeName: String?, val paymentSurcharge: Double)
 
 /** The printed form of a completed sale, headed by the store (name, address, phone) when known. */
 fun completedSaleReceipt(
