@@ -70,6 +70,7 @@ import app.printing.KitchenOrderPrinter
 import app.printing.PrintSurcharge
 import app.printing.PrintedReceipt
 import app.printing.PrintedReceiptLine
+import app.printing.ReceiptPrinter
 import app.printing.automaticReceiptTask
 import app.printing.cashDrawerPulse
 import app.cinema.CustomerDisplay
@@ -99,6 +100,7 @@ import com.dalrorel.pos.data.remote.model.response.SurchargeResponse
 import format.LabelFormatter
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -301,6 +303,18 @@ fun completedSaleReceipt(
     )
 }
 
+/** The register's "Open drawer" (CashDrawerOpenAction): each enabled, tested printer pulses its drawer, and the outcome is told. */
+fun openCashDrawerManually(scope: CoroutineScope, statusMessageState: MutableState<String?>, context: Context) {
+    scope.launch {
+        val result = ReceiptPrinter.testPrinterConnectionAsync(context.applicationContext)
+        statusMessageState.value = when {
+            result.printerCount == 0 -> "No receipt printer is configured for the cash drawer."
+            result.failedPrinters.isNotEmpty() -> "The cash drawer did not open on ${result.failedPrinters.joinToString()}."
+            else -> "Cash drawer opened."
+        }
+    }
+}
+
 @Composable
 fun PosWorkspaceScreen(
     user: AuthUser,
@@ -332,6 +346,7 @@ fun PosWorkspaceScreen(
     var cashInput by remember { mutableStateOf(TextFieldValue("")) }
     var charging by remember { mutableStateOf(false) }
     var chargeError by remember { mutableStateOf<String?>(null) }
+    val drawerStatus = remember { mutableStateOf<String?>(null) } // what "Open drawer" last told
     var completed by remember { mutableStateOf<CompletedSale?>(null) }
     var ticket by ticketState // the open ticket the cart is on
     var tickets by remember { mutableStateOf<List<OpenTicketResponse>?>(null) } // the list shown by Open tickets
@@ -626,6 +641,8 @@ fun PosWorkspaceScreen(
                 Text(note?.let { "Note: $it" } ?: "Add note")
             }
             if (offered.isNotEmpty()) TextButton(onClick = { pickingSurcharges = true }, enabled = cart.isNotEmpty() && !checkingOut) { Text("Surcharges") }
+            TextButton(onClick = CashDrawerOpenAction(scope as hd.CoroutineScope, drawerStatus as i2.MutableState<String?>, context)) { Text("Open drawer") }
+            drawerStatus.value?.let { Text(it, color = posMutedTextColor()) }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
                 itemsIndexed(cart) { index, line ->
                     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {

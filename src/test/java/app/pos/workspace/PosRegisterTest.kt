@@ -101,6 +101,15 @@ class PosRegisterTest {
         assertEquals(1, backend.salesReceipts.size)
     }
 
+    @Test fun openDrawerPulsesTheTestedPrintersDrawerAndTellsWhenItCannot() {
+        rule.onNodeWithText("Open drawer").performClick()
+        dashboard.await { rule.waitForIdle(); dashboard.shows("Cash drawer opened.") }
+        assertEquals(listOf(0x1B, 0x70), printer.awaitJobs(1).single().take(2).map { it.toInt() }) // ESC p: the drawer kick
+        printer.stop()
+        rule.onNodeWithText("Open drawer").performClick()
+        dashboard.await { rule.waitForIdle(); dashboard.shows("The cash drawer did not open on Front counter.") }
+    }
+
     @Test fun offlineTheSaleIsQueuedForTheServerAndTheChangeStillShows() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         backend.stop()
