@@ -346,7 +346,8 @@ fun PosWorkspaceScreen(
     var cashInput by remember { mutableStateOf(TextFieldValue("")) }
     var charging by remember { mutableStateOf(false) }
     var chargeError by remember { mutableStateOf<String?>(null) }
-    val drawerStatus = remember { mutableStateOf<String?>(null) } // what "Open drawer" last told
+    val printerStatus = remember { mutableStateOf<String?>(null) } // what "Open drawer" or "Reprint receipt" last told
+    var lastReceipt by remember { mutableStateOf<PrintedReceipt?>(null) } // the paid sale's receipt, for a reprint
     var completed by remember { mutableStateOf<CompletedSale?>(null) }
     var ticket by ticketState // the open ticket the cart is on
     var tickets by remember { mutableStateOf<List<OpenTicketResponse>?>(null) } // the list shown by Open tickets
@@ -540,6 +541,7 @@ fun PosWorkspaceScreen(
                     cashInput = TextFieldValue("")
                     checkingOut = false
                     completed = sale
+                    lastReceipt = receipt
                     receiptSentTo = null
                     // Printing runs beside the screen: the receipt (and its drawer kick) on the
                     // automatic-receipt printers, a drawer pulse on the other tested ones, the order
@@ -641,8 +643,8 @@ fun PosWorkspaceScreen(
                 Text(note?.let { "Note: $it" } ?: "Add note")
             }
             if (offered.isNotEmpty()) TextButton(onClick = { pickingSurcharges = true }, enabled = cart.isNotEmpty() && !checkingOut) { Text("Surcharges") }
-            TextButton(onClick = CashDrawerOpenAction(scope as hd.CoroutineScope, drawerStatus as i2.MutableState<String?>, context)) { Text("Open drawer") }
-            drawerStatus.value?.let { Text(it, color = posMutedTextColor()) }
+            TextButton(onClick = CashDrawerOpenAction(scope as hd.CoroutineScope, printerStatus as i2.MutableState<String?>, context)) { Text("Open drawer") }
+            printerStatus.value?.let { Text(it, color = posMutedTextColor()) }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
                 itemsIndexed(cart) { index, line ->
                     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -660,6 +662,7 @@ fun PosWorkspaceScreen(
                 Text("Change due: ${money(sale.change, currency)}", color = posTextColor(), style = MaterialTheme.typography.titleMedium)
                 receiptSentTo?.let { Text("Receipt sent to $it.", color = posMutedTextColor()) }
                 if (!checkingOut) chargeError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                TextButton(onClick = { scope.launch { reprintReceipt(context.applicationContext, lastReceipt) { printerStatus.value = it } } }) { Text("Reprint receipt") }
                 TextButton(onClick = { completed = null; chargeError = null }) { Text("New sale") }
             }
             TicketSurcharges.surchargeSummary(surchargeLines, GroupedItems(emptyList<Any>()), currency).forEach { row ->

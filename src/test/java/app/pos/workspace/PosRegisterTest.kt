@@ -110,6 +110,16 @@ class PosRegisterTest {
         dashboard.await { rule.waitForIdle(); dashboard.shows("The cash drawer did not open on Front counter.") }
     }
 
+    @Test fun thePaidSalesReceiptIsReprinted() {
+        payTwoLattesAndAMuffinWithATwenty()
+        val linesAndTotal = { job: ByteArray -> StandInPrinter.textLines(job).filter { it.startsWith("Latte") || it.startsWith("TOTAL:") } }
+        val printed = linesAndTotal(printer.awaitJobs(1).single())
+        rule.onNodeWithText("Reprint receipt").performClick()
+        dashboard.await { rule.waitForIdle(); dashboard.shows("Receipt reprinted.") }
+        assertEquals(2, printed.size)
+        assertEquals(printed, linesAndTotal(printer.awaitJobs(2).last()))
+    }
+
     @Test fun offlineTheSaleIsQueuedForTheServerAndTheChangeStillShows() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         backend.stop()
