@@ -1,4 +1,5 @@
-// Stand-in for the POS backend (https://backend.example/), which can't be had: the catalog item list (CatalogApiService.listItems), which label printing reads.
+// Stand-in for the POS backend (https://backend.example/), which can't be had: the catalog items (CatalogApiService.listItems,
+// which label printing and the register read, and createItem/updateItem/deleteItem, which Items > All Items makes).
 package app.backend
 
 import kotlinx.serialization.json.*
@@ -44,5 +45,28 @@ internal fun StandInBackend.labelRoutes() {
             put("nextCursor", if (offset + page.size < matching.size) JsonPrimitive((offset + page.size).toString()) else JsonNull)
             put("totalCount", matching.size)
         })
+    }
+
+    // ---- createItem / updateItem: a CatalogItemUpsertRequest; the item's category is named from it, its tax rates stay with the taxes ----
+    fun item(businessId: String, id: String, body: JsonObject, was: JsonObject?): JsonObject {
+        body.need("name")
+        val category = categories.firstOrNull { it.businessId == businessId && it.id == body.str("categoryId") }
+        val fields = body.filterKeys { it !in setOf("storeId", "taxRateIds", "storePricing", "initialStock") } + mapOf(
+            "id" to JsonPrimitive(id), "price" to JsonPrimitive(body.dbl("price") ?: 0.0), "categoryName" to JsonPrimitive(category?.name),
+            "storeIds" to (was?.get("storeIds") ?: JsonArray(listOfNotNull(body.str("storeId")).map(::JsonPrimitive))))
+        return JsonObject((was ?: emptyMap()) + fields)
+    }
+    route("POST v1/catalog/items") {
+        val id = newId("itm")
+        ok(item(business.id, id, body, null).also { catalogItems += CatalogItemRecord(id, business.id, it) }, 201)
+    }
+    route("PATCH v1/catalog/items/{id}") {
+        val at = catalogItems.indexOfFirst { it.id == p("id") && it.businessId == business.id }
+        if (at < 0) throw ApiException(404, "NOT_FOUND", "Item ${p("id")} was not found.")
+        ok(item(business.id, p("id"), body, catalogItems[at].fields).also { catalogItems[at] = CatalogItemRecord(p("id"), business.id, it) })
+    }
+    route("DELETE v1/catalog/items/{id}") {
+        if (!catalogItems.removeIf { it.id == p("id") && it.businessId == business.id }) throw ApiException(404, "NOT_FOUND", "Item ${p("id")} was not found.")
+        noContent
     }
 }

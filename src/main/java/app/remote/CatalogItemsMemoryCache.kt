@@ -15,4 +15,7 @@ object CatalogItemsMemoryCache {
     fun put(categoryId: String?, status: String?, items: List<CatalogItemResponse>) {
         lists[categoryId to status] = items.toList()
     }
+
+    /** After an item is added, changed or deleted. */
+    fun clear() = lists.clear()
 }

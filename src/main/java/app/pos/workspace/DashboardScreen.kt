@@ -90,7 +90,7 @@ class DashboardDestination(val key: String, val children: List<String> = emptyLi
 /** The top-level destinations in sidebar order. */
 val dashboardDestinations = listOf(
     DashboardDestination("POS"),
-    DashboardDestination("Items", listOf("Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Label printing", "Taxes")),
+    DashboardDestination("Items", listOf("All Items", "Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Label printing", "Taxes")),
     DashboardDestination("Reports"),
     DashboardDestination("Receipts"),
     DashboardDestination("Customers"),
@@ -414,6 +414,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
     }
     when (place.activeTopLevel to place.activeChild) {
         "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact, floorTicket, registerCart, registerTicket, registerCustomer, registerSurcharges, registerNote)
+        "Items" to "All Items" -> AllItemsScreen(user, isCompact)
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
         "Dry Cleaning" to null -> {
             val context = LocalContext.current

@@ -1,13 +1,21 @@
 package app.pos.workspace
 
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import app.backend.bool
+import app.backend.dbl
+import app.backend.str
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Items > Categories, Modifiers, Discounts and Mix & Match on the dashboard, signed in as DashboardTest does. */
+/** Items > All Items, Categories, Modifiers, Discounts and Mix & Match on the dashboard, signed in as DashboardTest does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
 class CatalogBackOfficeTest {
@@ -70,6 +78,31 @@ class CatalogBackOfficeTest {
         val saved = backend.discounts.single()
         assertEquals(Triple("Staff", "FIXED_AMOUNT", 2.5), Triple(saved.name, saved.discountType, saved.value))
     }
+
+    @Test fun anItemIsAddedWithoutAPriceThenPricedAndDeletedWhenTicked() {
+        open("All Items", "Blueberry Muffin")
+        rule.onNodeWithText("Add Item").performClick()
+        field("Name").performTextInput("Scone")
+        rule.onNodeWithText("Cancel").performClick()
+        rule.onNodeWithText("Keep editing").performClick() // "Discard changes?" keeps the typed name
+        rule.onNodeWithText("Save").performClick()
+        rule.onNodeWithText("Save as variable price").performClick()
+        dashboard.await { dashboard.shows("Scone") }
+        rule.onNodeWithText("Variable").assertExists()
+        rule.onNodeWithTag("catalog-item:Scone").performClick()
+        field("Price").performTextInput("3.5")
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { dashboard.shows("$3.50") }
+        val scone = backend.catalogItems.single { it.fields.str("name") == "Scone" }
+        assertEquals(3.5 to false, scone.fields.dbl("price") to scone.fields.bool("variablePrice"))
+        rule.onNode(isToggleable() and hasAnyAncestor(hasTestTag("catalog-item:Scone")), useUnmergedTree = true).performClick()
+        rule.onNodeWithText("Delete").performClick()
+        rule.onAllNodesWithText("Delete").filter(hasAnyAncestor(isDialog()))[0].performClick()
+        dashboard.await { !dashboard.shows("Scone") }
+        assertEquals(listOf("Blueberry Muffin", "House Beans 1 lb", "Latte"), backend.catalogItems.mapNotNull { it.fields.str("name") }.sorted())
+    }
+
+    private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
 
     private fun open(child: String, empty: String) {
         rule.onNodeWithTag("sidebar:$child").performClick()
