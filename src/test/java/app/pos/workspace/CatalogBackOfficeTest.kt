@@ -13,9 +13,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import app.backend.CatalogItemRecord
+import app.backend.Category
 import app.backend.bool
 import app.backend.dbl
 import app.backend.str
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -100,6 +104,21 @@ class CatalogBackOfficeTest {
         rule.onAllNodesWithText("Delete").filter(hasAnyAncestor(isDialog()))[0].performClick()
         dashboard.await { !dashboard.shows("Scone") }
         assertEquals(listOf("Blueberry Muffin", "House Beans 1 lb", "Latte"), backend.catalogItems.mapNotNull { it.fields.str("name") }.sorted())
+    }
+
+    @Test fun theFilterKeepsOneCategorysItemsAndTheTickedOnesOpenInLabelPrinting() {
+        val at = backend.catalogItems.indexOfFirst { it.fields.str("name") == "Latte" }
+        val latte = backend.catalogItems[at]
+        backend.categories += Category("cat-drinks", latte.businessId, "Drinks")
+        backend.catalogItems[at] = CatalogItemRecord(latte.id, latte.businessId, JsonObject(latte.fields + ("categoryId" to JsonPrimitive("cat-drinks"))))
+        open("All Items", "Blueberry Muffin")
+        rule.onNodeWithText("Filter items").performClick()
+        rule.onNodeWithText("Drinks").performClick()
+        rule.onNodeWithText("Apply").performClick()
+        dashboard.await { !dashboard.shows("Blueberry Muffin") }
+        rule.onNode(isToggleable() and hasAnyAncestor(hasTestTag("catalog-item:Latte")), useUnmergedTree = true).performClick()
+        rule.onNodeWithText("Labels").performClick()
+        dashboard.await { dashboard.shows("Print 1 labels") }
     }
 
     private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
