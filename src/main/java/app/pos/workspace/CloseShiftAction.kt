@@ -32,13 +32,13 @@ internal class CloseShiftAction(
     private val loadingState: MutableState<*>,
     private val messageState: MutableState<*>,
     private val drawerOpenState: MutableState<*>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A new random idempotency key is made on every invoke, so two calls to this action send
         // two different keys; the comment text is trimmed before it is sent.
         val closeShift = shiftRepository.closeShift(
             shiftId = shift.id,
-            idempotencyKey = UUID.randomUUID().toString(),
+            deviceId = UUID.randomUUID().toString(),
             request = CloseShiftRequest(
                 countedAmount,
                 countedBy,
@@ -49,7 +49,7 @@ internal class CloseShiftAction(
             updateShift(shiftState, closeShift.data)
             setBoolFlag(loadingState, false)
             val cashDrawerResult = ReceiptPrinter.testPrinterConnectionAsync(context)
-            val printResult = ReceiptPrinter.printDrawerReportAsync(context, drawerReportData(closeShift.data, format, notes))
+            val printResult = ReceiptPrinter.printShiftReports(context, drawerReportData(closeShift.data, format, notes))
             // Only the connection test's printer count selects the no-printer message; a failure
             // in either the test or the report print selects the partial-failure message, and
             // anything else gives the full success text.

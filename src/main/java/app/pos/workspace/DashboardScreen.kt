@@ -97,7 +97,7 @@ val dashboardDestinations = listOf(
     DashboardDestination("Dry Cleaning"),
     DashboardDestination("Reservations"),
     DashboardDestination("Restaurant Floor"),
-    DashboardDestination("Shift", listOf("Open Shift", "Cash Management", "Expenses")),
+    DashboardDestination("Shift", listOf("Current Shift", "Open Shift", "Cash Management", "Expenses")),
     DashboardDestination("Attendance"),
     DashboardDestination("Support"),
     DashboardDestination("Online Store"),
@@ -435,6 +435,11 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Items" to "Taxes" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { TaxesScreen(user.storeId.orEmpty()) }
         "Reports" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             ReportsScreen(user.storeId, isCompact)
+        }
+        "Shift" to "Current Shift" -> {
+            val context = LocalContext.current
+            val session = remember(context) { SecureSessionStore(context.applicationContext) }
+            ShiftScreen(user, isCompact, session.employeeId ?: user.userId) { toChild("Shift", it) }
         }
         // The shift opens for this device and the employee at the till; its drawer is shown next.
         "Shift" to "Open Shift" -> {

@@ -20,7 +20,7 @@ internal class ReprintReceiptAction(
     private val shift: ShiftResponse,
     private val cashMovement: CashMovementResponse,
     private val format: NumberFormat
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Printing gets the application context, while the Toast below uses the given context;
         // missing store and POS names become fixed placeholders and a blank comment becomes null.

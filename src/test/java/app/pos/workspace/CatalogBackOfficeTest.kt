@@ -46,6 +46,7 @@ class CatalogBackOfficeTest {
     @After fun stop() = dashboard.stop()
 
     @Test fun mixAndMatchListsTheOffers() {
+        rule.onNodeWithTag("sidebar:Mix & Match").performClick()
         dashboard.await { dashboard.shows("Pastry and coffee") }
         rule.onNodeWithText("1× item + 1× item → set price $6.50", substring = true).assertExists()
     }
@@ -91,8 +92,7 @@ class CatalogBackOfficeTest {
         rule.onNodeWithText("Keep editing").performClick() // "Discard changes?" keeps the typed name
         rule.onNodeWithText("Save").performClick()
         rule.onNodeWithText("Save as variable price").performClick()
-        dashboard.await { dashboard.shows("Scone") }
-        rule.onNodeWithText("Variable").assertExists()
+        dashboard.await { dashboard.shows("Variable") } // the list, the form closed
         rule.onNodeWithTag("catalog-item:Scone").performClick()
         field("Price").performTextInput("3.5")
         rule.onNodeWithText("Save").performClick()

@@ -82,10 +82,7 @@ class DashboardTest {
         rule.onNodeWithText("Later").performClick()
         await { !shows("Update now") }
         rule.onNodeWithTag("sidebar:Items").performClick()
-        await { shows("Mix & Match") }
-        rule.onNodeWithTag("sidebar:Mix & Match").performClick()
-        await { backend.requests.any { it.contains("offers") } }
-        rule.onNodeWithTag("sidebar:Mix & Match").assertExists()
+        await { shows("Mix & Match") && shows("Search items") } // its first entry, All Items
         rule.onNodeWithContentDescription("Back").performClick()
         await { !shows("Mix & Match") }
     }

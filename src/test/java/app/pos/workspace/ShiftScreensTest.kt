@@ -1,10 +1,12 @@
 package app.pos.workspace
 
 import android.content.Context
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithTag
@@ -31,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The Shift entries of the dashboard (Open Shift, Cash Management, Expenses), signed in as DashboardTest does. */
+/** The Shift entries of the dashboard (Current Shift, Open Shift, Cash Management, Expenses), signed in as DashboardTest does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h1024dp") // the cash form, under a message line, reaches past 800dp
 class ShiftScreensTest {
@@ -98,6 +100,34 @@ class ShiftScreensTest {
         rule.onNode(isToggleable()).performClick()
         await { shows("Hidden from POS") }
         assertFalse(backend.expenseTypes.single().active)
+    }
+
+    @Test fun aCashMovementIsReprintedFromTheCurrentShift() {
+        openShift("Ann", "100")
+        cashMovement("20", "Float top-up", "Pay In")
+        await { shows("PAY IN recorded.") }
+        val slips = printer.awaitJobs(2).size
+        rule.onNodeWithTag("sidebar:Current Shift").performClick()
+        await { shows("Expected cash $120.00") }
+        rule.onNodeWithText("Reprint").performClick()
+        assertTrue(StandInPrinter.textLines(printer.awaitJobs(slips + 1).last()).any { "CASH PAY IN" in it })
+    }
+
+    @Test fun theShiftsReportPrintsWhileOpenAndClosingItTakesTheCountedCash() {
+        openShift("Ann", "100")
+        rule.onNodeWithTag("sidebar:Current Shift").performClick()
+        await { shows("No items sold yet.") && shows("No manual cash movements yet.") }
+        rule.onNodeWithText("Print Detailed").performClick()
+        await { printer.jobs.any { "SHIFT REPORT (OPEN)" in StandInPrinter.textLines(it) } }
+        rule.onNode(hasText("Close Shift") and hasClickAction()).performClick()
+        val fields = rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))
+        fields[0].performTextInput("98")
+        fields[1].performTextInput("Ann")
+        rule.onNode(hasText("Close Shift") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        await { shows("No shift is open.") }
+        val shift = backend.cashShifts.single().shift
+        assertEquals("CLOSED" to 98.0, shift.status to shift.actualCash)
+        await { printer.jobs.any { job -> StandInPrinter.textLines(job).let { "SHIFT REPORT" in it && it.any { l -> l.startsWith("Difference") && l.endsWith("-$2.00") } } } }
     }
 
     /** Opens a shift from the Open Shift entry; the dashboard then shows its drawer under Cash Management. */
