@@ -30,6 +30,7 @@ internal fun StandInBackend.registerRoutes() {
     restaurantRoutes()
     openTicketRoutes()
     terminalRoutes()
+    cinemaRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -97,6 +97,7 @@ val dashboardDestinations = listOf(
     DashboardDestination("Dry Cleaning"),
     DashboardDestination("Reservations"),
     DashboardDestination("Restaurant Floor"),
+    DashboardDestination("Cinema", listOf("Tickets", "Ticket Scanner")),
     DashboardDestination("Shift", listOf("Current Shift", "Open Shift", "Cash Management", "Expenses")),
     DashboardDestination("Attendance"),
     DashboardDestination("Support"),
@@ -279,7 +280,7 @@ fun DashboardScreen(
                 DashboardSidebar(place, expanded.value as String?, toTopLevel, toChild, isCompact)
             }
             Box(modifier = Modifier.fillMaxHeight().weight(1f)) {
-                DashboardDestinationContent(place, isCompact, user, toChild, activeEmployee) { confirmSignOut.value = true }
+                DashboardDestinationContent(place, isCompact, user, toChild, activeEmployee, onLogout) { confirmSignOut.value = true }
             }
         }
     }
@@ -399,7 +400,8 @@ private fun SidebarRow(label: String, selected: Boolean, depth: Int, onClick: ()
 
 /** The screen of the open destination; the employee at the till rings up the register's sales. */
 @Composable
-private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, toChild: (String, String) -> Unit, activeEmployee: Employee?, onSignOut: () -> Unit) {
+private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boolean, user: AuthUser, toChild: (String, String) -> Unit, activeEmployee: Employee?,
+    onLogout: () -> Unit, onSignOut: () -> Unit) {
     val floorTicket = remember { mutableStateOf<OpenTicketResponse?>(null) } // a table's or party's ticket on its way to the register
     // The register's sale in progress (its lines, ticket, customer, surcharges and note) outlasts a visit to another destination.
     val registerCart = remember { mutableStateListOf<TicketLine>() }
@@ -415,6 +417,8 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
     when (place.activeTopLevel to place.activeChild) {
         "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact, floorTicket, registerCart, registerTicket, registerCustomer, registerSurcharges, registerNote)
         "Items" to "All Items" -> AllItemsScreen(user, isCompact)
+        "Cinema" to "Tickets" -> CinemaPosScreen(user, activeEmployee, isCompact)
+        "Cinema" to "Ticket Scanner" -> CinemaScannerScreen(user, onLogout) // it asks "Sign out of scanner?" itself
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
         "Dry Cleaning" to null -> {
             val context = LocalContext.current

@@ -28,7 +28,7 @@ import pos.ui.theme.posSlate as PosSlate
 import coil3.compose.AsyncImage
 import com.dalrorel.pos.data.remote.model.CinemaMovie
 
-private class MovieCardContent(private val movie: CinemaMovie) {
+internal class MovieCardContent(private val movie: CinemaMovie) {
     @Composable
     fun drawMovieCard() {
         Column {

@@ -6,7 +6,7 @@ package app.pos.workspace
 import androidx.compose.runtime.MutableState
 import com.dalrorel.pos.data.remote.model.CinemaMovie
 
-private class MovieSelectAction(
+internal class MovieSelectAction(
     private val movie: CinemaMovie,
     private val selectedMovie: MutableState<String?>
 ) : () -> Unit {

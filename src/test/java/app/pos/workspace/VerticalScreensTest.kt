@@ -2,16 +2,20 @@ package app.pos.workspace
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import app.backend.CinemaTicketRecord
 import app.backend.DryCleaningItem
 import app.backend.DryCleaningStage
 import app.backend.addDryCleaningTicket
+import app.backend.dbl
 import app.backend.stagesOf
+import com.dalrorel.pos.data.remote.model.IssuedCinemaTicket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The vertical screens on the dashboard (Dry Cleaning), signed in as DashboardTest does. */
+/** The vertical screens on the dashboard (Dry Cleaning, Cinema), signed in as DashboardTest does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
 class VerticalScreensTest {
@@ -64,5 +68,45 @@ class VerticalScreensTest {
         rule.onNodeWithText("Move to Pressing →").performClick()
         dashboard.await { dashboard.shows("Move to Ready for pickup →") }
         assertEquals("PRESSING" to 2, ticket.productionStage to ticket.version)
+    }
+
+    @Test fun aCinemaSaleHoldsTheSeatsIsPaidAndIssuesTheirTickets() {
+        rule.onNodeWithTag("sidebar:Cinema").performClick()
+        dashboard.await { dashboard.shows("Robot Picnic") }
+        rule.onNodeWithText("Robot Picnic").performClick()
+        dashboard.await { rule.onAllNodes(hasText("Screen 1", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Screen 1", substring = true).performClick()
+        dashboard.await { dashboard.shows("A1") }
+        rule.onNodeWithTag("seat:A1").performClick()
+        rule.onNodeWithTag("seat:A2").performClick()
+        rule.onNodeWithText("Hold seats and continue").performClick()
+        dashboard.await { dashboard.shows("Adult $12.00") }
+        rule.onAllNodesWithText("Adult $12.00")[0].performClick()
+        rule.onAllNodesWithText("Child $8.00")[1].performClick()
+        rule.onNodeWithText("Continue").performClick()
+        dashboard.await { dashboard.shows("Popcorn $5.50") }
+        rule.onNodeWithTag("add:Popcorn").performClick()
+        rule.onNodeWithText("Continue").performClick()
+        dashboard.await { dashboard.shows("New sale") }
+        val receipt = backend.salesReceipts.single()
+        assertEquals(25.5, receipt.reply.dbl("total_money"))
+        val tickets = backend.cinema.tickets.map { it.ticket }
+        assertEquals(listOf("A1" to "Adult", "A2" to "Child"), tickets.map { it.seatLabel to it.ticketType }.sortedBy { it.first })
+        rule.onNodeWithText(tickets.first().tokenPreview).assertExists()
+    }
+
+    @Test fun theScannerAdmitsATicketOnceAndRefusesItThen() {
+        val show = backend.cinema.shows.first()
+        backend.cinema.tickets += CinemaTicketRecord(show.businessId, show, IssuedCinemaTicket("tkt-1", "T-9001", "token-123456", "123456", 12.0, "ISSUED", "B3", "Adult"))
+        rule.onNodeWithTag("sidebar:Cinema").performClick()
+        rule.onNodeWithTag("sidebar:Ticket Scanner").performClick()
+        repeat(2) {
+            dashboard.await { dashboard.shows("Validate ticket") }
+            rule.onNode(hasSetTextAction()).performTextInput("token-123456")
+            rule.onNodeWithText("Validate ticket").performClick()
+            dashboard.await { dashboard.shows("Scan next ticket") }
+            if (it == 0) rule.onNodeWithText("Admitted").assertExists() else rule.onNodeWithText("Already used").assertExists()
+            rule.onNodeWithText("Scan next ticket").performClick()
+        }
     }
 }

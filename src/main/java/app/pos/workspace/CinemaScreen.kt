@@ -1,0 +1,297 @@
+/*
+ * Cinema > Tickets, written from the pieces of CinemaPosScreenComposablesKt over CinemaRepository.
+ * A ticket sale: a movie (MovieCardContent, picked by
+ * MovieSelectAction), one of this store's showtimes of it, free seats on its seat map ("Hold seats and
+ * continue" holds them), a ticket type for each seat, concessions or "Skip concessions", then the sale
+ * is paid in cash like the register's (chargeCurrentCart, lines "Cinema admission · <type>") and the hold
+ * is confirmed with its receipt number; the issued tickets (IssuedTicketContent) print on the tested
+ * printers (cinemaTicketTask). "Cancel sale" releases the hold. The scanner is CinemaScannerScreen.kt.
+ */
+package app.pos.workspace
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.pos.product.AuthUser
+import app.pos.product.Employee
+import app.pos.product.ResultState
+import app.printing.CinemaTicket
+import app.printing.PrintedReceipt
+import app.printing.cinemaTicketTask
+import com.dalrorel.pos.data.remote.model.CinemaAvailability
+import com.dalrorel.pos.data.remote.model.CinemaConcession
+import com.dalrorel.pos.data.remote.model.CinemaConfirmRequest
+import com.dalrorel.pos.data.remote.model.CinemaHold
+import com.dalrorel.pos.data.remote.model.CinemaHoldRequest
+import com.dalrorel.pos.data.remote.model.CinemaMovie
+import com.dalrorel.pos.data.remote.model.CinemaShowtime
+import com.dalrorel.pos.data.remote.model.CinemaTicketAssignment
+import com.dalrorel.pos.data.remote.model.IssuedCinemaTicket
+import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
+import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
+import format.LabelFormatter
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.UUID
+import kotlinx.coroutines.launch
+import network.NetworkModule
+import pos.ui.theme.posMutedTextColor
+import pos.ui.theme.posTextColor
+
+private val showtimeFormat = DateTimeFormatter.ofPattern("EEE d MMM HH:mm")
+
+internal fun showtimeLabel(date: String): String =
+    runCatching { showtimeFormat.format(Instant.parse(date).atZone(ZoneId.systemDefault())) }.getOrElse { date }
+
+@Suppress("UNCHECKED_CAST")
+private fun piece3(lambda: Any?) = lambda as vc.q_2<Any?, Any?, Any?, Any?>
+
+/** The sale's cart: a "Cinema admission" line per ticket type, then the concessions. */
+fun cinemaSaleCart(showtime: CinemaShowtime, seatTypes: Map<String, String>, concessions: List<CinemaConcession>, quantities: Map<String, Int>): List<TicketLine> {
+    val cart = mutableListOf<TicketLine>()
+    seatTypes.values.forEach { typeId ->
+        val type = showtime.ticketTypes.first { it.ticketTypeId == typeId }
+        addItemToCart(cart, CatalogItemResponse(id = type.ticketTypeId, name = "Cinema admission · ${type.name}", price = type.price))
+    }
+    concessions.forEach { concession ->
+        repeat(quantities[concession.productId] ?: 0) {
+            addItemToCart(cart, CatalogItemResponse(id = concession.productId, name = concession.name, price = concession.price))
+        }
+    }
+    return cart
+}
+
+@Composable
+fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolean) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val cinema = remember(context) { NetworkModule.INSTANCE.provideCinemaRepository(context.applicationContext) }
+    val sales = remember(context) { NetworkModule.INSTANCE.provideSalesRepository(context.applicationContext) }
+    val shifts = remember(context) { NetworkModule.INSTANCE.provideShiftsRepository(context.applicationContext) }
+    val storeId = user.storeId.orEmpty()
+    val money = { amount: Double -> LabelFormatter.INSTANCE.format(amount, user.currency, null) }
+    var movies by remember { mutableStateOf<List<CinemaMovie>>(emptyList()) }
+    var showtimes by remember { mutableStateOf<List<CinemaShowtime>>(emptyList()) }
+    val selectedMovieId = remember { mutableStateOf<String?>(null) }
+    var showtime by remember { mutableStateOf<CinemaShowtime?>(null) }
+    var availability by remember { mutableStateOf<CinemaAvailability?>(null) }
+    var picked by remember { mutableStateOf(emptySet<String>()) }
+    var hold by remember { mutableStateOf<CinemaHold?>(null) }
+    val seatTypes = remember { mutableStateMapOf<String, String>() } // held seat id to ticket type id
+    var concessions by remember { mutableStateOf<List<CinemaConcession>?>(null) } // shown once the types are chosen
+    val quantities = remember { mutableStateMapOf<String, Int>() }
+    var issued by remember { mutableStateOf<List<IssuedCinemaTicket>?>(null) }
+    var receipt by remember { mutableStateOf<PrintedReceipt?>(null) }
+    var message by remember { mutableStateOf<String?>(null) }
+    var busy by remember { mutableStateOf(false) }
+    var reload by remember { mutableStateOf(0) }
+
+    LaunchedEffect(storeId, reload) {
+        (cinema.movies() as? ResultState.Success)?.let { movies = it.data }
+        when (val found = cinema.showtimes(storeId)) {
+            is ResultState.Success -> { showtimes = found.data; message = null }
+            is ResultState.Error -> message = found.message
+            ResultState.Loading -> Unit
+        }
+    }
+    LaunchedEffect(showtime, reload) {
+        availability = showtime?.let { (cinema.availability(it.id) as? ResultState.Success)?.data }
+    }
+    val newSale = {
+        selectedMovieId.value = null; showtime = null; picked = emptySet(); hold = null; seatTypes.clear()
+        concessions = null; quantities.clear(); issued = null; receipt = null; message = null; reload++
+        Unit
+    }
+    val printTickets = { tickets: List<IssuedCinemaTicket>, show: CinemaShowtime ->
+        scope.launch {
+            val result = cinemaTicketTask(context.applicationContext, tickets.map {
+                CinemaTicket(show.movieTitle, show.auditoriumName, showtimeLabel(show.startsAt), it.seatLabel.orEmpty(), it.ticketType.orEmpty(), it.ticketNumber, it.token ?: it.tokenPreview)
+            })
+            if (result.failedPrinters.isNotEmpty()) message = "The tickets were not printed on ${result.failedPrinters.joinToString()}."
+        }
+    }
+    // Pays the cart in cash, then confirms the hold with the sale's receipt number.
+    val pay = { held: CinemaHold, show: CinemaShowtime ->
+        busy = true
+        scope.launch {
+            val cart = cinemaSaleCart(show, seatTypes, concessions.orEmpty(), quantities)
+            val cashier = activeEmployee?.id ?: user.userId
+            when (val paid = chargeCurrentCart(sales, shifts, UUID.randomUUID().toString(), storeId, cashier, cart, null, cartTotal(cart),
+                surcharges = emptyList(), earlierParts = emptyList(), terminalPayment = null)) {
+                is ResultState.Success -> {
+                    val (sale, saved) = paid.data
+                    receipt = completedSaleReceipt(sale, saved, user, null, activeEmployee?.name ?: user.displayName, "Cash", ReceiptSettingsResponse())
+                    val assignments = seatTypes.map { (seat, type) -> CinemaTicketAssignment(seat, type) }
+                    when (val confirmed = cinema.confirm(held.id, CinemaConfirmRequest(sale.saleNumber, assignments))) {
+                        is ResultState.Success -> { issued = confirmed.data.tickets; printTickets(confirmed.data.tickets, show) }
+                        is ResultState.Error -> message = confirmed.message
+                        ResultState.Loading -> Unit
+                    }
+                }
+                is ResultState.Error -> message = paid.message
+                ResultState.Loading -> Unit
+            }
+            busy = false
+        }
+        Unit
+    }
+
+    Column(modifier = Modifier.fillMaxSize().padding(if (isCompact) 8.dp else 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        val show = showtime
+        val held = hold
+        val tickets = issued
+        when {
+            tickets != null && show != null -> {
+                Text("${show.movieTitle} · ${showtimeLabel(show.startsAt)} · ${show.auditoriumName}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
+                Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) { tickets.forEach { IssuedTicketContent(it) } }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(onClick = { printTickets(tickets, show) }) { Piece(piece3(CinemaPosScreenComposablesKt.reprintTicketsLabel)) }
+                    OutlinedButton(onClick = { scope.launch { reprintReceipt(context.applicationContext, receipt) { message = it } } }) {
+                        Piece(piece3(CinemaPosScreenComposablesKt.reprintReceiptLabel))
+                    }
+                    Button(onClick = newSale) { Piece(piece3(CinemaPosScreenComposablesKt.newSaleLabel)) }
+                }
+            }
+            held != null && show != null -> {
+                val chosen = concessions
+                if (chosen == null) {
+                    Text("${show.movieTitle} · ${showtimeLabel(show.startsAt)}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
+                    LazyColumn(modifier = Modifier.weight(1f)) {
+                        items(held.seatIds) { seatId ->
+                            val label = availability?.seats?.firstOrNull { it.id == seatId }?.seatLabel ?: seatId
+                            Row {
+                                Text(label, color = posTextColor(), modifier = Modifier.width(64.dp).padding(top = 12.dp))
+                                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                                    items(show.ticketTypes) { type ->
+                                        FilterChip(selected = seatTypes[seatId] == type.ticketTypeId, onClick = { seatTypes[seatId] = type.ticketTypeId },
+                                            label = { Text("${type.name} ${money(type.price)}") })
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    Button(onClick = {
+                        scope.launch { concessions = (cinema.concessions(storeId) as? ResultState.Success)?.data.orEmpty().filter { it.active } }
+                    }, enabled = held.seatIds.all { it in seatTypes }) { Piece(piece3(CinemaPosScreenComposablesKt.continueLabel)) }
+                } else {
+                    LazyColumn(modifier = Modifier.weight(1f)) {
+                        items(chosen, key = { it.productId }) { item ->
+                            val count = quantities[item.productId] ?: 0
+                            Row(modifier = Modifier.fillMaxWidth()) {
+                                Text("${item.name} ${money(item.price)}", color = posTextColor(), modifier = Modifier.weight(1f).padding(top = 12.dp))
+                                IconButton(onClick = { quantities[item.productId] = (count - 1).coerceAtLeast(0) }, enabled = count > 0) {
+                                    Piece(CinemaPosScreenComposablesKt.removeIcon as vc.p<Any?, Any?, Any?>)
+                                }
+                                Text("$count", color = posTextColor(), modifier = Modifier.padding(top = 12.dp))
+                                IconButton(onClick = { quantities[item.productId] = count + 1 }, modifier = Modifier.testTag("add:${item.name}")) {
+                                    Piece(CinemaPosScreenComposablesKt.addIcon as vc.p<Any?, Any?, Any?>)
+                                }
+                            }
+                        }
+                    }
+                    Text("Total ${money(cartTotal(cinemaSaleCart(show, seatTypes, chosen, quantities)))}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        OutlinedButton(onClick = { quantities.clear(); pay(held, show) }, enabled = !busy) { Piece(piece3(CinemaPosScreenComposablesKt.skipConcessionsLabel)) }
+                        Button(onClick = { pay(held, show) }, enabled = !busy) { Piece(piece3(CinemaPosScreenComposablesKt.continueLabel)) }
+                    }
+                }
+                TextButton(onClick = { scope.launch { cinema.release(held.id); newSale() } }, enabled = !busy) {
+                    Piece(piece3(CinemaPosScreenComposablesKt.cancelSaleLabel))
+                }
+            }
+            show != null -> {
+                IconButton(onClick = { showtime = null; picked = emptySet() }) { Piece(CinemaPosScreenComposablesKt.backIcon as vc.p<Any?, Any?, Any?>) }
+                Text("${show.movieTitle} · ${showtimeLabel(show.startsAt)} · ${show.auditoriumName}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
+                val seats = availability?.seats.orEmpty()
+                LazyColumn(modifier = Modifier.weight(1f)) {
+                    items(seats.groupBy { it.rowLabel.orEmpty() }.toList()) { (_, row) ->
+                        LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                            items(row.sortedBy { it.x }, key = { it.id }) { seat ->
+                                FilterChip(selected = seat.id in picked, enabled = seat.state == "AVAILABLE" && seat.sellable,
+                                    onClick = { picked = if (seat.id in picked) picked - seat.id else picked + seat.id },
+                                    label = { Text(seat.seatLabel) }, modifier = Modifier.testTag("seat:${seat.seatLabel}"))
+                            }
+                        }
+                    }
+                }
+                Button(onClick = {
+                    busy = true
+                    scope.launch {
+                        when (val result = cinema.hold(CinemaHoldRequest(storeId, show.id, screeningSeatIds = picked.toList()))) {
+                            is ResultState.Success -> { hold = result.data; message = null }
+                            is ResultState.Error -> { message = result.message; picked = emptySet(); reload++ }
+                            ResultState.Loading -> Unit
+                        }
+                        busy = false
+                    }
+                }, enabled = picked.isNotEmpty() && !busy) { Piece(piece3(CinemaPosScreenComposablesKt.holdSeatsLabel)) }
+            }
+            else -> {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    if (selectedMovieId.value != null) {
+                        IconButton(onClick = { selectedMovieId.value = null }) { Piece(CinemaPosScreenComposablesKt.backIcon as vc.p<Any?, Any?, Any?>) }
+                    }
+                    OutlinedButton(onClick = { reload++ }) { Piece(piece3(CinemaPosScreenComposablesKt.refreshLabel)) }
+                }
+                val movieId = selectedMovieId.value
+                if (movieId == null) {
+                    LazyVerticalGrid(columns = GridCells.Adaptive(200.dp), modifier = Modifier.weight(1f)) {
+                        items(movies, key = { it.id }) { movie ->
+                            Column(modifier = Modifier.padding(6.dp).clickable(onClick = MovieSelectAction(movie, selectedMovieId))) {
+                                MovieCardContent(movie).drawMovieCard()
+                            }
+                        }
+                    }
+                } else {
+                    val mine = showtimes.filter { it.movieId == movieId }
+                    if (mine.isEmpty()) Text("No showtimes.", color = posMutedTextColor())
+                    LazyColumn(modifier = Modifier.weight(1f)) {
+                        items(mine, key = { it.id }) { item ->
+                            Column(modifier = Modifier.fillMaxWidth().clickable { showtime = item; picked = emptySet() }.padding(vertical = 10.dp)) {
+                                Text("${showtimeLabel(item.startsAt)} · ${item.auditoriumName}", color = posTextColor(), fontWeight = FontWeight.Medium)
+                                Text(listOfNotNull(item.format, item.languageLabel, "${item.availableSeats} seats free").joinToString(" · "), color = posMutedTextColor())
+                            }
+                            HorizontalDivider()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
