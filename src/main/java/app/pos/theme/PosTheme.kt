@@ -17,3 +17,7 @@ object PosTheme {
     val TextPrimary: Color @Composable get() = pos.ui.theme.posText
     val TextSecondary: Color @Composable get() = pos.ui.theme.posSlate
 }
+
+/** The names MovieListItemContent reads from this package. */
+val PosBlue: Color @Composable get() = pos.ui.theme.PosBlue
+val cardColor: Color @Composable get() = pos.ui.theme.PosCard

@@ -1,6 +1,6 @@
 /*
  * Cinema > Tickets, written from the pieces of CinemaPosScreenComposablesKt over CinemaRepository.
- * A ticket sale: a movie (MovieCardContent, picked by
+ * A ticket sale: a movie (MovieListItemContent's cards, picked by
  * MovieSelectAction), one of this store's showtimes of it, free seats on its seat map ("Hold seats and
  * continue" holds them), a ticket type for each seat, concessions or "Skip concessions", then the sale
  * is paid in cash like the register's (chargeCurrentCart, lines "Cinema admission · <type>") and the hold
@@ -19,10 +19,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -263,32 +261,21 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
                 }, enabled = picked.isNotEmpty() && !busy) { Piece(piece3(CinemaPosScreenComposablesKt.holdSeatsLabel)) }
             }
             else -> {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    if (selectedMovieId.value != null) {
-                        IconButton(onClick = { selectedMovieId.value = null }) { Piece(CinemaPosScreenComposablesKt.backIcon as vc.p<Any?, Any?, Any?>) }
-                    }
-                    OutlinedButton(onClick = { reload++ }) { Piece(piece3(CinemaPosScreenComposablesKt.refreshLabel)) }
+                OutlinedButton(onClick = { reload++ }) { Piece(piece3(CinemaPosScreenComposablesKt.refreshLabel)) }
+                // The movies in a row (the picked one outlined), this store's showtimes of the picked one under them.
+                val rowOfMovies = remember(movies) { MovieListItemContent(movies, selectedMovieId) }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    itemsIndexed(movies, key = { _, movie -> movie.id }) { index, _ -> rowOfMovies.renderMovieItem(this, index) }
                 }
-                val movieId = selectedMovieId.value
-                if (movieId == null) {
-                    LazyVerticalGrid(columns = GridCells.Adaptive(200.dp), modifier = Modifier.weight(1f)) {
-                        items(movies, key = { it.id }) { movie ->
-                            Column(modifier = Modifier.padding(6.dp).clickable(onClick = MovieSelectAction(movie, selectedMovieId))) {
-                                MovieCardContent(movie).drawMovieCard()
-                            }
+                val mine = showtimes.filter { it.movieId == selectedMovieId.value }
+                if (selectedMovieId.value != null && mine.isEmpty()) Text("No showtimes.", color = posMutedTextColor())
+                LazyColumn(modifier = Modifier.weight(1f)) {
+                    items(mine, key = { it.id }) { item ->
+                        Column(modifier = Modifier.fillMaxWidth().clickable { showtime = item; picked = emptySet() }.padding(vertical = 10.dp)) {
+                            Text("${showtimeLabel(item.startsAt)} · ${item.auditoriumName}", color = posTextColor(), fontWeight = FontWeight.Medium)
+                            Text(listOfNotNull(item.format, item.languageLabel, "${item.availableSeats} seats free").joinToString(" · "), color = posMutedTextColor())
                         }
-                    }
-                } else {
-                    val mine = showtimes.filter { it.movieId == movieId }
-                    if (mine.isEmpty()) Text("No showtimes.", color = posMutedTextColor())
-                    LazyColumn(modifier = Modifier.weight(1f)) {
-                        items(mine, key = { it.id }) { item ->
-                            Column(modifier = Modifier.fillMaxWidth().clickable { showtime = item; picked = emptySet() }.padding(vertical = 10.dp)) {
-                                Text("${showtimeLabel(item.startsAt)} · ${item.auditoriumName}", color = posTextColor(), fontWeight = FontWeight.Medium)
-                                Text(listOfNotNull(item.format, item.languageLabel, "${item.availableSeats} seats free").joinToString(" · "), color = posMutedTextColor())
-                            }
-                            HorizontalDivider()
-                        }
+                        HorizontalDivider()
                     }
                 }
             }

@@ -22,7 +22,7 @@ import app.pos.theme.PosBlue
 import app.pos.theme.cardColor
 import com.dalrorel.pos.data.remote.model.CinemaMovie
 
-private class MovieListItemContent(
+internal class MovieListItemContent(
     private val movies: List<CinemaMovie>,
     private val selectedMovie: MutableState<String?>
 ) {
