@@ -41,19 +41,19 @@ internal class ExpenseRecordingCoroutine(
         // any other label, such as "Voucher", becomes payment_type CUSTOM with payment_label
         // "Voucher".
         val result = shiftRepository.createCashEvent(
-            shiftKey = shiftKey,
-            eventKey = requestKey,
+            shiftId = shiftKey,
+            deviceId = requestKey,
             request = CreateCashEventRequest(
-                event_type = "EXPENSE",
+                eventType = "EXPENSE",
                 amount = amount ?: 0.0,
-                reason = amountInput.text.trim().takeIf { it.isNotBlank() },
-                expense_type_id = expenseType.id,
-                payment_type = when (categoryLabel) {
+                comment = amountInput.text.trim().takeIf { it.isNotBlank() },
+                expenseTypeId = expenseType.id,
+                paymentType = when (categoryLabel) {
                     "CASH" -> "CASH"
                     "CARD" -> "CARD"
                     else -> "CUSTOM"
                 },
-                payment_label = categoryLabel.takeIf { it != "CASH" && it != "CARD" },
+                paymentLabel = categoryLabel.takeIf { it != "CASH" && it != "CARD" },
             ),
         )
         when (result) {

@@ -61,7 +61,7 @@ class ExpenseTypeItem(
                 )
                 .clickable { onSelect(expenseType) }
                 .padding(16.dp),
-            verticalArrangement = Arrangement.f()
+            verticalArrangement = Arrangement.SpaceBetween
         ) {
             // The icon has no contentDescription, so accessibility services skip it and read only
             // the text below.
@@ -76,7 +76,7 @@ class ExpenseTypeItem(
                 Text(
                     text = expenseType.name,
                     color = PosThemeColors.primaryTextColor(),
-                    fontWeight = FontWeight.b(),
+                    fontWeight = FontWeight.Bold,
                     maxLines = 2
                 )
 
@@ -84,7 +84,7 @@ class ExpenseTypeItem(
                 Text(
                     text = "Record cash expense",
                     color = PosThemeColors.secondaryTextColor(),
-                    style = MaterialTheme.typography.e()
+                    style = MaterialTheme.typography.bodySmall
                 )
             }
         }

@@ -35,6 +35,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FilterChip
+import com.dalrorel.pos.data.remote.model.response.ExpenseTypeResponse
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -348,6 +350,8 @@ fun PosWorkspaceScreen(
     var chargeError by remember { mutableStateOf<String?>(null) }
     val printerStatus = remember { mutableStateOf<String?>(null) } // what "Open drawer" or "Reprint receipt" last told
     var lastReceipt by remember { mutableStateOf<PrintedReceipt?>(null) } // the paid sale's receipt, for a reprint
+    var expenseTypes by remember { mutableStateOf<List<ExpenseTypeResponse>>(emptyList()) } // the cash expenses shown on the grid
+    var expense by remember { mutableStateOf<ExpenseTypeResponse?>(null) } // the expense being recorded
     var completed by remember { mutableStateOf<CompletedSale?>(null) }
     var ticket by ticketState // the open ticket the cart is on
     var tickets by remember { mutableStateOf<List<OpenTicketResponse>?>(null) } // the list shown by Open tickets
@@ -399,6 +403,7 @@ fun PosWorkspaceScreen(
         val settingsResult = settings.getReceiptSettings(user.storeId)
         if (settingsResult is ResultState.Success) settingsResult.data?.let { receiptSettings = it }
         surcharges.loadSurcharges(catalog)
+        (shifts.listExpenseTypes() as? ResultState.Success)?.let { found -> expenseTypes = found.data.filter { it.active } }
         val stores = NetworkModule.INSTANCE.provideStoresRepository(context.applicationContext).fetchStores()
         if (stores is ResultState.Success) store = stores.data.firstOrNull { it.id == user.storeId }
     }
@@ -613,7 +618,7 @@ fun PosWorkspaceScreen(
                     )
                 }
             } else {
-                ItemGrid(items, loadError, currency, isCompact, { loadKey++ }) { item ->
+                ItemGrid(items, expenseTypes, { expense = it }, loadError, currency, isCompact, { loadKey++ }) { item ->
                     @Suppress("UNCHECKED_CAST")
                     val own = TicketSurcharges.autoApplyFor(surcharges.getSurcharges(), item.id, item.categoryId, user.storeId) as List<SurchargeResponse>
                     addItemToCart(cart, item, own.map { TicketSurcharges.toSelection(it) })
@@ -706,6 +711,7 @@ fun PosWorkspaceScreen(
             ) { Text("Charge ${money(due, currency)}") }
         }
     }
+    expense?.let { type -> ExpenseDialog(type, user, activeEmployee, store?.name.orEmpty(), shifts) { expense = null } }
     tickets?.let { open ->
         AlertDialog(
             onDismissRequest = { tickets = null },
@@ -819,7 +825,8 @@ private fun RowScope.RetryLabel(piece: Function3<Any?, Any?, Any?, Any?>) {
 
 /** The store's items as tiles: name and price; a tap hands the item to [onAdd]. */
 @Composable
-private fun ItemGrid(items: List<CatalogItemResponse>, loadError: String?, currency: String?, isCompact: Boolean, onRetry: () -> Unit, onAdd: (CatalogItemResponse) -> Unit) {
+private fun ItemGrid(items: List<CatalogItemResponse>, expenseTypes: List<ExpenseTypeResponse>, onExpense: (ExpenseTypeResponse) -> Unit, loadError: String?, currency: String?, isCompact: Boolean,
+    onRetry: () -> Unit, onAdd: (CatalogItemResponse) -> Unit) {
     if (loadError != null) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(loadError, color = MaterialTheme.colorScheme.error)
@@ -847,5 +854,55 @@ private fun ItemGrid(items: List<CatalogItemResponse>, loadError: String?, curre
                 Text(money(item.price, currency), color = posMutedTextColor())
             }
         }
+        // The expense types shown on the POS, after the items: a tap records a cash expense.
+        val expenses = ExpenseTypeItem(expenseTypes, onExpense)
+        items(expenseTypes.size) { index -> expenses.content(this, index) }
     }
+}
+
+/**
+ * Records a cash expense of [type] on this store's open shift (ExpenseRecordingCoroutine), the amount,
+ * the reason and what paid it typed here, and prints its slip (SubmitExpenseCoroutine).
+ */
+@Composable
+private fun ExpenseDialog(type: ExpenseTypeResponse, user: AuthUser, activeEmployee: Employee?, storeName: String, shifts: ShiftRepository, onDone: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    var amount by remember { mutableStateOf(TextFieldValue("")) }
+    var reason by remember { mutableStateOf(TextFieldValue("")) }
+    var paidBy by remember { mutableStateOf("CASH") }
+    var error by remember { mutableStateOf<String?>(null) }
+    var busy by remember { mutableStateOf(false) }
+    val record = {
+        busy = true
+        scope.launch(Dispatchers.Main) { // it ends in toasts
+            val shift = (shifts.fetchCurrentShift(user.storeId.orEmpty()) as? ResultState.Success)?.data?.shift
+            if (shift == null) {
+                error = "Open a shift to record an expense."
+                busy = false
+                return@launch
+            }
+            ExpenseRecordingCoroutine(shifts, shift.id, amount.text.toDoubleOrNull(), reason, type, paidBy, context, true, { }, onDone,
+                { error = it }, { busy = it }, storeName, user.currency, activeEmployee?.name ?: user.displayName, paidBy).runInScope(this)
+        }
+        Unit
+    }
+    AlertDialog(
+        onDismissRequest = onDone,
+        title = { Text(type.name) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(amount, { amount = it }, label = { Text("Amount") }, singleLine = true)
+                OutlinedTextField(reason, { reason = it }, label = { Text("Reason") }, singleLine = true)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    listOf("CASH" to "Cash", "CARD" to "Card").forEach { (key, label) ->
+                        FilterChip(selected = paidBy == key, onClick = { paidBy = key }, label = { Text(label) })
+                    }
+                }
+                error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        },
+        confirmButton = { Button(onClick = record, enabled = (amount.text.toDoubleOrNull() ?: 0.0) > 0.0 && !busy) { Text("Record") } },
+        dismissButton = { TextButton(onClick = onDone) { Text("Cancel") } },
+    )
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -73,7 +74,7 @@ class AdminScreensTest {
     }
 
     @Test fun aSupportRequestReachesTheServer() {
-        rule.onNodeWithTag("sidebar:Support").performClick()
+        rule.onNodeWithTag("sidebar:Support").performScrollTo().performClick()
         dashboard.await { dashboard.shows("Contact Support") }
         rule.onNodeWithText("support@vendor.example").assertExists()
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("Printer offline")
@@ -93,7 +94,7 @@ class AdminScreensTest {
     }
 
     @Test fun anEmployeeClocksInWithTheirPinAndShowsAsClockedIn() {
-        rule.onNodeWithTag("sidebar:Attendance").performClick()
+        rule.onNodeWithTag("sidebar:Attendance").performScrollTo().performClick()
         dashboard.await { dashboard.shows("Sam Reed") }
         rule.onNodeWithText("0 of 3 clocked in").assertExists() // the owner, Maria and Sam; Lee Park works at the airport
         rule.onNodeWithText("Sam Reed").performClick()

@@ -113,6 +113,7 @@ class CatalogBackOfficeTest {
         backend.catalogItems[at] = CatalogItemRecord(latte.id, latte.businessId, JsonObject(latte.fields + ("categoryId" to JsonPrimitive("cat-drinks"))))
         open("All Items", "Blueberry Muffin")
         rule.onNodeWithText("Filter items").performClick()
+        dashboard.await { dashboard.shows("Drinks") } // the categories load beside the items
         rule.onNodeWithText("Drinks").performClick()
         rule.onNodeWithText("Apply").performClick()
         dashboard.await { !dashboard.shows("Blueberry Muffin") }

@@ -28,7 +28,7 @@ class OnlineStoreTest {
     @Before fun start() {
         dashboard.start()
         rule.onNodeWithText("Later").performClick()
-        rule.onNodeWithTag("sidebar:Online Store").performClick()
+        rule.onNodeWithTag("sidebar:Online Store").performScrollTo().performClick()
         dashboard.await { dashboard.shows("W-2001") }
     }
 

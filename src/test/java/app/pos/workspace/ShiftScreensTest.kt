@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.backend.ExpenseType
 import app.config.DevicePrinterConfig
 import app.config.PrinterSettingsStore
 import app.printer.StandInPrinter
@@ -128,6 +129,23 @@ class ShiftScreensTest {
         val shift = backend.cashShifts.single().shift
         assertEquals("CLOSED" to 98.0, shift.status to shift.actualCash)
         await { printer.jobs.any { job -> StandInPrinter.textLines(job).let { "SHIFT REPORT" in it && it.any { l -> l.startsWith("Difference") && l.endsWith("-$2.00") } } } }
+    }
+
+    @Test fun aCashExpenseIsRecordedOnTheShiftFromThePosGrid() {
+        backend.expenseTypes += ExpenseType("exp-ice", backend.devices.single().businessId, "Ice", null, 0)
+        openShift("Ann", "100")
+        rule.onNodeWithTag("sidebar:POS").performClick()
+        await { shows("Record cash expense") }
+        rule.onNodeWithText("Ice").performClick()
+        val fields = rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))
+        fields[0].performTextInput("12")
+        fields[1].performTextInput("Two bags")
+        rule.onNodeWithText("Record").performClick()
+        await { backend.cashShifts.single().shift.cashMovements.isNotEmpty() }
+        val shift = backend.cashShifts.single().shift
+        assertEquals(Triple("EXPENSE", 12.0, "Ice"), shift.cashMovements.single().let { Triple(it.type, it.moneyAmount, it.expenseTypeName) })
+        assertEquals(88.0, shift.expectedCash, 0.0)
+        await { printer.jobs.any { job -> StandInPrinter.textLines(job).let { lines -> lines.any { "Ice" in it } && lines.any { "Two bags" in it } } } }
     }
 
     /** Opens a shift from the Open Shift entry; the dashboard then shows its drawer under Cash Management. */

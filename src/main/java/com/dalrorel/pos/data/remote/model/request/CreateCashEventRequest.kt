@@ -18,4 +18,5 @@ data class CreateCashEventRequest(
     @SerialName("expense_type_id") val expenseTypeId: String? = null,
     @SerialName("payment_type") val paymentType: String? = null,
     @SerialName("payment_method_id") val paymentMethodId: String? = null,
+    @SerialName("payment_label") val paymentLabel: String? = null,
 )
