@@ -150,7 +150,7 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
             val cart = cinemaSaleCart(show, seatTypes, concessions.orEmpty(), quantities)
             val cashier = activeEmployee?.id ?: user.userId
             when (val paid = chargeCurrentCart(sales, shifts, UUID.randomUUID().toString(), storeId, cashier, cart, null, cartTotal(cart),
-                surcharges = emptyList(), earlierParts = emptyList(), terminalPayment = null)) {
+                surcharges = emptyList(), earlierParts = emptyList(), terminalPayment = null, discounts = emptyList())) {
                 is ResultState.Success -> {
                     val (sale, saved) = paid.data
                     receipt = completedSaleReceipt(sale, saved, user, null, activeEmployee?.name ?: user.displayName, "Cash", ReceiptSettingsResponse())

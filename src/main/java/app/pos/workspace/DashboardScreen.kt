@@ -409,13 +409,14 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
     val registerCustomer = remember { mutableStateOf<CustomerResponse?>(null) }
     val registerSurcharges = remember { SurchargeStore() }
     val registerNote = remember { mutableStateOf<String?>(null) }
+    val registerDiscounts = remember { mutableStateListOf<AppliedTicketDiscount>() }
     val walkIn = registerCart.isNotEmpty() && registerTicket.value == null // a sale on no ticket yet
     val toRegister = { ticket: OpenTicketResponse? ->
         floorTicket.value = ticket
         toChild("POS", "")
     }
     when (place.activeTopLevel to place.activeChild) {
-        "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact, floorTicket, registerCart, registerTicket, registerCustomer, registerSurcharges, registerNote)
+        "POS" to null -> PosWorkspaceScreen(user, activeEmployee, isCompact, floorTicket, registerCart, registerTicket, registerCustomer, registerSurcharges, registerNote, registerDiscounts)
         "Items" to "All Items" -> AllItemsScreen(user, isCompact)
         "Cinema" to "Tickets" -> CinemaPosScreen(user, activeEmployee, isCompact)
         "Cinema" to "Ticket Scanner" -> CinemaScannerScreen(user, onLogout) // it asks "Sign out of scanner?" itself

@@ -35,6 +35,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import app.printing.PrintDetail
+import com.dalrorel.pos.data.remote.model.response.DiscountResponse
+import com.dalrorel.pos.data.remote.model.request.SalesReceiptDiscountRequest
 import androidx.compose.material3.FilterChip
 import com.dalrorel.pos.data.remote.model.response.ExpenseTypeResponse
 import androidx.compose.material3.Button
@@ -118,6 +121,16 @@ fun roundCents(amount: Double): Double = java.math.BigDecimal.valueOf(amount).se
 
 /** The cart's total: each line's unit price times its quantity (or measured weight), in cents. */
 fun cartTotal(cart: List<TicketLine>): Double = roundCents(cart.sumOf { it.unitPrice * it.effectiveQuantity })
+
+/** What a ticket discount takes off [base]: a percentage of it, or its fixed amount (never more than is left). */
+fun ticketDiscountAmounts(discounts: List<AppliedTicketDiscount>, base: Double): List<Double> {
+    var left = base
+    return discounts.map { discount ->
+        val amount = roundCents(if (discount.discountType == "PERCENTAGE") base * discount.value / 100.0 else discount.value).coerceAtMost(left)
+        left = roundCents(left - amount)
+        amount
+    }
+}
 
 /** What [method] adds to the [amount] that it pays: its surcharge, a percentage or a fixed amount. */
 fun paymentSurcharge(method: PaymentMethodResponse?, amount: Double): Double =
@@ -220,12 +233,15 @@ suspend fun chargeCurrentCart(
     surcharges: List<AppliedTicketSurcharge>,
     earlierParts: List<Pair<PaymentMethodResponse?, SplitPaymentRow>>,
     terminalPayment: GlobalPaymentTransactionResponse?,
+    discounts: List<AppliedTicketDiscount>,
 ): ResultState<Pair<CompletedSale, SalesReceiptRequestTotals>> {
     val total = cartTotal(cart)
+    val discountAmounts = ticketDiscountAmounts(discounts, total)
+    val afterDiscount = roundCents(total - discountAmounts.sum())
     @Suppress("UNCHECKED_CAST")
-    val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges, total) as List<TicketSurchargeLine>
+    val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges, afterDiscount) as List<TicketSurchargeLine>
     val lineSurcharges = lineSurchargeAmounts(cart)
-    val due = roundCents(total + lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
+    val due = roundCents(afterDiscount + lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
     @Suppress("UNCHECKED_CAST")
     val surchargeRequests = TicketSurcharges.toSalesRequests(surcharges) as List<SalesReceiptSurchargeRequest>
     val paidBefore = earlierParts.sumOf { it.second.baseAmount } // toward the sale, without the methods' surcharges
@@ -240,6 +256,9 @@ suspend fun chargeCurrentCart(
         openTicketId = openTicketId,
         customerId = customerId,
         lineItems = cartLineItems(cart),
+        totalDiscounts = discounts.mapIndexed { i, it ->
+            SalesReceiptDiscountRequest(it.id, it.name, it.discountType, discountAmounts[i], it.value.takeIf { _ -> it.discountType == "PERCENTAGE" }, "ORDER")
+        },
         totalSurcharges = surchargeRequests,
         // The parts of a split sale already taken, then this payment for what is left.
         // A method's surcharge comes on top of the part it pays (base_amount).
@@ -267,7 +286,7 @@ suspend fun chargeCurrentCart(
             val change = roundCents((tendered - (received - chargedBefore)).coerceAtLeast(0.0))
             val sale = CompletedSale(result.data.receiptNumber, received, 0.0, change, true, 0.0, null, null, null, null)
             ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax, surchargeLines, lineSurcharges,
-                result.data.paymentSurchargeName, result.data.paymentSurcharge))
+                result.data.paymentSurchargeName, result.data.paymentSurcharge, discounts.map { it.name }.zip(discountAmounts)))
         }
         is ResultState.Error -> result
         ResultState.Loading -> ResultState.Loading
@@ -276,10 +295,12 @@ suspend fun chargeCurrentCart(
 
 /**
  * The request that was saved with the cart's total, the server's tax, the surcharges' amounts (the
- * ticket's, the lines') and the payment methods' surcharge that the server counted, for the printed receipt.
+ * ticket's, the lines'), the payment methods' surcharge that the server counted and the ticket
+ * discounts (name and amount taken off), for the printed receipt.
  */
 class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double,
-    val surcharges: List<TicketSurchargeLine>, val lineSurcharges: GroupedItems, val paymentSurchargeName: String?, val paymentSurcharge: Double)
+    val surcharges: List<TicketSurchargeLine>, val lineSurcharges: GroupedItems, val paymentSurchargeName: String?, val paymentSurcharge: Double,
+    val discounts: List<Pair<String, Double>>)
 
 /** The printed form of a completed sale, headed by the store (name, address, phone) when known. */
 fun completedSaleReceipt(
@@ -298,7 +319,9 @@ fun completedSaleReceipt(
     }
     return PrintedReceipt(
         user.businessName, store?.name.orEmpty(), store?.address, store?.phone, sale.saleNumber, null, false, null, System.currentTimeMillis(), lines,
-        money(saved.total), null, emptyList<Nothing>(), null, money(saved.tax), emptyList<Nothing>(), null, null,
+        money(saved.total), saved.discounts.sumOf { it.second }.takeIf { it > 0.0 }?.let { money(roundCents(it)) },
+        saved.discounts.map { (name, amount) -> PrintDetail(name, "-" + money(amount)) },
+        saved.discounts.takeIf { it.isNotEmpty() }?.let { money(roundCents(saved.total - it.sumOf { d -> d.second })) }, money(saved.tax), emptyList<Nothing>(), null, null,
         TicketSurcharges.surchargeSummary(saved.surcharges, saved.lineSurcharges, user.currency),
         null, saved.paymentSurchargeName, saved.paymentSurcharge.takeIf { it > 0.0 }?.let(money), null, money(sale.ticketTotal), paymentName, emptyList<Nothing>(), cashierName, sale.orderName, null, null,
         settings, true, null,
@@ -329,6 +352,7 @@ fun PosWorkspaceScreen(
     customerState: MutableState<CustomerResponse?>,
     surcharges: SurchargeStore,
     noteState: MutableState<String?>,
+    discounts: SnapshotStateList<AppliedTicketDiscount>, // the ticket discounts applied to the sale
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -360,6 +384,8 @@ fun PosWorkspaceScreen(
     var note by noteState // the ticket's note
     var noteInput by remember { mutableStateOf<TextFieldValue?>(null) } // the note being written
     var pickingSurcharges by remember { mutableStateOf(false) }
+    var offeredDiscounts by remember { mutableStateOf<List<DiscountResponse>>(emptyList()) } // the store's active discounts on the whole sale
+    var pickingDiscounts by remember { mutableStateOf(false) }
     var splitActive by remember { mutableStateOf(false) }
     val splitParts = remember { mutableStateListOf<SplitPaymentRow>() } // a split sale's parts already taken
     var partInput by remember { mutableStateOf(TextFieldValue("")) } // the amount of a split's next part
@@ -376,11 +402,12 @@ fun PosWorkspaceScreen(
     val currency = user.currency
     val employeeId = activeEmployee?.id ?: user.userId
     val total = cartTotal(cart)
-    // The ticket's surcharges that the cashier picked, charged on the cart's total.
+    val discountAmounts = ticketDiscountAmounts(discounts, total)
+    // The ticket's surcharges that the cashier picked, charged on the cart's total less its discounts.
     @Suppress("UNCHECKED_CAST")
-    val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges.getSurchargeItems(), total) as List<TicketSurchargeLine>
+    val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges.getSurchargeItems(), roundCents(total - discountAmounts.sum())) as List<TicketSurchargeLine>
     val lineSurcharges = lineSurchargeAmounts(cart)
-    val due = roundCents(total + lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
+    val due = roundCents(total - discountAmounts.sum() + lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
     val left = roundCents(due - splitParts.sumOf { it.baseAmount }) // what the split's parts leave to pay
     val part = if (splitActive) partInput.text.toDoubleOrNull()?.takeIf { it > 0.0 }?.coerceAtMost(left) ?: left else left
     val partCharged = roundCents(part + paymentSurcharge(methods.firstOrNull { it.id == selectedMethodId }, part)) // with the method's surcharge
@@ -403,6 +430,9 @@ fun PosWorkspaceScreen(
         val settingsResult = settings.getReceiptSettings(user.storeId)
         if (settingsResult is ResultState.Success) settingsResult.data?.let { receiptSettings = it }
         surcharges.loadSurcharges(catalog)
+        (catalog.getDiscounts() as? ResultState.Success)?.let { found ->
+            offeredDiscounts = found.data.filter { it.active && it.appliesTo == "ORDER" && (it.storeIds.isEmpty() || user.storeId in it.storeIds) }
+        }
         (shifts.listExpenseTypes() as? ResultState.Success)?.let { found -> expenseTypes = found.data.filter { it.active } }
         val stores = NetworkModule.INSTANCE.provideStoresRepository(context.applicationContext).fetchStores()
         if (stores is ResultState.Success) store = stores.data.firstOrNull { it.id == user.storeId }
@@ -448,7 +478,7 @@ fun PosWorkspaceScreen(
         val storeId = user.storeId ?: return@save
         scope.launch {
             when (val result = saveCartAsTicket(sales, storeId, employeeId, ticket, name, cart.toList(), customer?.id, note)) {
-                is ResultState.Success -> { cart.clear(); ticket = null; customer = null; note = null; surcharges.getSurchargeItems().clear(); ticketName = null; chargeError = null }
+                is ResultState.Success -> { cart.clear(); ticket = null; customer = null; note = null; surcharges.getSurchargeItems().clear(); discounts.clear(); ticketName = null; chargeError = null }
                 is ResultState.Error -> chargeError = result.message
                 ResultState.Loading -> Unit
             }
@@ -522,7 +552,8 @@ fun PosWorkspaceScreen(
             val earlierParts = splitParts.map { row -> methods.firstOrNull { it.id == row.paymentMethodId } to row }
             val cashier = activeEmployee?.name ?: user.displayName
             val result = chargeCurrentCart(sales, shifts, keys.current(), storeId, employeeId,
-                cart.toList(), method, tendered, ticket?.id, customer?.id ?: ticket?.customerId, surcharges.getSurchargeItems().toList(), earlierParts, approved)
+                cart.toList(), method, tendered, ticket?.id, customer?.id ?: ticket?.customerId, surcharges.getSurchargeItems().toList(), earlierParts, approved,
+                discounts.toList())
             charging = false
             when (result) {
                 is ResultState.Success -> {
@@ -540,6 +571,7 @@ fun PosWorkspaceScreen(
                     customer = null
                     note = null
                     surcharges.getSurchargeItems().clear()
+                    discounts.clear()
                     splitParts.clear()
                     splitActive = false
                     partInput = TextFieldValue("")
@@ -648,6 +680,7 @@ fun PosWorkspaceScreen(
                 Text(note?.let { "Note: $it" } ?: "Add note")
             }
             if (offered.isNotEmpty()) TextButton(onClick = { pickingSurcharges = true }, enabled = cart.isNotEmpty() && !checkingOut) { Text("Surcharges") }
+            if (offeredDiscounts.isNotEmpty()) TextButton(onClick = { pickingDiscounts = true }, enabled = cart.isNotEmpty() && !checkingOut) { Text("Discounts") }
             TextButton(onClick = CashDrawerOpenAction(scope as hd.CoroutineScope, printerStatus as i2.MutableState<String?>, context)) { Text("Open drawer") }
             printerStatus.value?.let { Text(it, color = posMutedTextColor()) }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
@@ -669,6 +702,12 @@ fun PosWorkspaceScreen(
                 if (!checkingOut) chargeError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 TextButton(onClick = { scope.launch { reprintReceipt(context.applicationContext, lastReceipt) { printerStatus.value = it } } }) { Text("Reprint receipt") }
                 TextButton(onClick = { completed = null; chargeError = null }) { Text("New sale") }
+            }
+            discounts.zip(discountAmounts).forEach { (discount, amount) ->
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    Text(discount.name, color = posMutedTextColor(), modifier = Modifier.weight(1f))
+                    Text("-" + money(amount, currency), color = posMutedTextColor())
+                }
             }
             TicketSurcharges.surchargeSummary(surchargeLines, GroupedItems(emptyList<Any>()), currency).forEach { row ->
                 row as PrintSurcharge
@@ -754,6 +793,21 @@ fun PosWorkspaceScreen(
                     if (list.isEmpty()) Text("No customers yet.")
                     val rows = CustomerListItemContent(list, "", "", picked)
                     LazyColumn { items(list.size, key = { list[it].id }) { index -> rows(this, index) } }
+                }
+            },
+        )
+    }
+    if (pickingDiscounts) {
+        AlertDialog(
+            onDismissRequest = { pickingDiscounts = false },
+            confirmButton = { TextButton(onClick = { pickingDiscounts = false }) { Text("Done") } },
+            text = {
+                // A tap applies the discount to the whole sale, or takes it off again.
+                val row = DiscountItemContent(offeredDiscounts, discounts, { picked ->
+                    if (!discounts.removeAll { it.id == picked.id }) discounts += AppliedTicketDiscount(picked.id, picked.name, picked.discountType, picked.value ?: 0.0, emptyMap())
+                }, currency)
+                LazyVerticalGrid(GridCells.Fixed(1), Modifier.heightIn(max = 360.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(offeredDiscounts.size) { index -> row(this, index) }
                 }
             },
         )

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.backend.CustomerRecord
+import app.backend.Discount
 import app.backend.TerminalSession
 import app.backend.dbl
 import app.backend.newId
@@ -180,6 +181,25 @@ class PosRegisterTest {
         val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
         assertTrue(lines.toString(), lines.any { it.startsWith("Service charge (10%)") && it.endsWith("$1.23") })
         rule.onNodeWithText("Charge $0.00").assertExists() // the next sale starts without it
+    }
+
+    @Test fun aDiscountOnTheSaleLowersWhatIsPaidAndIsSavedAndPrinted() {
+        backend.discounts += Discount("dsc_staff", backend.devices.single().businessId, "Staff", "PERCENTAGE").apply { value = 20.0 }
+        rule.onNodeWithTag("sidebar:Reports").performClick()
+        rule.onNodeWithTag("sidebar:POS").performClick() // the register loads the store's discounts again
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
+        dashboard.await { dashboard.shows("Discounts") }
+        rule.onNodeWithText("Discounts").performClick()
+        rule.onNodeWithText("Staff").performClick()
+        rule.onNodeWithText("Done").performClick()
+        payTheCart("$9.80", "1000") // 20% of 12.25 is 2.45
+        dashboard.await { dashboard.shows("Change due: $0.20") }
+        val receipt = backend.salesReceipts.single()
+        assertEquals(2.45, receipt.request.objs("total_discounts").single().dbl("money_amount"))
+        assertEquals(9.8, receipt.reply.dbl("total_money"))
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
+        assertTrue(lines.toString(), lines.any { it.startsWith("Staff") && it.endsWith("-$2.45") })
     }
 
     @Test fun theOrderGoesToTheKitchenPrinterOfItsLinesGroup() {
@@ -375,6 +395,12 @@ class CartRulesTest {
         repeat(2) { addItemToCart(cart, CatalogItemResponse(id = "itm_3", name = "Beans", price = 14.0), listOf(AppliedLineSurcharge("sur_7", "Bag", "FIXED_AMOUNT", 0.1))) }
         addItemToCart(cart, CatalogItemResponse(id = "itm_1", name = "Latte", price = 4.5), listOf(AppliedLineSurcharge("sur_1", "Service", "PERCENTAGE", 10.0)))
         assertEquals(listOf(0.2, 0.45), lineSurchargeAmounts(cart).groupTotals)
+    }
+
+    @Test fun ticketDiscountsTakeAPercentageOrTheirAmountButNeverMoreThanIsLeft() {
+        val discounts = listOf(AppliedTicketDiscount("d1", "Staff", "PERCENTAGE", 20.0, emptyMap()),
+            AppliedTicketDiscount("d2", "Voucher", "FIXED_AMOUNT", 15.0, emptyMap()))
+        assertEquals(listOf(2.45, 9.8), ticketDiscountAmounts(discounts, 12.25))
     }
 
     @Test fun aTicketsLinesComeBackAsTheyWereKept() { // counts stay counts, a weighed amount stays its weight
