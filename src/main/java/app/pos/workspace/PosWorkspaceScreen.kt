@@ -35,6 +35,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.IconButton
 import app.printing.PrintDetail
 import com.dalrorel.pos.data.remote.model.response.DiscountResponse
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptDiscountRequest
@@ -157,6 +158,11 @@ fun addItemToCart(cart: MutableList<TicketLine>, item: CatalogItemResponse, surc
             surcharges, emptyList(), false, 1, null, null, null, null, emptyList(), null))
     }
 }
+
+/** A line of [item] sold by its [weight] (in its measure unit), or at the [price] typed for a variable-price item. */
+fun measuredLine(item: CatalogItemResponse, weight: Double?, price: Double?): TicketLine =
+    TicketLine(item.id, false, item.name, null, null, null, null, price ?: item.price, price ?: item.price, emptyList(), emptyList(),
+        emptyList(), emptyList(), false, 1, weight, item.measureUnit, null, null, emptyList(), null)
 
 /** The cart as the line items of a receipt or an open ticket. */
 fun cartLineItems(cart: List<TicketLine>): List<SalesReceiptLineItemRequest> = cart.map {
@@ -386,6 +392,7 @@ fun PosWorkspaceScreen(
     var pickingSurcharges by remember { mutableStateOf(false) }
     var offeredDiscounts by remember { mutableStateOf<List<DiscountResponse>>(emptyList()) } // the store's active discounts on the whole sale
     var pickingDiscounts by remember { mutableStateOf(false) }
+    var measuring by remember { mutableStateOf<CatalogItemResponse?>(null) } // an item sold by weight, or at a price typed at the till
     var splitActive by remember { mutableStateOf(false) }
     val splitParts = remember { mutableStateListOf<SplitPaymentRow>() } // a split sale's parts already taken
     var partInput by remember { mutableStateOf(TextFieldValue("")) } // the amount of a split's next part
@@ -651,6 +658,10 @@ fun PosWorkspaceScreen(
                 }
             } else {
                 ItemGrid(items, expenseTypes, { expense = it }, loadError, currency, isCompact, { loadKey++ }) { item ->
+                    if (item.variablePrice || item.sellBy != "EACH") {
+                        measuring = item
+                        return@ItemGrid
+                    }
                     @Suppress("UNCHECKED_CAST")
                     val own = TicketSurcharges.autoApplyFor(surcharges.getSurcharges(), item.id, item.categoryId, user.storeId) as List<SurchargeResponse>
                     addItemToCart(cart, item, own.map { TicketSurcharges.toSelection(it) })
@@ -686,7 +697,7 @@ fun PosWorkspaceScreen(
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
                 itemsIndexed(cart) { index, line ->
                     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text("${line.quantity} × ${line.name}", color = posTextColor(), modifier = Modifier.weight(1f))
+                        Text((line.measuredWeight?.let { "$it ${line.measureUnit.orEmpty()}" } ?: "${line.quantity}") + " × ${line.name}", color = posTextColor(), modifier = Modifier.weight(1f))
                         Text(money(roundCents(line.unitPrice * line.effectiveQuantity), currency), color = posTextColor())
                     }
                     TicketSurcharges.toDisplayLines(lineSurcharges.getGroup(index), currency).forEach { row ->
@@ -749,6 +760,9 @@ fun PosWorkspaceScreen(
                 modifier = Modifier.fillMaxWidth().height(52.dp),
             ) { Text("Charge ${money(due, currency)}") }
         }
+    }
+    measuring?.let { item ->
+        MeasuredItemDialog(item, { measuring = null }) { line -> cart.add(line); completed = null; measuring = null }
     }
     expense?.let { type -> ExpenseDialog(type, user, activeEmployee, store?.name.orEmpty(), shifts) { expense = null } }
     tickets?.let { open ->
@@ -958,5 +972,35 @@ private fun ExpenseDialog(type: ExpenseTypeResponse, user: AuthUser, activeEmplo
         },
         confirmButton = { Button(onClick = record, enabled = (amount.text.toDoubleOrNull() ?: 0.0) > 0.0 && !busy) { Text("Record") } },
         dismissButton = { TextButton(onClick = onDone) { Text("Cancel") } },
+    )
+}
+
+/** The weight of an item sold by weight (PosMeasuredItemKt's pieces), or the price of a variable-price one. */
+@Composable
+private fun MeasuredItemDialog(item: CatalogItemResponse, onDismiss: () -> Unit, onAdd: (TicketLine) -> Unit) {
+    val byWeight = item.sellBy != "EACH"
+    var input by remember { mutableStateOf("") }
+    val value = input.trim().toDoubleOrNull()
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(item.name, modifier = Modifier.weight(1f))
+                IconButton(onClick = onDismiss) { Piece(PosMeasuredItemKt.`lambda$890322092` as vc.p<Any?, Any?, Any?>) }
+            }
+        },
+        text = {
+            Column {
+                OutlinedTextField(input, { input = it }, singleLine = true, suffix = { if (byWeight) item.measureUnit?.let { Text(it) } },
+                    placeholder = { Piece((if (byWeight) PosMeasuredItemKt.`lambda$256531353` else PosMeasuredItemKt.`lambda$1698329076`) as vc.p<Any?, Any?, Any?>) })
+                if (byWeight && input.isNotBlank() && (value ?: 0.0) <= 0.0) Piece(PosMeasuredItemKt.`lambda$_60696635` as vc.p<Any?, Any?, Any?>)
+            }
+        },
+        confirmButton = {
+            Button(onClick = { onAdd(measuredLine(item, value.takeIf { byWeight }, value.takeUnless { byWeight })) }, enabled = (value ?: 0.0) > 0.0) {
+                Piece(PosMeasuredItemKt.`lambda$_1889990677` as vc.q_2<Any?, Any?, Any?, Any?>)
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Piece(PosMeasuredItemKt.`lambda$1494619117` as vc.q_2<Any?, Any?, Any?, Any?>) } },
     )
 }
