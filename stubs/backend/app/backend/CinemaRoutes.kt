@@ -1,5 +1,5 @@
 // Stand-in for the POS backend (https://backend.example/), which can't be had: the cinema (CinemaApiService.movies, showtimes,
-// availability, concessions, hold, release, confirm and scan). Seats are held, sold on a saved sales receipt, and admitted by ticket token.
+// availability, concessions, hold, release, confirm, scan, and the print jobs of tickets sold elsewhere). Seats are held, sold on a saved sales receipt, and admitted by ticket token.
 package app.backend
 
 import com.dalrorel.pos.data.remote.model.CinemaAvailability
@@ -11,6 +11,9 @@ import com.dalrorel.pos.data.remote.model.CinemaConfirmation
 import com.dalrorel.pos.data.remote.model.CinemaHold
 import com.dalrorel.pos.data.remote.model.CinemaHoldRequest
 import com.dalrorel.pos.data.remote.model.CinemaMovie
+import com.dalrorel.pos.data.remote.model.CinemaPrintJobUpdate
+import com.dalrorel.pos.data.remote.model.CinemaPrintJobAck
+import com.dalrorel.pos.data.remote.model.CinemaPrintJob
 import com.dalrorel.pos.data.remote.model.CinemaScanRequest
 import com.dalrorel.pos.data.remote.model.CinemaScanResult
 import com.dalrorel.pos.data.remote.model.CinemaScanTicket
@@ -33,6 +36,7 @@ import java.time.temporal.ChronoUnit
  *   "ticketTypes": [{ "name", "code", "price" }]                      sold at every showtime
  *   "showtimes":   [{ "movie": a title, "auditorium": a name, "startsInMinutes": n, "format"? }]   n counts from the stand-in's start
  *   "concessions": [{ "name", "price", "categoryLabel"?, "stock"? }]   sold in every store
+ *   "onlineTickets": [{ "showtime": its movie's title, "seat": "C1", "ticketType": a name }]   sold elsewhere, queued to print at the store
  */
 class CinemaAuditorium(val id: String, val storeId: String, val name: String, val rows: List<String>, val seatsPerRow: Int)
 
@@ -57,11 +61,15 @@ class CinemaHoldRecord(val businessId: String, val key: String, val show: Cinema
 
 class CinemaTicketRecord(val businessId: String, val show: CinemaShowRecord, var ticket: IssuedCinemaTicket)
 
+/** A ticket queued to print at its showtime's store: PENDING until a POS reports it PRINTED or FAILED ([error]). */
+class CinemaPrintJobRecord(val id: String, val ticket: CinemaTicketRecord) { var status = "PENDING"; var error: String? = null }
+
 /** The cinema's state: what the seed set up (by business id) and what sales left behind. */
 class CinemaState {
     val movies = mutableListOf<Pair<String, CinemaMovie>>(); val concessions = mutableListOf<Pair<String, CinemaConcession>>()
     val shows = mutableListOf<CinemaShowRecord>(); val holds = mutableListOf<CinemaHoldRecord>()
     val tickets = mutableListOf<CinemaTicketRecord>(); val scans = mutableMapOf<String, CinemaScanResult>()
+    val printJobs = mutableListOf<CinemaPrintJobRecord>()
 }
 
 internal fun StandInBackend.seedCinema(businessId: String, account: JsonObject, storesByName: Map<String, Store>) {
@@ -79,6 +87,16 @@ internal fun StandInBackend.seedCinema(businessId: String, account: JsonObject, 
         movies.firstOrNull { it.title == so.str("movie") } ?: error("seed: no movie named ${so.str("movie")}"),
         rooms.firstOrNull { it.name == so.str("auditorium") } ?: error("seed: no auditorium named ${so.str("auditorium")}"),
         now().truncatedTo(ChronoUnit.MINUTES).plusSeconds(60L * (so.int("startsInMinutes") ?: 0)), so.str("format"), types)
+    for (o in c.objs("onlineTickets")) {
+        val show = cinema.shows.firstOrNull { it.businessId == businessId && it.movie.title == o.str("showtime") } ?: error("seed: no showtime of ${o.str("showtime")}")
+        val seat = show.seats.firstOrNull { it.label == o.str("seat") } ?: error("seed: no seat ${o.str("seat")}")
+        val type = types.firstOrNull { it.name == o.str("ticketType") } ?: error("seed: no ticket type ${o.str("ticketType")}")
+        seat.state = "SOLD"
+        val token = newToken()
+        val ticket = CinemaTicketRecord(businessId, show, IssuedCinemaTicket(newId("tix"), "W-${9001 + cinema.printJobs.size}", token, token.takeLast(6),
+            type.price, "ISSUED", seat.label, type.name)).also { cinema.tickets += it }
+        cinema.printJobs += CinemaPrintJobRecord(newId("cpj"), ticket)
+    }
     c.objs("concessions").forEachIndexed { i, o ->
         cinema.concessions += businessId to CinemaConcession(newId("itm"), o.need("name"), o.dbl("price") ?: 0.0, null, o.str("categoryLabel"), i, true, o.dbl("stock") ?: 0.0)
     }
@@ -203,5 +221,25 @@ internal fun StandInBackend.cinemaRoutes() {
         }
         cinema.scans[key] = result
         answer(CinemaScanResult.serializer(), result)
+    }
+
+    // ---- the store's queued tickets, and what a POS reports of printing them ----
+    route("GET v1/cinema/print-jobs") {
+        val store = storeId(query["storeId"]) ?: throw ApiException(400, "VALIDATION_ERROR", "storeId is required")
+        answer(ListSerializer(CinemaPrintJob.serializer()), cinema.printJobs.filter {
+            it.status == "PENDING" && it.ticket.businessId == business.id && it.ticket.show.room.storeId == store
+        }.map { j ->
+            val t = j.ticket.ticket
+            CinemaPrintJob(j.id, t.id, t.ticketNumber, j.ticket.show.movie.title, j.ticket.show.room.name, j.ticket.show.startsAt.toString(),
+                t.seatLabel.orEmpty(), t.ticketType.orEmpty(), t.token.orEmpty())
+        })
+    }
+    route("PATCH v1/cinema/print-jobs/{id}") {
+        val job = cinema.printJobs.firstOrNull { it.id == p("id") && it.ticket.businessId == business.id }
+            ?: throw ApiException(404, "NOT_FOUND", "Print job ${p("id")} was not found.")
+        val update = read(CinemaPrintJobUpdate.serializer())
+        if (update.status !in listOf("PRINTED", "FAILED")) throw ApiException(400, "VALIDATION_ERROR", "status must be PRINTED or FAILED")
+        job.status = update.status; job.error = update.error
+        answer(CinemaPrintJobAck.serializer(), CinemaPrintJobAck(job.id, job.status))
     }
 }

@@ -5,7 +5,8 @@
  * continue" holds them), a ticket type for each seat, concessions or "Skip concessions", then the sale
  * is paid in cash like the register's (chargeCurrentCart, lines "Cinema admission · <type>") and the hold
  * is confirmed with its receipt number; the issued tickets (IssuedTicketContent) print on the tested
- * printers (cinemaTicketTask). "Cancel sale" releases the hold. The scanner is CinemaScannerScreen.kt.
+ * printers (cinemaTicketTask), as do the store's tickets sold elsewhere (CinemaRepository.printJobs) while
+ * the screen is open. "Cancel sale" releases the hold. The scanner is CinemaScannerScreen.kt.
  */
 package app.pos.workspace
 
@@ -56,6 +57,7 @@ import com.dalrorel.pos.data.remote.model.CinemaConfirmRequest
 import com.dalrorel.pos.data.remote.model.CinemaHold
 import com.dalrorel.pos.data.remote.model.CinemaHoldRequest
 import com.dalrorel.pos.data.remote.model.CinemaMovie
+import com.dalrorel.pos.data.remote.model.CinemaPrintJobUpdate
 import com.dalrorel.pos.data.remote.model.CinemaShowtime
 import com.dalrorel.pos.data.remote.model.CinemaTicketAssignment
 import com.dalrorel.pos.data.remote.model.IssuedCinemaTicket
@@ -66,6 +68,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.UUID
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkModule
 import pos.ui.theme.posMutedTextColor
@@ -125,6 +128,20 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
             is ResultState.Success -> { showtimes = found.data; message = null }
             is ResultState.Error -> message = found.message
             ResultState.Loading -> Unit
+        }
+    }
+    // Tickets sold elsewhere for this store's showtimes print here while the screen is open (every 10
+    // seconds); a job stays queued while this device has no tested printer.
+    LaunchedEffect(storeId) {
+        while (true) {
+            (cinema.printJobs(storeId) as? ResultState.Success)?.data?.forEach { job ->
+                val result = cinemaTicketTask(context.applicationContext, listOf(CinemaTicket(job.movieTitle, job.auditoriumName,
+                    showtimeLabel(job.startsAt), job.seatLabel, job.ticketType, job.ticketNumber, job.admissionToken)))
+                if (result.printerCount == 0) return@forEach
+                cinema.completePrintJob(job.id, if (result.failedPrinters.isEmpty()) CinemaPrintJobUpdate("PRINTED")
+                    else CinemaPrintJobUpdate("FAILED", "Printing failed on ${result.failedPrinters.joinToString()}."))
+            }
+            delay(10_000)
         }
     }
     LaunchedEffect(showtime, reload) {

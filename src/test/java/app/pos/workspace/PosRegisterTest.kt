@@ -221,6 +221,13 @@ class PosRegisterTest {
         assertEquals(0.5, backend.salesReceipts.single().request.objs("line_items").single().dbl("quantity"))
     }
 
+    @Test fun aCinemaTicketSoldElsewherePrintsWhileTheTicketsScreenIsOpen() {
+        rule.onNodeWithTag("sidebar:Cinema").performClick()
+        dashboard.await { rule.waitForIdle(); backend.cinema.printJobs.single().status == "PRINTED" }
+        val lines = StandInPrinter.textLines(printer.jobs.single())
+        assertTrue(lines.toString(), lines.any { "The Quiet Harbor" in it } && lines.any { "W-9001" in it })
+    }
+
     @Test fun theOrderGoesToTheKitchenPrinterOfItsLinesGroup() {
         val kitchen = StandInPrinter()
         val bar = backend.kitchenPrinterGroups.single { it.name == "Bar" } // the lattes' group

@@ -90,7 +90,7 @@ class VerticalScreensTest {
         dashboard.await { dashboard.shows("New sale") }
         val receipt = backend.salesReceipts.single()
         assertEquals(25.5, receipt.reply.dbl("total_money"))
-        val tickets = backend.cinema.tickets.map { it.ticket }
+        val tickets = backend.cinema.tickets.filter { it.show.movie.title == "Robot Picnic" }.map { it.ticket }
         assertEquals(listOf("A1" to "Adult", "A2" to "Child"), tickets.map { it.seatLabel to it.ticketType }.sortedBy { it.first })
         rule.onNodeWithText(tickets.first().tokenPreview).assertExists()
     }
