@@ -6,7 +6,8 @@
  * is paid in cash like the register's (chargeCurrentCart, lines "Cinema admission · <type>") and the hold
  * is confirmed with its receipt number; the issued tickets (IssuedTicketContent) print on the tested
  * printers (cinemaTicketTask), as do the store's tickets sold elsewhere (CinemaRepository.printJobs) while
- * the screen is open. "Cancel sale" releases the hold. The scanner is CinemaScannerScreen.kt.
+ * the screen is open. "Ask on the display" lets the customer pick the seats on a paired tablet
+ * (CinemaHttpClient). "Cancel sale" releases the hold. The scanner is CinemaScannerScreen.kt.
  */
 package app.pos.workspace
 
@@ -48,6 +49,8 @@ import androidx.compose.ui.unit.dp
 import app.pos.product.AuthUser
 import app.pos.product.Employee
 import app.pos.product.ResultState
+import app.cinema.CinemaHttpClient
+import app.config.ConfiguredDisplaysStore
 import app.printing.CinemaTicket
 import app.printing.PrintedReceipt
 import app.printing.cinemaTicketTask
@@ -121,6 +124,7 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
     var message by remember { mutableStateOf<String?>(null) }
     var busy by remember { mutableStateOf(false) }
     var reload by remember { mutableStateOf(0) }
+    var tabletSession by remember { mutableStateOf<String?>(null) } // the customer picks the seats on the display
 
     LaunchedEffect(storeId, reload) {
         (cinema.movies() as? ResultState.Success)?.let { movies = it.data }
@@ -146,6 +150,22 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
     }
     LaunchedEffect(showtime, reload) {
         availability = showtime?.let { (cinema.availability(it.id) as? ResultState.Success)?.data }
+    }
+    // The display's picks (a second apart) become the sale's until the customer confirms them.
+    LaunchedEffect(tabletSession) {
+        val session = tabletSession ?: return@LaunchedEffect
+        val displays = ConfiguredDisplaysStore.INSTANCE.loadDisplays(context)
+        while (true) {
+            val selection = CinemaHttpClient.fetchSelection(displays, session)
+            if (selection != null) {
+                @Suppress("UNCHECKED_CAST")
+                picked = (selection.selectedSeatIds as List<String>).toSet()
+                if (selection.confirmed) break
+            }
+            delay(1_000)
+        }
+        CinemaHttpClient.clearCinemas(displays)
+        tabletSession = null
     }
     val newSale = {
         selectedMovieId.value = null; showtime = null; picked = emptySet(); hold = null; seatTypes.clear()
@@ -264,6 +284,16 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
                             }
                         }
                     }
+                }
+                val seatMap = availability
+                if (seatMap != null && ConfiguredDisplaysStore.INSTANCE.loadDisplays(context).any { it.enabled && it.type == "CUSTOMER_FACING" && it.screenType == "TABLET" }) {
+                    OutlinedButton(onClick = {
+                        val session = UUID.randomUUID().toString()
+                        scope.launch {
+                            CinemaHttpClient.startSession(ConfiguredDisplaysStore.INSTANCE.loadDisplays(context), session, seatMap, picked.size.coerceAtLeast(1))
+                            tabletSession = session
+                        }
+                    }, enabled = tabletSession == null) { Text(if (tabletSession == null) "Ask on the display" else "Waiting for the customer's seats…") }
                 }
                 Button(onClick = {
                     busy = true

@@ -170,6 +170,16 @@ class DashboardTest {
 
     internal fun shows(text: String) = rule.onAllNodes(hasText(text)).exists()
 
+    /** Cinema > Tickets, the seed's "Robot Picnic" and its showtime in Screen 1: its seat map. */
+    internal fun openRobotPicnicsShowtime() {
+        rule.onNodeWithTag("sidebar:Cinema").performClick()
+        await { shows("Robot Picnic") }
+        rule.onNodeWithText("Robot Picnic").performClick()
+        await { rule.onAllNodes(hasText("Screen 1", substring = true)).exists() }
+        rule.onNodeWithText("Screen 1", substring = true).performClick()
+        await { shows("A1") }
+    }
+
     internal fun SemanticsNodeInteractionCollection.exists() = fetchSemanticsNodes().isNotEmpty()
 
     internal fun await(done: () -> Boolean) {

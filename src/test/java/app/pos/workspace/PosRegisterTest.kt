@@ -301,6 +301,24 @@ class PosRegisterTest {
         }
     }
 
+    @Test fun theCustomerPicksTheCinemaSeatsOnTheDisplay() {
+        val display = pairedDisplay()
+        try {
+            dashboard.openRobotPicnicsShowtime()
+            rule.onNodeWithText("Ask on the display").performClick()
+            dashboard.await { rule.waitForIdle(); display.cinemaSession != null }
+            val session = display.cinemaSession!!
+            val b2 = session.objs("seats").single { it.str("label") == "B2" }.str("id")!!
+            display.selectSeats(session.str("sessionId")!!, listOf(b2), true)
+            dashboard.await { rule.mainClock.advanceTimeBy(1_000); rule.waitForIdle(); display.cinemaSession == null } // cleared once confirmed
+            rule.onNodeWithText("Hold seats and continue").performClick()
+            dashboard.await { rule.waitForIdle(); backend.cinema.holds.isNotEmpty() }
+            assertEquals(listOf(b2), backend.cinema.holds.single().hold.seatIds)
+        } finally {
+            display.stop()
+        }
+    }
+
     @Test fun thePairedCustomerDisplayShowsTheCartThenThePaidTotalAndTakesAReceiptEmail() {
         val display = pairedDisplay()
         try {

@@ -71,12 +71,7 @@ class VerticalScreensTest {
     }
 
     @Test fun aCinemaSaleHoldsTheSeatsIsPaidAndIssuesTheirTickets() {
-        rule.onNodeWithTag("sidebar:Cinema").performClick()
-        dashboard.await { dashboard.shows("Robot Picnic") }
-        rule.onNodeWithText("Robot Picnic").performClick()
-        dashboard.await { rule.onAllNodes(hasText("Screen 1", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Screen 1", substring = true).performClick()
-        dashboard.await { dashboard.shows("A1") }
+        dashboard.openRobotPicnicsShowtime()
         rule.onNodeWithTag("seat:A1").performClick()
         rule.onNodeWithTag("seat:A2").performClick()
         rule.onNodeWithText("Hold seats and continue").performClick()
