@@ -80,6 +80,8 @@ import app.printing.ReceiptPrinter
 import app.printing.automaticReceiptTask
 import app.printing.cashDrawerPulse
 import app.cinema.CustomerDisplay
+import app.cinema.KitchenDisplayTicketItem
+import app.cinema.KitchenTicketSender
 import app.cinema.CustomerDisplayCartItem
 import app.cinema.CustomerDisplayCustomerDetails
 import app.config.ConfiguredDisplaysStore
@@ -589,7 +591,7 @@ fun PosWorkspaceScreen(
                     receiptSentTo = null
                     // Printing runs beside the screen: the receipt (and its drawer kick) on the
                     // automatic-receipt printers, a drawer pulse on the other tested ones, the order
-                    // on the kitchen printers of its lines' groups; printers that fail show under the sale.
+                    // on the kitchen printers and displays of its lines' groups; printers that fail show under the sale.
                     scope.launch {
                         val app = context.applicationContext
                         val displays = ConfiguredDisplaysStore.INSTANCE.loadDisplays(app)
@@ -608,6 +610,10 @@ fun PosWorkspaceScreen(
                         val noDrawer = withContext(Dispatchers.IO) { cashDrawerPulse(app) }
                         val groups = (settings.getKitchenPrinterGroups(user.storeId) as? ResultState.Success)?.data?.groups.orEmpty()
                         val kitchen = KitchenOrderPrinter.printKitchenOrders(app, kitchenTable, sale.saleNumber, cashier, kitchenLines, groups, kitchenCustomer)
+                        // The kitchen displays show the lines of their groups too (no order type is picked at this till).
+                        KitchenTicketSender.sendKitchenTickets(ConfiguredDisplaysStore.INSTANCE.loadDisplays(app), SecureSessionStore(app).getOrCreateDeviceId(),
+                            sale.saleNumber, "", kitchenLines.map { KitchenDisplayTicketItem(it.productId, it.categoryId, it.name, it.quantity, it.comment) },
+                            groups, UUID.randomUUID().toString(), kitchenTable.ifEmpty { null }, kitchenCustomer)
                         chargeError = listOfNotNull(
                             notPrinted.takeIf { it.isNotEmpty() }?.let { "The receipt was not printed on ${it.joinToString()}." },
                             noDrawer.takeIf { it.isNotEmpty() }?.let { "The cash drawer did not open on ${it.joinToString()}." },

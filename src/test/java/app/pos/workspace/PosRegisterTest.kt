@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.backend.CatalogItemRecord
@@ -14,12 +15,14 @@ import app.backend.CustomerRecord
 import app.backend.Discount
 import app.backend.TerminalSession
 import app.backend.dbl
+import app.backend.int
 import app.backend.newId
 import app.backend.objs
 import app.backend.str
 import app.config.ConfiguredDisplaysStore
 import app.config.DeviceDisplayConfig
 import app.config.DevicePrinterConfig
+import app.config.SecureSessionStore
 import app.display.StandInDisplay
 import app.config.PrinterSettingsStore
 import app.offline.OfflineDatabase
@@ -245,6 +248,22 @@ class PosRegisterTest {
         }
     }
 
+    @Test fun aKitchenDisplayGivenAGroupInSettingsShowsThatGroupsLinesOfTheSale() {
+        val kitchen = pairedDisplay(kitchen = true)
+        try {
+            rule.onNodeWithTag("sidebar:Settings").performScrollTo().performClick()
+            rule.onNodeWithTag("sidebar:Displays").performScrollTo().performClick()
+            dashboard.await { dashboard.shows("Bar") } // the store's kitchen printer groups
+            rule.onNodeWithText("Bar").performClick()
+            rule.onNodeWithTag("sidebar:POS").performScrollTo().performClick()
+            payTwoLattesAndAMuffinWithATwenty()
+            dashboard.await { rule.waitForIdle(); kitchen.tickets.isNotEmpty() }
+            assertEquals(listOf("Latte" to 2), kitchen.tickets.single().objs("items").map { it.str("name") to it.int("quantity") })
+        } finally {
+            kitchen.stop()
+        }
+    }
+
     @Test fun aSplitSaleTakesACashPartAndTheRestByCard() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
@@ -275,11 +294,13 @@ class PosRegisterTest {
     }
 
     /** A customer display tablet, paired with this till. */
-    private fun pairedDisplay(): StandInDisplay {
-        val display = StandInDisplay().apply { pairing = buildJsonObject { put("posDeviceId", "pos_front") } }
+    private fun pairedDisplay(kitchen: Boolean = false): StandInDisplay {
+        val instance = SecureSessionStore(ApplicationProvider.getApplicationContext()).getOrCreateDeviceId() // the POS it is paired with
+        val display = StandInDisplay(kitchen).apply { pairing = buildJsonObject { put("posDeviceId", instance) } }
         @Suppress("UNCHECKED_CAST")
         val serializer = DeviceDisplayConfig.Companion.serializer() as KSerializer<DeviceDisplayConfig>
-        val config = """{"id":"cd1","name":"Counter display","type":"CUSTOMER_FACING","ipAddress":"127.0.0.1","port":${display.start(0)},"serviceName":"","posInstanceId":"pos_front"}"""
+        val type = if (kitchen) "KITCHEN" else "CUSTOMER_FACING"
+        val config = """{"id":"cd1","name":"Counter display","type":"$type","ipAddress":"127.0.0.1","port":${display.start(0)},"serviceName":"","posInstanceId":"$instance"}"""
         ConfiguredDisplaysStore.INSTANCE.saveDisplays(ApplicationProvider.getApplicationContext(), listOf(ConfiguredDisplaysStore.json.decodeFromString(serializer, config)))
         return display
     }
