@@ -95,7 +95,8 @@ suspend fun refundReceiptInCash(
 
 private val receiptTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
 
-private fun receiptDateLabel(date: String): String =
+/** An instant as this device's local date and time, e.g. "2026-12-16 14:05" (as it came when unreadable). */
+internal fun receiptDateLabel(date: String): String =
     runCatching { receiptTime.format(Instant.parse(date).atZone(ZoneId.systemDefault())) }.getOrElse { date }
 
 /** A fixed piece (ReceiptsComposables, CustomersScreenSingletons) drawn inside a button's row. */
