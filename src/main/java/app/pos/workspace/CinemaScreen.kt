@@ -1,12 +1,12 @@
 /*
  * Cinema > Tickets, written from the pieces of CinemaPosScreenComposablesKt over CinemaRepository.
- * A ticket sale: a movie (MovieListItemContent's cards, picked by
- * MovieSelectAction), one of this store's showtimes of it, free seats on its seat map ("Hold seats and
- * continue" holds them), a ticket type for each seat, concessions or "Skip concessions", then the sale
- * is paid in cash like the register's (chargeCurrentCart, lines "Cinema admission · <type>") and the hold
+ * A ticket sale: a movie (MovieListItemContent's cards, picked by MovieSelectAction), one of this
+ * store's showtimes of it, free seats on its seat map ("Hold seats and continue" holds them), a ticket
+ * type for each seat, concessions or "Skip concessions"; then the sale is paid like the register's, by
+ * a method without a card terminal (chargeCurrentCart, lines "Cinema admission · <type>"), and the hold
  * is confirmed with its receipt number; the issued tickets (IssuedTicketContent) print on the tested
- * printers (cinemaTicketTask), as do the store's tickets sold elsewhere (CinemaRepository.printJobs) while
- * the screen is open. "Ask on the display" lets the customer pick the seats on a paired tablet
+ * printers (cinemaTicketTask), as do the store's tickets sold elsewhere (CinemaRepository.printJobs)
+ * while the screen is open. "Ask on the display" lets the customer pick the seats on a paired tablet
  * (CinemaHttpClient). "Cancel sale" releases the hold. The scanner is CinemaScannerScreen.kt.
  */
 package app.pos.workspace
@@ -65,6 +65,7 @@ import com.dalrorel.pos.data.remote.model.CinemaShowtime
 import com.dalrorel.pos.data.remote.model.CinemaTicketAssignment
 import com.dalrorel.pos.data.remote.model.IssuedCinemaTicket
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
+import com.dalrorel.pos.data.remote.model.response.PaymentMethodResponse
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
 import format.LabelFormatter
 import java.time.Instant
@@ -107,6 +108,7 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
     val cinema = remember(context) { NetworkModule.INSTANCE.provideCinemaRepository(context.applicationContext) }
     val sales = remember(context) { NetworkModule.INSTANCE.provideSalesRepository(context.applicationContext) }
     val shifts = remember(context) { NetworkModule.INSTANCE.provideShiftsRepository(context.applicationContext) }
+    val settings = remember(context) { NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext) }
     val storeId = user.storeId.orEmpty()
     val money = { amount: Double -> LabelFormatter.INSTANCE.format(amount, user.currency, null) }
     var movies by remember { mutableStateOf<List<CinemaMovie>>(emptyList()) }
@@ -125,9 +127,14 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
     var busy by remember { mutableStateOf(false) }
     var reload by remember { mutableStateOf(0) }
     var tabletSession by remember { mutableStateOf<String?>(null) } // the customer picks the seats on the display
+    var methods by remember { mutableStateOf<List<PaymentMethodResponse>>(emptyList()) } // the store's methods without a card terminal
+    var methodId by remember { mutableStateOf<String?>(null) } // none picked: cash
 
     LaunchedEffect(storeId, reload) {
         (cinema.movies() as? ResultState.Success)?.let { movies = it.data }
+        (settings.getPaymentMethods() as? ResultState.Success)?.data?.methods?.let { all ->
+            methods = all.filter { it.enabled && !it.useGlobalPayments && (it.storeScope != "SELECTED" || storeId in it.storeIds) }
+        }
         when (val found = cinema.showtimes(storeId)) {
             is ResultState.Success -> { showtimes = found.data; message = null }
             is ResultState.Error -> message = found.message
@@ -169,7 +176,7 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
     }
     val newSale = {
         selectedMovieId.value = null; showtime = null; picked = emptySet(); hold = null; seatTypes.clear()
-        concessions = null; quantities.clear(); issued = null; receipt = null; message = null; reload++
+        concessions = null; quantities.clear(); issued = null; receipt = null; message = null; methodId = null; reload++
         Unit
     }
     val printTickets = { tickets: List<IssuedCinemaTicket>, show: CinemaShowtime ->
@@ -186,11 +193,12 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
         scope.launch {
             val cart = cinemaSaleCart(show, seatTypes, concessions.orEmpty(), quantities)
             val cashier = activeEmployee?.id ?: user.userId
-            when (val paid = chargeCurrentCart(sales, shifts, UUID.randomUUID().toString(), storeId, cashier, cart, null, cartTotal(cart),
+            val method = methods.firstOrNull { it.id == methodId }
+            when (val paid = chargeCurrentCart(sales, shifts, UUID.randomUUID().toString(), storeId, cashier, cart, method, cartTotal(cart),
                 surcharges = emptyList(), earlierParts = emptyList(), terminalPayment = null, discounts = emptyList())) {
                 is ResultState.Success -> {
                     val (sale, saved) = paid.data
-                    receipt = completedSaleReceipt(sale, saved, user, null, activeEmployee?.name ?: user.displayName, "Cash", ReceiptSettingsResponse())
+                    receipt = completedSaleReceipt(sale, saved, user, null, activeEmployee?.name ?: user.displayName, method?.name ?: "Cash", ReceiptSettingsResponse())
                     val assignments = seatTypes.map { (seat, type) -> CinemaTicketAssignment(seat, type) }
                     when (val confirmed = cinema.confirm(held.id, CinemaConfirmRequest(sale.saleNumber, assignments))) {
                         is ResultState.Success -> { issued = confirmed.data.tickets; printTickets(confirmed.data.tickets, show) }
@@ -261,6 +269,11 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
                         }
                     }
                     Text("Total ${money(cartTotal(cinemaSaleCart(show, seatTypes, chosen, quantities)))}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        items(methods, key = { it.id }) { m ->
+                            FilterChip(selected = methodId == m.id, onClick = { methodId = m.id.takeIf { it != methodId } }, label = { Text(m.name) })
+                        }
+                    }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         OutlinedButton(onClick = { quantities.clear(); pay(held, show) }, enabled = !busy) { Piece(piece3(CinemaPosScreenComposablesKt.skipConcessionsLabel)) }
                         Button(onClick = { pay(held, show) }, enabled = !busy) { Piece(piece3(CinemaPosScreenComposablesKt.continueLabel)) }

@@ -14,6 +14,8 @@ import app.backend.DryCleaningItem
 import app.backend.DryCleaningStage
 import app.backend.addDryCleaningTicket
 import app.backend.dbl
+import app.backend.str
+import app.backend.objs
 import app.backend.stagesOf
 import com.dalrorel.pos.data.remote.model.IssuedCinemaTicket
 import org.junit.After
@@ -81,10 +83,12 @@ class VerticalScreensTest {
         rule.onNodeWithText("Continue").performClick()
         dashboard.await { dashboard.shows("Popcorn $5.50") }
         rule.onNodeWithTag("add:Popcorn").performClick()
+        rule.onNodeWithText("Gift card").performClick() // the store's methods without a card terminal
         rule.onNodeWithText("Continue").performClick()
         dashboard.await { dashboard.shows("New sale") }
         val receipt = backend.salesReceipts.single()
         assertEquals(25.5, receipt.reply.dbl("total_money"))
+        assertEquals("Gift card", receipt.request.objs("payments").single().str("name"))
         val tickets = backend.cinema.tickets.filter { it.show.movie.title == "Robot Picnic" }.map { it.ticket }
         assertEquals(listOf("A1" to "Adult", "A2" to "Child"), tickets.map { it.seatLabel to it.ticketType }.sortedBy { it.first })
         rule.onNodeWithText(tickets.first().tokenPreview).assertExists()
