@@ -227,7 +227,7 @@ class PosRegisterTest {
     @Test fun aCinemaTicketSoldElsewherePrintsWhileTheTicketsScreenIsOpen() {
         rule.onNodeWithTag("sidebar:Cinema").performClick()
         dashboard.await { rule.waitForIdle(); backend.cinema.printJobs.single().status == "PRINTED" }
-        val lines = StandInPrinter.textLines(printer.jobs.single())
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).single()) // recorded once its connection closes
         assertTrue(lines.toString(), lines.any { "The Quiet Harbor" in it } && lines.any { "W-9001" in it })
     }
 
