@@ -110,8 +110,8 @@ class PosRegisterTest {
         rule.onNodeWithText("Open drawer").performClick()
         dashboard.await { rule.waitForIdle(); dashboard.shows("Cash drawer opened.") }
         assertEquals(listOf(0x1B, 0x70), printer.awaitJobs(1).single().take(2).map { it.toInt() }) // ESC p: the drawer kick
-        printer.stop()
-        rule.onNodeWithText("Open drawer").performClick()
+        savePrinters("""{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"0","lastTestSucceeded":true}""")
+        rule.onNodeWithText("Open drawer").performClick() // a port it can't reach
         dashboard.await { rule.waitForIdle(); dashboard.shows("The cash drawer did not open on Front counter.") }
     }
 
