@@ -111,7 +111,8 @@ class ShiftScreensTest {
         rule.onNodeWithTag("sidebar:Current Shift").performClick()
         await { shows("Expected cash $120.00") }
         rule.onNodeWithText("Reprint").performClick()
-        assertTrue(StandInPrinter.textLines(printer.awaitJobs(slips + 1).last()).any { "CASH PAY IN" in it })
+        await { printer.jobs.size > slips }
+        assertTrue(StandInPrinter.textLines(printer.jobs.last()).any { "CASH PAY IN" in it })
     }
 
     @Test fun theShiftsReportPrintsWhileOpenAndClosingItTakesTheCountedCash() {
