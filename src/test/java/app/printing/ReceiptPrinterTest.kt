@@ -76,7 +76,11 @@ class ReceiptPrinterTest {
 
     @Test
     fun unreachablePrinterIsReportedByName() {
-        printer.stop()
+        // A port it can't reach (a stopped stand-in's port may be answered by the client's own socket).
+        @Suppress("UNCHECKED_CAST")
+        val unreachable = PrinterSettingsStore.json.decodeFromString(DevicePrinterConfig.Companion().serializer() as KSerializer<DevicePrinterConfig>,
+            """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"0","lastTestSucceeded":true}""")
+        PrinterSettingsStore.savePrinters(context, listOf(unreachable))
         val result = runBlocking { manualCashDrawerPulse(context) }
         assertEquals(1, result.printerCount)
         assertEquals(listOf("Front counter"), result.failedPrinters)

@@ -56,9 +56,13 @@ class PosRegisterTest {
 
     @Before fun start() {
         dashboard.start()
-        savePrinters("""{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"${printer.start(0).also { frontPort = it }}","automaticReceipt":true,"lastTestSucceeded":true}""")
+        saveFrontPrinter(printer.start(0).also { frontPort = it })
         rule.onNodeWithText("Later").performClick()
     }
+
+    /** The till's receipt printer, tested, at [port] (0: one it can't reach, as a stopped stand-in's port may be answered by the client's own socket). */
+    private fun saveFrontPrinter(port: Int) = savePrinters(
+        """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"$port","automaticReceipt":true,"lastTestSucceeded":true}""")
 
     private fun savePrinters(vararg configs: String) {
         @Suppress("UNCHECKED_CAST")
@@ -100,7 +104,7 @@ class PosRegisterTest {
     }
 
     @Test fun aPrinterThatFailsLeavesTheSaleSavedAndSaysSo() {
-        printer.stop()
+        saveFrontPrinter(0)
         payTwoLattesAndAMuffinWithATwenty()
         dashboard.await { dashboard.shows("The receipt was not printed on Front counter.") }
         assertEquals(1, backend.salesReceipts.size)
@@ -110,8 +114,8 @@ class PosRegisterTest {
         rule.onNodeWithText("Open drawer").performClick()
         dashboard.await { rule.waitForIdle(); dashboard.shows("Cash drawer opened.") }
         assertEquals(listOf(0x1B, 0x70), printer.awaitJobs(1).single().take(2).map { it.toInt() }) // ESC p: the drawer kick
-        savePrinters("""{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"0","lastTestSucceeded":true}""")
-        rule.onNodeWithText("Open drawer").performClick() // a port it can't reach
+        saveFrontPrinter(0)
+        rule.onNodeWithText("Open drawer").performClick()
         dashboard.await { rule.waitForIdle(); dashboard.shows("The cash drawer did not open on Front counter.") }
     }
 
