@@ -31,6 +31,7 @@ internal fun StandInBackend.registerRoutes() {
     openTicketRoutes()
     terminalRoutes()
     cinemaRoutes()
+    donationRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

@@ -97,6 +97,12 @@ internal fun StandInBackend.receiptRoutes() {
             }
         }
         val amount = lines.sumOf { it.dbl("total_money") ?: 0.0 }.cents()
+        // A donation given back is taken from its fund, which must still hold it.
+        val saleItems = sale.request.objs("line_items")
+        moveDonations(business.id, sale.storeId, quantities.mapNotNull { (id, q) ->
+            val line = saleLines.getValue(id)
+            saleItems.getOrNull(id.substringAfterLast(':').toInt())?.str("donation_type_id")?.let { it to -(line.dbl("total_money") ?: 0.0) / (line.dbl("quantity") ?: 1.0) * q }
+        }, "DONATION_ALREADY_SPENT")
         val number = "R-${sale.receiptNumber}-${refunds.count { it.refundFor == sale.receiptNumber && it.businessId == business.id } + 1}"
         val at = now()
         val reply = buildJsonObject {

@@ -110,6 +110,9 @@ internal fun StandInBackend.salesRoutes() {
                 netSales = (r.shift.netSales + shared.sumOf { it.net } + surcharges).cents(), tip = (r.shift.tip + tip).cents(),
                 surcharge = (r.shift.surcharge + surcharges).cents(), transactionCount = r.shift.transactionCount + 1, salesByMethod = byMethod.values.toList())
         }
+        // A line given to a donation fund adds to it; a payment from a fund takes from it, never more than it holds.
+        moveDonations(business.id, storeId, items.mapNotNull { li -> li.str("donation_type_id")?.let { it to (li.dbl("quantity") ?: 0.0) * (li.dbl("price") ?: 0.0) } } +
+            body.objs("payments").mapNotNull { p -> p.str("donation_type_id")?.let { it to -(p.dbl("money_amount") ?: 0.0) } }, "DONATION_BALANCE_INSUFFICIENT")
         salesReceipts += SalesReceiptRecord(business.id, storeId, key, number, body, reply)
         body.str("open_ticket_id")?.let { id -> openTickets.removeIf { it.id == id && it.businessId == business.id } } // paid: closed
         sales += Sale(newId("sale"), business.id, storeId, now(), shared, payments, surcharges + tip)

@@ -74,6 +74,7 @@ class StandInBackend(seed: File? = null) {
     internal val openTickets = mutableListOf<OpenTicket>()
     internal val terminalSessions = mutableListOf<TerminalSession>()
     internal val cinema = CinemaState()
+    internal val donationFunds = mutableListOf<DonationFund>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })
@@ -321,6 +322,7 @@ class StandInBackend(seed: File? = null) {
             for (to in a.objs("tables")) restaurantTables += RestaurantTable(newId("tbl"), byName[to.need("store")]?.id ?: error("seed: no store named ${to.str("store")}"),
                 to.need("name"), to.int("capacity") ?: 2, to.str("area"))
             seedCinema(b.id, a, byName)
+            seedDonationFunds(b.id, a, byName)
             for (jo in a.objs("printJobs")) enqueuePrintJob(jo.need("printerExternalId"), JsonObject(jo.filterKeys { it != "printerExternalId" }))
         }
     }

@@ -8,7 +8,8 @@
  * with an Idempotency-Key that stays the same until the sale goes through), prints the receipt on
  * the printers set for automatic receipts and opens the cash drawer (automaticReceiptTask,
  * cashDrawerPulse), clears the cart and shows the change due. SPLIT takes the sale in parts, each
- * of the amount typed, and saves it with every part's payment when the last one is paid.
+ * of the amount typed, and saves it with every part's payment when the last one is paid. With the
+ * DONATIONS feature the store's donation funds follow on the grid, and those that hold money pay.
  */
 package app.pos.workspace
 
@@ -103,6 +104,7 @@ import com.dalrorel.pos.data.remote.model.response.CustomerResponse
 import com.dalrorel.pos.data.remote.model.response.GlobalPaymentTransactionResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.PaymentMethodResponse
+import com.dalrorel.pos.data.remote.model.response.DonationFundDto
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
 import com.dalrorel.pos.data.remote.model.response.SurchargeResponse
 import format.LabelFormatter
@@ -169,8 +171,8 @@ fun measuredLine(item: CatalogItemResponse, weight: Double?, price: Double?): Ti
 /** The cart as the line items of a receipt or an open ticket. */
 fun cartLineItems(cart: List<TicketLine>): List<SalesReceiptLineItemRequest> = cart.map {
     @Suppress("UNCHECKED_CAST")
-    SalesReceiptLineItemRequest(it.productId, it.variantId, it.name, it.effectiveQuantity, it.unitPrice, lineNote = it.comment,
-        lineSurcharges = TicketSurcharges.toSurchargeRequests(it.surcharges) as List<SalesReceiptSurchargeRequest>)
+    SalesReceiptLineItemRequest(it.productId.ifEmpty { null }, it.variantId, it.name, it.effectiveQuantity, it.unitPrice, lineNote = it.comment,
+        lineSurcharges = TicketSurcharges.toSurchargeRequests(it.surcharges) as List<SalesReceiptSurchargeRequest>, donationTypeId = it.donationTypeId)
 }
 
 /** An open ticket's lines back in the cart: whole quantities as a count, others as a measured amount. */
@@ -277,6 +279,7 @@ suspend fun chargeCurrentCart(
             SalesReceiptPaymentRequest(
                 clientPaymentId = terminal?.clientPaymentId ?: UUID.randomUUID().toString(),
                 paymentTypeId = method?.id ?: "cash",
+                donationTypeId = parseDonationTag(method?.id), // a donation fund's method pays from that fund
                 name = method?.name ?: "Cash",
                 type = method?.methodType ?: "CASH",
                 moneyAmount = charged,
@@ -372,7 +375,10 @@ fun PosWorkspaceScreen(
     val keys = remember { IdempotencyKeyStore() }
     var items by remember { mutableStateOf<List<CatalogItemResponse>>(emptyList()) }
     var loadError by remember { mutableStateOf<String?>(null) }
-    var methods by remember { mutableStateOf<List<PaymentMethodResponse>>(emptyList()) }
+    var storeMethods by remember { mutableStateOf<List<PaymentMethodResponse>>(emptyList()) }
+    // The store's donation funds (DONATIONS on): each a tile that adds a donation, and each with a balance a method that pays from it.
+    val donations = rememberDonationState(user.storeId, visible = true)
+    val methods = storeMethods + donations.getPaymentMethods()
     var selectedMethodId by remember { mutableStateOf<String?>(null) }
     var receiptSettings by remember { mutableStateOf(ReceiptSettingsResponse()) }
     var store by remember { mutableStateOf<CustomerInfo?>(null) }
@@ -431,10 +437,10 @@ fun PosWorkspaceScreen(
         val methodsResult = settings.getPaymentMethods()
         if (methodsResult is ResultState.Success) {
             // The store's methods (storeScope SELECTED names its stores).
-            methods = methodsResult.data?.methods.orEmpty().filter {
+            storeMethods = methodsResult.data?.methods.orEmpty().filter {
                 it.enabled && (it.storeScope != "SELECTED" || user.storeId in it.storeIds)
             }
-            selectedMethodId = (methods.firstOrNull { it.methodType == "CASH" } ?: methods.firstOrNull())?.id
+            selectedMethodId = (storeMethods.firstOrNull { it.methodType == "CASH" } ?: storeMethods.firstOrNull())?.id
         }
         val settingsResult = settings.getReceiptSettings(user.storeId)
         if (settingsResult is ResultState.Success) settingsResult.data?.let { receiptSettings = it }
@@ -443,6 +449,8 @@ fun PosWorkspaceScreen(
             offeredDiscounts = found.data.filter { it.active && it.appliesTo == "ORDER" && (it.storeIds.isEmpty() || user.storeId in it.storeIds) }
         }
         (shifts.listExpenseTypes() as? ResultState.Success)?.let { found -> expenseTypes = found.data.filter { it.active } }
+        (settings.getBusinessFeatures() as? ResultState.Success)?.data?.let { donations.isEnabled = "DONATIONS" in it.enabled }
+        donations.fetchFundBalance()
         val stores = NetworkModule.INSTANCE.provideStoresRepository(context.applicationContext).fetchStores()
         if (stores is ResultState.Success) store = stores.data.firstOrNull { it.id == user.storeId }
     }
@@ -588,6 +596,7 @@ fun PosWorkspaceScreen(
                     checkingOut = false
                     completed = sale
                     lastReceipt = receipt
+                    scope.launch { donations.fetchFundBalance() } // what the sale gave to or took from the funds
                     receiptSentTo = null
                     // Printing runs beside the screen: the receipt (and its drawer kick) on the
                     // automatic-receipt printers, a drawer pulse on the other tested ones, the order
@@ -663,7 +672,7 @@ fun PosWorkspaceScreen(
                     )
                 }
             } else {
-                ItemGrid(items, expenseTypes, { expense = it }, loadError, currency, isCompact, { loadKey++ }) { item ->
+                ItemGrid(items, expenseTypes, { expense = it }, donations.donationFunds, { donations.selectedDonationFund = it }, loadError, currency, isCompact, { loadKey++ }) { item ->
                     if (item.variablePrice || item.sellBy != "EACH") {
                         measuring = item
                         return@ItemGrid
@@ -771,6 +780,13 @@ fun PosWorkspaceScreen(
         MeasuredItemDialog(item, { measuring = null }) { line -> cart.add(line); completed = null; measuring = null }
     }
     expense?.let { type -> ExpenseDialog(type, user, activeEmployee, store?.name.orEmpty(), shifts) { expense = null } }
+    // The amount given to the fund picked on the grid comes into the sale as its own line.
+    donations.listener = { fund, amount ->
+        cart.add(TicketLine("", false, fund.name, null, null, null, null, amount, amount, emptyList(), emptyList(), emptyList(), emptyList(), false, 1,
+            null, null, null, null, emptyList(), fund.id))
+        completed = null
+    }
+    PosDonationsOverlays(donations)
     tickets?.let { open ->
         AlertDialog(
             onDismissRequest = { tickets = null },
@@ -899,7 +915,8 @@ private fun RowScope.RetryLabel(piece: Function3<Any?, Any?, Any?, Any?>) {
 
 /** The store's items as tiles: name and price; a tap hands the item to [onAdd]. */
 @Composable
-private fun ItemGrid(items: List<CatalogItemResponse>, expenseTypes: List<ExpenseTypeResponse>, onExpense: (ExpenseTypeResponse) -> Unit, loadError: String?, currency: String?, isCompact: Boolean,
+private fun ItemGrid(items: List<CatalogItemResponse>, expenseTypes: List<ExpenseTypeResponse>, onExpense: (ExpenseTypeResponse) -> Unit,
+    funds: List<DonationFundDto>, onDonation: (DonationFundDto) -> Unit, loadError: String?, currency: String?, isCompact: Boolean,
     onRetry: () -> Unit, onAdd: (CatalogItemResponse) -> Unit) {
     if (loadError != null) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -931,6 +948,14 @@ private fun ItemGrid(items: List<CatalogItemResponse>, expenseTypes: List<Expens
         // The expense types shown on the POS, after the items: a tap records a cash expense.
         val expenses = ExpenseTypeItem(expenseTypes, onExpense)
         items(expenseTypes.size) { index -> expenses.content(this, index) }
+        // Then the donation funds: a tap asks how much is given.
+        items(funds, key = { "fund:" + it.id }) { fund ->
+            Column(modifier = Modifier.clip(RoundedCornerShape(12.dp)).background(posSurfaceColor()).clickable { onDonation(fund) }
+                .testTag("fund:${fund.name}").padding(12.dp).height(72.dp)) {
+                Text(fund.name, color = posTextColor(), fontWeight = FontWeight.SemiBold, maxLines = 2)
+                Text("Donation", color = posMutedTextColor())
+            }
+        }
     }
 }
 

@@ -247,7 +247,7 @@ fun ReceiptsScreen(user: AuthUser, isCompact: Boolean) {
                                         message = "Refunded ${money(result.data.totalMoney)} in cash (receipt ${result.data.receiptNumber})."
                                         reload++
                                     }
-                                    is ResultState.Error -> message = result.message
+                                    is ResultState.Error -> message = donationErrorMessage(result) // a donation's fund may have spent it
                                     ResultState.Loading -> Unit
                                 }
                                 busy = false

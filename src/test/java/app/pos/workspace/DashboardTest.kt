@@ -47,7 +47,7 @@ class DashboardTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val seed = File.createTempFile("seed", ".json").apply {
         writeText(File("stubs/backend/seed.json").readText()
-            .replace("\"onboardingCompleted\": true,", "\"onboardingCompleted\": true, \"features\": [\"EMPLOYEE_LOGIN\"],"))
+            .replace("\"features\": [\"DONATIONS\"]", "\"features\": [\"DONATIONS\", \"EMPLOYEE_LOGIN\"]"))
     }
     internal val backend = StandInBackend(seed)
     private lateinit var app: ActivityScenario<MainActivity>

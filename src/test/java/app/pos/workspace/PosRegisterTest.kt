@@ -395,6 +395,30 @@ class PosRegisterTest {
         assertEquals(listOf("NOT_CHARGED", true), backend.terminalSessions.single().let { listOf(it.status, it.markedNotCharged) })
     }
 
+    @Test fun aDonationGoesToItsFundWhichThenPaysForASale() {
+        dashboard.await { dashboard.shows("Animal Shelter") }
+        rule.onNodeWithTag("fund:Animal Shelter").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Amount")).performTextInput("5")
+        rule.onNodeWithText("Add to cart").performClick()
+        payTheCart("$5.00", "500")
+        dashboard.await { dashboard.shows("Sale 1-1000 complete") }
+        val fund = backend.donationFunds.single { it.name == "Animal Shelter" }
+        assertEquals(fund.id, backend.salesReceipts.single().request.objs("line_items").single().str("donation_type_id"))
+        assertEquals(5.0, fund.balances.values.single(), 0.0)
+        payALatteBy("Animal Shelter (Donation)", "CHARGE $4.50") // the fund now holds money, so it pays
+        dashboard.await { dashboard.shows("Sale 1-1001 complete") }
+        assertEquals(0.5, fund.balances.values.single(), 1e-9)
+        // The donation, spent since, can't be given back.
+        rule.onNodeWithTag("sidebar:Receipts").performClick()
+        dashboard.await { dashboard.shows("Receipt 1-1000") }
+        rule.onNodeWithTag("receipt:1-1000").performClick()
+        rule.onNodeWithText("Refund").performClick()
+        rule.onNodeWithTag("refund-plus:Animal Shelter").performClick()
+        rule.onNodeWithText("Refund sale").performClick()
+        dashboard.await { dashboard.shows("This sale includes a donation that has already been spent from its fund, so it can not be refunded.") }
+        assertTrue(backend.refunds.isEmpty())
+    }
+
     private fun payALatteBy(method: String, chargeButton: String) {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         rule.onNodeWithTag("item:Latte").performClick()

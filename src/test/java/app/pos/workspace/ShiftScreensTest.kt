@@ -83,9 +83,9 @@ class ShiftScreensTest {
         assertEquals(listOf("PAY_OUT" to 5.0, "PAY_IN" to 20.0), shift.cashMovements.map { it.type to it.moneyAmount })
         assertEquals("Float top-up", shift.cashMovements[1].comment)
         assertEquals(115.0, shift.expectedCash, 0.0)
-        val slips = printer.jobs.map { StandInPrinter.textLines(it).joinToString("\n") }
-        assertTrue(slips.any { "CASH PAY IN" in it && "$20.00" in it && "Note: Float top-up" in it && "Corner Cafe Main St" in it })
-        assertTrue(slips.any { "CASH PAY OUT" in it && "$5.00" in it })
+        val slips = { printer.jobs.map { StandInPrinter.textLines(it).joinToString("\n") } }
+        await { slips().any { "CASH PAY OUT" in it && "$5.00" in it } } // a slip is recorded once its connection closes
+        assertTrue(slips().any { "CASH PAY IN" in it && "$20.00" in it && "Note: Float top-up" in it && "Corner Cafe Main St" in it })
     }
 
     @Test fun anExpenseTypeIsAddedAndHidden() {

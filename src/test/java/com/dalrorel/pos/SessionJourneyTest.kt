@@ -36,7 +36,7 @@ class SessionJourneyTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val seed = File.createTempFile("seed", ".json").apply {
         writeText(File("stubs/backend/seed.json").readText()
-            .replace("\"onboardingCompleted\": true,", "\"onboardingCompleted\": true, \"features\": [\"EMPLOYEE_LOGIN\"],"))
+            .replace("\"features\": [\"DONATIONS\"]", "\"features\": [\"DONATIONS\", \"EMPLOYEE_LOGIN\"]"))
     }
     private val backend = StandInBackend(seed)
     private lateinit var app: ActivityScenario<MainActivity>

@@ -32,7 +32,7 @@ class TimeClockTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val seed = File.createTempFile("seed", ".json").apply {
         writeText(File("stubs/backend/seed.json").readText()
-            .replace("\"onboardingCompleted\": true,", "\"onboardingCompleted\": true, \"features\": [\"EMPLOYEE_LOGIN\", \"timeClock\"],"))
+            .replace("\"features\": [\"DONATIONS\"]", "\"features\": [\"DONATIONS\", \"EMPLOYEE_LOGIN\", \"timeClock\"]"))
     }
     private val backend = StandInBackend(seed)
     private lateinit var app: ActivityScenario<MainActivity>
