@@ -16,7 +16,7 @@ class DelayedCartSyncContinuation(
         // The 80 ms suspension comes before the display list is loaded, so the update uses the
         // list as stored after the wait.
         kotlinx.coroutines.delay(80)
-        val list = app.config.ConfiguredDisplaysStore.loadDisplays(context)
+        val list = app.config.ConfiguredDisplaysStore.INSTANCE.loadDisplays(context)
         app.cinema.CustomerDisplay.updateCustomerEntry(list, entryId, details)
     }
 }

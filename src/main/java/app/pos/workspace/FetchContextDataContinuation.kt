@@ -14,7 +14,7 @@ class FetchContextDataContinuation(
     suspend fun invokeSuspend() {
         // The display list is read again on each run, so the cancellation reaches the displays
         // stored at that moment.
-        val list = app.config.ConfiguredDisplaysStore.loadDisplays(context)
+        val list = app.config.ConfiguredDisplaysStore.INSTANCE.loadDisplays(context)
         app.cinema.CustomerDisplay.cancelRequest(list, entryId)
     }
 }

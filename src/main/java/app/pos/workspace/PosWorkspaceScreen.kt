@@ -821,7 +821,7 @@ fun PosWorkspaceScreen(
                         TextButton(onClick = {
                             val request = entryRequest ?: return@TextButton
                             entryRequest = null
-                            scope.launch { CustomerDisplay.cancelRequest(ConfiguredDisplaysStore.INSTANCE.loadDisplays(context), request) }
+                            scope.launch { FetchContextDataContinuation(context, request).invokeSuspend() } // the display drops the request
                         }) { Text("Cancel") }
                     } else if (ConfiguredDisplaysStore.INSTANCE.loadDisplays(context).any { it.type == "CUSTOMER_FACING" && it.screenType == "TABLET" }) {
                         TextButton(onClick = { askCustomerOnDisplay() }) { Text("Ask on the display") }

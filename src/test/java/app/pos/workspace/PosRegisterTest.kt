@@ -326,6 +326,20 @@ class PosRegisterTest {
         }
     }
 
+    @Test fun aCustomerEntryCancelledAtTheTillIsDroppedByTheDisplay() {
+        val display = pairedDisplay()
+        try {
+            rule.onNodeWithText("Add customer").performClick()
+            dashboard.await { dashboard.shows("Ask on the display") }
+            rule.onNodeWithText("Ask on the display").performClick()
+            dashboard.await { rule.waitForIdle(); display.customerEntries.isNotEmpty() }
+            rule.onNodeWithText("Cancel").performClick()
+            dashboard.await { rule.waitForIdle(); display.customerEntries.isEmpty() }
+        } finally {
+            display.stop()
+        }
+    }
+
     @Test fun theCustomerPicksTheCinemaSeatsOnTheDisplay() {
         val display = pairedDisplay()
         try {
