@@ -90,7 +90,7 @@ class DashboardDestination(val key: String, val children: List<String> = emptyLi
 /** The top-level destinations in sidebar order. */
 val dashboardDestinations = listOf(
     DashboardDestination("POS"),
-    DashboardDestination("Items", listOf("All Items", "Mix & Match", "Categories", "Modifiers", "Discounts", "Stock Transfer", "SmartLabel", "Label printing", "Taxes")),
+    DashboardDestination("Items", listOf("All Items", "Mix & Match", "Categories", "Modifiers", "Add Modifier", "Discounts", "Stock Transfer", "SmartLabel", "Label printing", "Taxes")),
     DashboardDestination("Reports"),
     DashboardDestination("Receipts"),
     DashboardDestination("Customers"),
@@ -430,6 +430,10 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Restaurant Floor" to null -> RestaurantFloorDestination(user.storeId.orEmpty(), activeEmployee?.id ?: user.userId, walkIn, toRegister)
         "Items" to "Categories" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { CategoriesScreen(isCompact) }
         "Items" to "Modifiers" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ModifiersScreen(enabled = true, onBack = {}, onOpen = {}) }
+        // The add-modifier form with its own defaults: its Save and Preview hand no fields to a caller.
+        "Items" to "Add Modifier" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
+            AddModifierScreenKt.addModifierScreen(false, null, null, null, currentComposer as i2.r_2, 0, 14)
+        }
         "Items" to "Discounts" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { DiscountsScreen(visible = true) }
         "Items" to "SmartLabel" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {
             SmartLabelScreen(user.storeId.orEmpty(), canEdit = true, canPrint = true, canMoveToItems = true, showCosts = true)

@@ -62,7 +62,7 @@ class CatalogBackOfficeTest {
 
     @Test fun anAddedModifierIsListed() {
         open("Modifiers", "No modifiers found")
-        rule.onNodeWithText("Add Modifier").performClick()
+        rule.onNode(hasText("Add Modifier") and !hasTestTag("sidebar:Add Modifier")).performClick()
         type(0, "Milk"); type(1, "Oat milk"); type(2, "0.5")
         rule.onNodeWithText("Save").performClick()
         dashboard.await { dashboard.shows("1 options • 0 assigned items") }
