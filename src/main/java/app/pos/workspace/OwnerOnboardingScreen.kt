@@ -3,7 +3,8 @@
  * a card. It reads what the backend already holds through OnboardingRepository, saves each step
  * as it is left with Next (Skip for now moves on without saving), and on the last step saves the
  * tax and marks onboarding complete before onDone. Close leaves the wizard at once, also marking
- * it complete, so the owner is not sent back here on the next sign-in.
+ * it complete, so the owner is not sent back here on the next sign-in. Back, Skip for now and Close
+ * draw SetupWizardSingletons' labels.
  */
 package app.pos.workspace
 
@@ -154,7 +155,7 @@ internal fun OwnerOnboardingScreen(
                     color = posTextColor(),
                     style = MaterialTheme.typography.titleLarge,
                 )
-                TextButton(onClick = { save(SaveOnboardingRequest(complete = true), onDone) }) { Text("Close") }
+                TextButton(onClick = { save(SaveOnboardingRequest(complete = true), onDone) }) { Label(SetupWizardSingletons.lambda_88292580) }
             }
             Text(text = "Step ${step + 1} of ${LAST_STEP + 1}", color = posMutedTextColor(), style = MaterialTheme.typography.bodyMedium)
             when (step) {
@@ -187,12 +188,10 @@ internal fun OwnerOnboardingScreen(
             error?.let { Text(text = it, color = posError, style = MaterialTheme.typography.bodyMedium) }
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 if (step > 0) {
-                    TextButton(onClick = { step -= 1 }, enabled = !isSaving) { Text("Back") }
+                    TextButton(onClick = { step -= 1 }, enabled = !isSaving) { Label(SetupWizardSingletons.lambda_neg538616909) }
                 }
                 Box(modifier = Modifier.weight(1f))
-                TextButton(onClick = { advance(false) }, enabled = !isSaving) {
-                    Text("Skip for now", color = posMutedTextColor())
-                }
+                TextButton(onClick = { advance(false) }, enabled = !isSaving) { Label(SetupWizardSingletons.lambda_neg37948068) }
                 Button(onClick = { advance(true) }, enabled = !isSaving) {
                     Text(if (step == LAST_STEP) "Finish" else "Next")
                 }

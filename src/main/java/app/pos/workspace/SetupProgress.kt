@@ -60,7 +60,7 @@ private fun Label(lambda: Function2<Any?, Any?, Any?>) {
 }
 
 @Composable
-private fun RowScope.Label(lambda: Function3<Any?, Any?, Any?, Any?>) {
+internal fun RowScope.Label(lambda: Function3<Any?, Any?, Any?, Any?>) {
     lambda(this, currentComposer, 0)
 }
 
