@@ -2,7 +2,8 @@
  * The dashboard's "Customers" destination: the business's customers (CustomerRepository.findCustomers,
  * the cached list filtered when offline), searched by name, email or phone. A row
  * (CustomerListItemContent) selects the customer and shows their details; "Add customer" and
- * "Edit customer" open the same form (Name *, email, phone, address, notes): a new one goes to
+ * "Edit customer" open the same form (Name *, email, phone, address, notes, and
+ * WholesaleCustomerQuestionKt's wholesale question with its store code): a new one goes to
  * createCustomer, an edit to updateCustomer through CustomerCreateCoroutine. The fixed pieces are
  * CustomersScreenSingletons'.
  */
@@ -33,6 +34,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -69,10 +71,11 @@ fun CustomerSummaryRowAt(customer: CustomerResponse, balanceText: String, lastOr
     HorizontalDivider()
 }
 
-/** The form's fields as the request: blanks are left out (null). */
-fun customerRequest(name: String, email: String, phone: String, address: String, notes: String) = CreateCustomerRequest(
+/** The form's fields as the request: blanks are left out (null), and the store code only goes with a linked wholesale customer. */
+fun customerRequest(name: String, email: String, phone: String, address: String, notes: String, wholesale: Boolean = false, storeCode: String? = null) = CreateCustomerRequest(
     name = name.trim(), email = email.trim().ifEmpty { null }, phone = phone.trim().ifEmpty { null },
     address = address.trim().ifEmpty { null }, notes = notes.trim().ifEmpty { null },
+    isWholesale = wholesale, shauntechPosStoreCode = storeCode?.trim()?.ifEmpty { null }?.takeIf { wholesale },
 )
 
 @Composable
@@ -94,6 +97,9 @@ fun CustomersScreen(isCompact: Boolean) {
     var phone by remember { mutableStateOf("") }
     var address by remember { mutableStateOf("") }
     var notes by remember { mutableStateOf("") }
+    var wholesale by remember { mutableStateOf(false) }
+    var linked by remember { mutableStateOf(false) }
+    var storeCode by remember { mutableStateOf("") }
 
     LaunchedEffect(search, reload) {
         when (val result = repository.findCustomers(search.trim().ifEmpty { null })) {
@@ -105,6 +111,7 @@ fun CustomersScreen(isCompact: Boolean) {
     val openForm = { customer: CustomerResponse? ->
         name = customer?.name.orEmpty(); email = customer?.email.orEmpty(); phone = customer?.phone.orEmpty()
         address = customer?.address.orEmpty(); notes = customer?.notes.orEmpty()
+        wholesale = customer?.isWholesale == true; linked = false; storeCode = ""
         actionError.value = null
         if (customer == null) adding = true else editing.value = customer
     }
@@ -160,13 +167,18 @@ fun CustomersScreen(isCompact: Boolean) {
                     OutlinedTextField(phone, { phone = it }, label = { Text("Phone") }, singleLine = true)
                     OutlinedTextField(address, { address = it }, label = { Text("Address") }, singleLine = true)
                     OutlinedTextField(notes, { notes = it }, label = { Text("Notes") })
+                    WholesaleCustomerQuestionKt.renderWholesaleCustomerQuestion(
+                        wholesale, { it: Boolean -> wholesale = it } as vc.l_2<Boolean, Unit>, email, Modifier.padding(top = 8.dp) as z2.m_2,
+                        linked, { it: Boolean -> linked = it } as vc.l_2<Boolean, Unit>, storeCode, { it: String -> storeCode = it } as vc.l_2<String, Unit>,
+                        currentComposer as i2.r_2, 0, 0,
+                    )
                     actionError.value?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp)) }
                 }
             },
             confirmButton = {
                 Button(
                     onClick = {
-                        val request = customerRequest(name, email, phone, address, notes)
+                        val request = customerRequest(name, email, phone, address, notes, wholesale, storeCode.takeIf { linked })
                         val customer = editing.value
                         scope.launch {
                             if (customer != null) {

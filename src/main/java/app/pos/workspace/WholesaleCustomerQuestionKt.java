@@ -265,7 +265,7 @@ public abstract class WholesaleCustomerQuestionKt {
                         }
                         // dirty >> 18 & 0xe moves the customerStoreCode slot from 0x180000 down to
                         // 0x6 for the field's first argument. The other flag words are constants.
-                        q6_2.e(customerStoreCode2, (l_2) onValueChange, fieldModifier, false, false, null, WholesaleCustomerQuestionComposables.INSTANCE.getStoreCodeLabel(), null, null, null, null, null, null,
+                        q6_2.e(customerStoreCode2, (l_2) onValueChange, fieldModifier, false, false, null, WholesaleCustomerQuestionSingletons.INSTANCE.getCustomerStoreCodeLambda(), null, null, null, null, null, null,
                                 false, null, keyboardOptions, null, true, 0, 0, null, null, null, $composer, dirty >> 18 & 0xe | 0x180180,
                                 12779520, 0, 8224696);
                         $composer.L();

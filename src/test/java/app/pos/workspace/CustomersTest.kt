@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.backend.bool
 import app.backend.str
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class CustomersTest {
 
     @After fun stop() = dashboard.stop()
 
-    @Test fun aCustomerAddedIsFoundBySearchAndEdited() {
+    @Test fun aCustomerAddedIsFoundBySearchAndEditedIntoAWholesaleCustomer() {
         addCustomer("Ana Ruiz", "ana@demo.test")
         addCustomer("Ben Ode", "ben@demo.test")
         rule.onNode(hasSetTextAction() and hasText("Search by name, email or phone")).performTextInput("ana@")
@@ -41,9 +42,13 @@ class CustomersTest {
         rule.onNodeWithTag("customer:Ana Ruiz").performClick()
         rule.onNodeWithText("Edit customer").performClick()
         rule.onNode(hasSetTextAction() and hasText("Phone")).performTextInput("555-0100")
+        rule.onNodeWithText("Yes").performClick()
+        rule.onNodeWithText("Wholesale prices apply at the till, and the purchase invoice is emailed to ana@demo.test.").assertExists()
         rule.onNodeWithText("Save").performClick()
         dashboard.await { dashboard.shows("Phone: 555-0100") }
-        assertEquals("555-0100", dashboard.backend.customers.single { it.fields.str("name") == "Ana Ruiz" }.fields.str("phone"))
+        val ana = dashboard.backend.customers.single { it.fields.str("name") == "Ana Ruiz" }.fields
+        assertEquals("555-0100", ana.str("phone"))
+        assertEquals(true, ana.bool("isWholesale"))
     }
 
     private fun addCustomer(name: String, email: String) {
