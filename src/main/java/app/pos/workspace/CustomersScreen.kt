@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
@@ -161,7 +163,7 @@ fun CustomersScreen(isCompact: Boolean) {
             onDismissRequest = { if (!saving.value) close() },
             title = { if (adding) Text("New customer") else Row { Piece(CustomersScreenSingletons.editCustomerLambda) } },
             text = {
-                Column {
+                Column(modifier = Modifier.verticalScroll(rememberScrollState())) { // the wholesale question can lengthen the form
                     OutlinedTextField(name, { name = it }, label = { Piece(CustomersScreenSingletons.nameLabelLambda) }, singleLine = true)
                     OutlinedTextField(email, { email = it }, label = { Text("Email") }, singleLine = true)
                     OutlinedTextField(phone, { phone = it }, label = { Text("Phone") }, singleLine = true)
