@@ -398,6 +398,7 @@ fun PosWorkspaceScreen(
     var note by noteState // the ticket's note
     var noteInput by remember { mutableStateOf<TextFieldValue?>(null) } // the note being written
     var pickingSurcharges by remember { mutableStateOf(false) }
+    var surchargeLine by remember { mutableStateOf<Int?>(null) } // the cart line whose own surcharges are being picked
     var offeredDiscounts by remember { mutableStateOf<List<DiscountResponse>>(emptyList()) } // the store's active discounts on the whole sale
     var pickingDiscounts by remember { mutableStateOf(false) }
     var measuring by remember { mutableStateOf<CatalogItemResponse?>(null) } // an item sold by weight, or at a price typed at the till
@@ -711,7 +712,8 @@ fun PosWorkspaceScreen(
             printerStatus.value?.let { Text(it, color = posMutedTextColor()) }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
                 itemsIndexed(cart) { index, line ->
-                    Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Row(modifier = Modifier.fillMaxWidth().clickable(enabled = !checkingOut) { surchargeLine = index }.padding(vertical = 6.dp),
+                        verticalAlignment = Alignment.CenterVertically) {
                         Text((line.measuredWeight?.let { "$it ${line.measureUnit.orEmpty()}" } ?: "${line.quantity}") + " × ${line.name}", color = posTextColor(), modifier = Modifier.weight(1f))
                         Text(money(roundCents(line.unitPrice * line.effectiveQuantity), currency), color = posTextColor())
                     }
@@ -856,6 +858,26 @@ fun PosWorkspaceScreen(
                 TicketSurcharges.TicketSurchargesContent(
                     offered, surcharges.getSurchargeItems(), currency, SurchargeToggleFunction(surcharges) as functions.Function1<*, *>,
                     Modifier.heightIn(max = 360.dp) as ui.Modifier, currentComposer as runtime.Composer, 0, 0,
+                )
+            },
+        )
+    }
+    surchargeLine?.let { index -> cart.getOrNull(index)?.let { index to it } }?.let { (index, line) ->
+        // The line's own surcharges: those that apply to its item (TicketSurcharges.applicableSurcharges), toggled on the line.
+        val categoryId = items.firstOrNull { it.id == line.productId }?.categoryId
+        AlertDialog(
+            onDismissRequest = { surchargeLine = null },
+            confirmButton = { TextButton(onClick = { surchargeLine = null }) { Text("Done") } },
+            text = {
+                TicketSurcharges.lineSurchargesSection(
+                    TicketSurcharges.applicableSurcharges(surcharges.getSurcharges(), line.productId, categoryId, user.storeId), line.surcharges, currency,
+                    { picked: Any? ->
+                        cart[index] = line.copy(line.productId, line.isBilliardsSessionPreview, line.name, line.variantId, line.modifiers, line.comment, line.receiptNote,
+                            line.unitPrice, line.grossUnitPrice, line.selectedModifierOptions, line.discounts,
+                            TicketSurcharges.toggleSurcharge(line.surcharges, picked as SurchargeResponse), line.taxes, line.taxesOverridden, line.quantity,
+                            line.measuredWeight, line.measureUnit, line.measuredUnitPrice, line.measuredLineId, line.unitScannedAtMillis, line.donationTypeId)
+                    } as functions.Function1<*, *>,
+                    currentComposer as runtime.Composer, 0,
                 )
             },
         )

@@ -73,6 +73,7 @@ class BackOfficeTest {
         rule.mainClock.advanceTimeBy(300) // the inventory loads 250 ms after the screen opens, on the test's clock
         dashboard.await { dashboard.shows("Coffee beans 1 kg") }
         rule.onNodeWithText("Select destination").performClick()
+        dashboard.await { dashboard.shows("Corner Cafe Airport") } // the other stores may still be loading
         rule.onNodeWithText("Corner Cafe Airport").performClick()
         rule.onAllNodes(hasText("Add"))[0].performClick()
         dashboard.await { dashboard.shows("Added Coffee beans 1 kg") }

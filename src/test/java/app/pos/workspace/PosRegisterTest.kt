@@ -286,15 +286,20 @@ class PosRegisterTest {
         assertEquals(listOf("Cash" to 5.0, "Card" to 7.25), payments)
     }
 
-    @Test fun anItemsOwnSurchargeComesWithItsLineAndIsPaid() {
+    @Test fun anItemsOwnSurchargeComesWithItsLineAnotherIsPickedOnTheLineAndBothArePaid() {
         dashboard.await { dashboard.shows("Surcharges") } // the store's surcharges are in
         rule.onNodeWithTag("item:House Beans 1 lb").performClick()
         dashboard.await { dashboard.shows("+ Bag fee ($0.10) $0.10") }
-        payTheCart("$14.10", "2000")
-        dashboard.await { dashboard.shows("Change due: $5.90") }
+        rule.onNodeWithText("1 × House Beans 1 lb").performClick()
+        rule.onNodeWithText("Added to this item only.").assertExists()
+        rule.onNodeWithText("Service charge").performClick()
+        rule.onNodeWithText("Done").performClick()
+        dashboard.await { dashboard.shows("+ Service charge (10%) $1.40") }
+        payTheCart("$15.50", "2000")
+        dashboard.await { dashboard.shows("Change due: $4.50") }
         val receipt = backend.salesReceipts.single()
-        assertEquals("Bag fee", receipt.request.objs("line_items").single().objs("line_surcharges").single().str("name"))
-        assertEquals(14.1, receipt.reply.dbl("total_money"))
+        assertEquals(listOf("Bag fee", "Service charge"), receipt.request.objs("line_items").single().objs("line_surcharges").map { it.str("name") })
+        assertEquals(15.5, receipt.reply.dbl("total_money"))
     }
 
     /** A customer display tablet, paired with this till. */
