@@ -657,7 +657,7 @@ fun PosWorkspaceScreen(
                         Text(terminal.errorMessage ?: "Waiting for the card terminal…", color = posTextColor(), modifier = Modifier.weight(1f))
                         TextButton(onClick = {
                             waitingForTerminal = false
-                            terminal.transaction?.let { session -> scope.launch { sales.cancelGlobalPayment(session.id) } }
+                            terminal.transaction?.let { session -> scope.launch { invokeCoroutine(sales, session.id) } } // PageSaveCoroutine.kt cancels the session
                         }) { Text("Cancel") }
                     }
                     CheckoutPaymentPanel.PaymentEntryPanel(
