@@ -60,6 +60,7 @@ class ReservationsTest {
 
     @Test fun aTableTakenMeanwhileIsRefusedAndTheFormStays() {
         rule.onNodeWithTag("sidebar:Reservations").performClick()
+        dashboard.await { dashboard.shows("No reservations today.") } // the day is the store's once its zone is known
         rule.onNodeWithText("New booking").performClick()
         dashboard.await { dashboard.shows("19:00") }
         rule.onNodeWithText("19:00").performClick()
