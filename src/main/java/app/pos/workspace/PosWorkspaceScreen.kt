@@ -621,7 +621,7 @@ fun PosWorkspaceScreen(
                         val groups = (settings.getKitchenPrinterGroups(user.storeId) as? ResultState.Success)?.data?.groups.orEmpty()
                         val kitchen = KitchenOrderPrinter.printKitchenOrders(app, kitchenTable, sale.saleNumber, cashier, kitchenLines, groups, kitchenCustomer)
                         // The kitchen displays show the lines of their groups too (no order type is picked at this till).
-                        KitchenTicketSender.sendKitchenTickets(ConfiguredDisplaysStore.INSTANCE.loadDisplays(app), SecureSessionStore(app).getOrCreateDeviceId(),
+                        KitchenTicketSender.sendKitchenTickets(displays, SecureSessionStore(app).getOrCreateDeviceId(),
                             sale.saleNumber, "", kitchenLines.map { KitchenDisplayTicketItem(it.productId, it.categoryId, it.name, it.quantity, it.comment) },
                             groups, UUID.randomUUID().toString(), kitchenTable.ifEmpty { null }, kitchenCustomer)
                         chargeError = listOfNotNull(
