@@ -82,6 +82,12 @@ open class AppSession {
         val main = Class.forName("com.dalrorel.pos.MainActivity") as Class<android.app.Activity>
         // Robolectric has no AndroidKeyStore; SecureSessionStore's encrypted prefs need one before the app starts.
         app.keystore.StandInKeyStore.install()
+        // Robolectric's network lacks the VALIDATED capability that a device with working internet has.
+        val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val controller = Robolectric.buildActivity(main).setup()
         val activity = controller.get()
         ShadowLooper.idleMainLooper()
