@@ -69,8 +69,8 @@ fun OnlinePrintJobPolling(
                                 try {
                                     // Dispatch goes by the first match in this order. Example: a
                                     // SHIPPING_LABEL_4X6 document whose jobType is SHIPPING_LABEL
-                                    // goes to printLabel with true, never to the URL path, because
-                                    // the document type is checked first.
+                                    // goes to the label job, never to the URL path, because the
+                                    // document type is checked first; its size comes from that type.
                                     if (job.documentType == "CUSTOM_LABEL") {
                                         LabelPrintJob(
                                             context.applicationContext,
@@ -83,7 +83,7 @@ fun OnlinePrintJobPolling(
                                             context.applicationContext,
                                             job.printerExternalId,
                                             job.payload,
-                                            true,
+                                            false,
                                         ).runWithScope()
                                     } else if (job.documentType == "CARRIER_LABEL" || job.jobType == "SHIPPING_LABEL") {
                                         // Missing label URL or format are passed as empty strings

@@ -42,12 +42,26 @@ class OnlinePrintJobTest {
     }
 
     @Test fun aQueuedJobIsPrintedAndAcknowledged() {
-        // The seed's network printer, at the stand-in printer's address.
+        val job = signIn("") { enqueuePrintJob("front-receipt", buildJsonObject { put("orderNumber", "W-2001"); put("total", 12.5) }) }
+        await { backend.requests.contains("POST /v1/printers/jobs/$job/ack") }
+        assertTrue(printer.awaitJobs(2).any { bytes -> StandInPrinter.textLines(bytes).any { "W-2001" in it } })
+    }
+
+    /** A 4x6 shipping label is a 4x6 label, and no reprint. */
+    @Test fun aShippingLabelPrintsAtItsSizeWithoutReprint() {
+        val job = signIn(", \"printLabels\": true") { enqueuePrintJob("front-receipt", buildJsonObject { put("documentType", "SHIPPING_LABEL_4X6"); put("trackingNumber", "1Z999") }) }
+        await { backend.requests.contains("POST /v1/printers/jobs/$job/ack") }
+        val text = printer.awaitJobs(2).joinToString("\n") { String(it, Charsets.UTF_8) }
+        assertTrue(text, "SIZE 101.6 mm,152.4 mm" in text && "1Z999" in text && "REPRINT" !in text)
+    }
+
+    /** The seed's network printer, at the stand-in printer's address (with [printerFields] added), and the store picked. */
+    private fun signIn(printerFields: String, enqueue: StandInBackend.() -> String): String {
         val port = printer.start(0)
         seed.writeText(File("stubs/backend/seed.json").readText()
-            .replace("\"ipAddress\": \"192.168.1.50\", \"port\": 9100", "\"ipAddress\": \"127.0.0.1\", \"port\": $port"))
+            .replace("\"ipAddress\": \"192.168.1.50\", \"port\": 9100", "\"ipAddress\": \"127.0.0.1\", \"port\": $port$printerFields"))
         backend = StandInBackend(seed)
-        val job = backend.enqueuePrintJob("front-receipt", buildJsonObject { put("orderNumber", "W-2001"); put("total", 12.5) })
+        val job = backend.enqueue()
         StandInKeyStore.install()
         NetworkModule.client = null // one app process per test: the shared client keeps the first store it was built with
         backend.start(0)
@@ -61,9 +75,7 @@ class OnlinePrintJobTest {
         rule.onAllNodes(hasText("Sign In"))[0].performClick()
         await { shows("Corner Cafe Main St") }
         rule.onNodeWithText("Corner Cafe Main St").performClick() // registers the device and takes its printers
-
-        await { backend.requests.contains("POST /v1/printers/jobs/$job/ack") }
-        assertTrue(printer.awaitJobs(1).any { bytes -> StandInPrinter.textLines(bytes).any { "W-2001" in it } })
+        return job
     }
 
     private fun shows(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
