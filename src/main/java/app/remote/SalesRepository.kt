@@ -224,9 +224,9 @@ class SalesRepository(
         if (allowOfflineQueue && onlineResult is ResultState.Error &&
             onlineResult.code == "NETWORK_ERROR" && cache != null
         ) {
-            // Reads the receipts list cached under "receipts:<storeId>"; a missing or undecodable
-            // entry starts from an empty SalesReceiptsResponse.
-            val cacheKey = "receipts:${request.storeId}"
+            // Reads the receipts list that fetchReceipts caches under "receipts:<storeId>:all"; a
+            // missing or undecodable entry starts from an empty SalesReceiptsResponse.
+            val cacheKey = "receipts:${request.storeId}:all"
             val cached = cache.getCachedJson(cacheKey)?.let {
                 runCatching { Json.decodeFromString(SalesReceiptsResponse.serializer(), it) }.getOrNull()
             } ?: SalesReceiptsResponse()
@@ -420,7 +420,7 @@ class SalesRepository(
     private fun updateCachedShiftTotals(request: CreateSalesReceiptRequest) {
         val shiftId = request.shiftId ?: return
         val database = cache ?: return
-        val cacheKey = "current_shift:${request.storeId}"
+        val cacheKey = "current_shift:${request.storeId}:${deviceInfo?.posDeviceId ?: "unclaimed"}" // as ShiftRepository keys it
         // Returns without writing unless the cached shift has the same id as the request's
         // shiftId.
         val current = database.getCachedJson(cacheKey)

@@ -241,6 +241,9 @@ fun DashboardScreen(
         }
     }
     val online by rememberIsNetworkOnline()
+    // The offline outbox goes out at the start and each time the network comes or goes.
+    val syncing = remember { mutableStateOf(false) }
+    LaunchedEffect(online) { ReconnectAndSyncActionA(scope, NetworkModule.INSTANCE.getRetrofit(context), syncing)() }
 
     Column(modifier = Modifier.fillMaxSize().background(posBackgroundColor())) {
         Row(

@@ -4,9 +4,9 @@
  */
 package app.pos.workspace
 
-import hd.CoroutineScope
-import i2.MutableState
-import zd.OkHttpClient
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import okhttp3.OkHttpClient
 
 class ReconnectAndSyncActionA(
     val scope: CoroutineScope,

@@ -447,7 +447,7 @@ class PosRegisterTest {
         rule.onNodeWithText(chargeButton).performClick()
     }
 
-    private fun openShift(cash: String) {
+    internal fun openShift(cash: String) {
         rule.onNodeWithTag("sidebar:Shift").performClick()
         rule.onNodeWithTag("sidebar:Open Shift").performClick()
         dashboard.await { dashboard.shows("Starting cash amount") }
