@@ -45,11 +45,7 @@ import org.robolectric.shadows.ShadowLooper
 @Config(qualifiers = "w1280dp-h800dp")
 class DashboardTest {
     @get:Rule val rule = createEmptyComposeRule()
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/backend/seed.json").readText()
-            .replace("\"features\": [\"DONATIONS\"]", "\"features\": [\"DONATIONS\", \"EMPLOYEE_LOGIN\"]"))
-    }
-    internal val backend = StandInBackend(seed)
+    internal val backend = StandInBackend(File("stubs/backend/seed.json"))
     private lateinit var app: ActivityScenario<MainActivity>
 
     @Before fun start() {
@@ -75,7 +71,6 @@ class DashboardTest {
         app.close()
         backend.stop()
         System.clearProperty("pos.backend.url")
-        seed.delete()
     }
 
     @Test fun theSidebarOpensADestinationAndBackReturns() {

@@ -50,7 +50,7 @@ class LabelPrintingTest {
     internal lateinit var backend: StandInBackend
     private lateinit var app: ActivityScenario<MainActivity>
 
-    /** Signs in with the seed account and passes the update notice; SmartLabelPrintingTest starts here too. */
+    /** Signs in with the seed account, unlocks with Maria's PIN and passes the update notice; SmartLabelPrintingTest starts here too. */
     internal fun signIn() {
         seed.writeText(File("stubs/backend/seed.json").readText().replace("\"printers\": [", "\"printers\": [ { \"name\": \"Shelf labels\", " +
             "\"model\": \"TSC TE200\", \"interfaceType\": \"ETHERNET\", \"ipAddress\": \"127.0.0.1\", \"port\": ${printer.start(0)}, \"printLabels\": true },"))
@@ -68,7 +68,10 @@ class LabelPrintingTest {
         rule.onAllNodes(hasText("Sign In"))[0].performClick()
         await { shows("Corner Cafe Main St") }
         rule.onNodeWithText("Corner Cafe Main St").performClick()
-        await { shows("Update now") }
+        await { shows("Maria Lopez") }
+        rule.onNodeWithText("Maria Lopez").performClick() // the employee at the till unlocks it
+        "1234".forEach { rule.onNodeWithText(it.toString()).performClick() }
+        await { shows("Update now") && !shows("Enter PIN to unlock") }
         rule.onNodeWithText("Later").performClick()
     }
 

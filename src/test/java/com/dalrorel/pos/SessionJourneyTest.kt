@@ -1,7 +1,6 @@
 package com.dalrorel.pos
 
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -28,17 +27,13 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The road from the landing screen to the dashboard through MainActivity, against the stand-in
- * backend with the seed account (employee login switched on for it).
+ * backend with the seed account (employee login on).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
 class SessionJourneyTest {
     @get:Rule val rule = createEmptyComposeRule()
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/backend/seed.json").readText()
-            .replace("\"features\": [\"DONATIONS\"]", "\"features\": [\"DONATIONS\", \"EMPLOYEE_LOGIN\"]"))
-    }
-    private val backend = StandInBackend(seed)
+    private val backend = StandInBackend(File("stubs/backend/seed.json"))
     private lateinit var app: ActivityScenario<MainActivity>
 
     @Before fun start() {
@@ -54,7 +49,6 @@ class SessionJourneyTest {
         app.close()
         backend.stop()
         System.clearProperty("pos.backend.url")
-        seed.delete()
     }
 
     @Test fun signInShowsTheServersMessageThenTheStores() {
@@ -87,7 +81,7 @@ class SessionJourneyTest {
         await { shows("Maria Lopez") }
         rule.onNodeWithText("Maria Lopez").performClick()
         pin("1234")
-        await { rule.onAllNodes(hasContentDescription("Sign out")).exists() }
+        await { !shows("Enter PIN to unlock") } // the picker over the dashboard has gone
         rule.onNodeWithContentDescription("Sign out").performClick()
         rule.onNodeWithText("Sign out?").assertExists()
         rule.onNodeWithText("Sign out").performClick()

@@ -30,11 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 @Config(qualifiers = "w1280dp-h800dp")
 class TimeClockTest {
     @get:Rule val rule = createEmptyComposeRule()
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/backend/seed.json").readText()
-            .replace("\"features\": [\"DONATIONS\"]", "\"features\": [\"DONATIONS\", \"EMPLOYEE_LOGIN\", \"timeClock\"]"))
-    }
-    private val backend = StandInBackend(seed)
+    private val backend = StandInBackend(File("stubs/backend/seed.json"))
     private lateinit var app: ActivityScenario<MainActivity>
 
     @Before fun start() {
@@ -50,7 +46,6 @@ class TimeClockTest {
         app.close()
         backend.stop()
         System.clearProperty("pos.backend.url")
-        seed.delete()
     }
 
     @Test fun clocksInAndOutFromTheKeypad() {

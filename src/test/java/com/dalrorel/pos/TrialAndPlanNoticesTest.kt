@@ -59,7 +59,10 @@ class TrialAndPlanNoticesTest {
     @Test fun verifyingTheEmailExtendsTheTrial() {
         start()
         toStore()
-        await { shows("Free trial: 14 days left") }
+        await { shows("Maria Lopez") }
+        rule.onNodeWithText("Maria Lopez").performClick() // the employee at the till unlocks it
+        "1234".forEach { rule.onNodeWithText(it.toString()).performClick() }
+        await { shows("Free trial: 14 days left") && !shows("Enter PIN to unlock") }
         rule.onNodeWithText("Verify email for 30 days").performClick()
         await { shows("Verify your email") && backend.emailCode("owner@demo.test") != null } // the stand-in "mails" the code
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(backend.emailCode("owner@demo.test")!!)
