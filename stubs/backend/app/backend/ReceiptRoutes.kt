@@ -34,7 +34,7 @@ private fun StandInBackend.saleDetail(r: SalesReceiptRecord): JsonObject {
     })
 }
 
-private val PAYMENT_KEYS = setOf("payment_type_id", "name", "type", "money_amount", "paid_at")
+private val PAYMENT_KEYS = setOf("payment_type_id", "name", "type", "money_amount", "paid_at", "provider", "provider_ref", "terminal_id")
 
 internal fun StandInBackend.receiptRoutes() {
     // ---- SalesApiService.listReceipts: the store's sales and refunds, newest first ----
@@ -68,7 +68,8 @@ internal fun StandInBackend.receiptRoutes() {
         ok(buildJsonObject { put("sent", true); put("email", email); put("receipt_number", number) })
     }
 
-    // ---- SalesApiService.refundReceipt: quantities of the sale's lines back, never more than is left of them ----
+    // ---- SalesApiService.refundReceipt: quantities of the sale's lines back, never more than is left of them; to a card
+    // through an approved refund session of its terminal that covers them ----
     route("POST v1/receipts/{receiptNumber}/refund") {
         val key = header("Idempotency-Key") ?: throw ApiException(400, "IDEMPOTENCY_KEY_REQUIRED", "An Idempotency-Key header is required.")
         refunds.firstOrNull { it.businessId == business.id && it.idempotencyKey == key }?.let { return@route ok(it.reply) }
@@ -97,6 +98,10 @@ internal fun StandInBackend.receiptRoutes() {
             }
         }
         val amount = lines.sumOf { it.dbl("total_money") ?: 0.0 }.cents()
+        val card = body.str("global_payment_transaction_id")?.let { id ->
+            terminalSessions.firstOrNull { it.id == id && it.businessId == business.id && it.refundOf != null && it.status == "APPROVED" }
+                ?.takeIf { it.amount + 0.005 >= amount } ?: throw ApiException(409, "REFUND_NOT_APPROVED", "No approved card refund of $amount is $id.")
+        }
         // A donation given back is taken from its fund, which must still hold it.
         val saleItems = sale.request.objs("line_items")
         moveDonations(business.id, sale.storeId, quantities.mapNotNull { (id, q) ->
@@ -109,7 +114,11 @@ internal fun StandInBackend.receiptRoutes() {
             put("receipt_number", number); put("receipt_type", "REFUND"); put("refund_for", sale.receiptNumber); put("receipt_date", at.toString())
             put("total_money", amount); put("store_id", sale.storeId); put("pos_device_id", sale.request.str("pos_device_id"))
             put("customer_id", sale.request.str("customer_id")); put("line_items", JsonArray(lines))
-            put("payments", JsonArray(listOf(buildJsonObject { put("name", method.lowercase().replaceFirstChar { it.uppercase() }); put("type", method); put("money_amount", amount); put("paid_at", at.toString()) })))
+            put("payments", JsonArray(listOf(buildJsonObject {
+                put("name", business.paymentMethods.firstOrNull { it.str("id") == card?.paymentMethodId }?.str("name") ?: method.lowercase().replaceFirstChar { it.uppercase() })
+                put("type", method); put("money_amount", amount); put("paid_at", at.toString())
+                put("provider", card?.provider); put("provider_ref", card?.transactionId)
+            })))
         }
         refunds += RefundRecord(business.id, sale.storeId, key, number, sale.receiptNumber, method, at, quantities, amount, reply)
         ok(reply, 201)

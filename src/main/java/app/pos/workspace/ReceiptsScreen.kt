@@ -2,10 +2,14 @@
  * The dashboard's "Receipts" destination: the store's saved receipts (SalesRepository.fetchReceipts,
  * newest first, the cached list when offline), searched by number. A receipt opens with its lines
  * and totals and can be reprinted on the tested printers (ReceiptPrinter.reprintReceiptAsync),
- * emailed (SalesRepository.emailReceipt, the customer's address offered) or refunded in cash: the
+ * emailed (SalesRepository.emailReceipt, the customer's address offered) or refunded: the
  * quantities to take back of each line (never more than is left of them), then
- * SalesRepository.refundReceipt, and the "Print refund receipt?" prompt. The fixed pieces (button
- * bodies, dialog texts) are ReceiptsComposables'. Card-terminal refunds are not offered.
+ * SalesRepository.refundReceipt, and the "Print refund receipt?" prompt. What was paid through a
+ * card terminal goes back to the card through a refund session of the terminal
+ * (startGlobalRefundPayment, polled by GlobalPaymentState until it has a result), and the refund
+ * is saved with that session once it is approved; the rest is given back in cash. A receipt saved
+ * offline is refunded once its sale has reached the server. The fixed pieces (button bodies,
+ * dialog texts) are ReceiptsComposables'.
  */
 package app.pos.workspace
 
@@ -47,18 +51,23 @@ import androidx.compose.ui.unit.dp
 import app.pos.product.AuthUser
 import app.pos.product.CustomerInfo
 import app.pos.product.ResultState
+import app.config.SecureSessionStore
 import app.printing.PrintedReceipt
 import app.printing.PrintedReceiptLine
 import app.remote.SalesRepository
 import com.dalrorel.pos.data.remote.model.request.CreateRefundReceiptRequest
 import com.dalrorel.pos.data.remote.model.request.RefundLineItemRequest
+import com.dalrorel.pos.data.remote.model.request.StartGlobalRefundPaymentRequest
+import com.dalrorel.pos.data.remote.model.response.GlobalPaymentTransactionResponse
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
 import com.dalrorel.pos.data.remote.model.response.SalesReceiptDetailResponse
+import com.dalrorel.pos.data.remote.model.response.SalesReceiptPaymentResponse
 import format.LabelFormatter
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.UUID
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkModule
 import pos.ui.theme.posMutedTextColor
@@ -81,16 +90,21 @@ fun savedReceiptPrintout(receipt: SalesReceiptDetailResponse, user: AuthUser, st
     )
 }
 
-/** Refunds [quantities] (sale line id to quantity) of [receipt] in cash, sent with [idempotencyKey]. */
-suspend fun refundReceiptInCash(
+/**
+ * Refunds [quantities] (sale line id to quantity) of [receipt], sent with [idempotencyKey]: in cash, or by
+ * [refundMethod] through the approved terminal session [globalPaymentTransactionId].
+ */
+suspend fun refundReceiptLines(
     sales: SalesRepository,
     receipt: SalesReceiptDetailResponse,
     quantities: Map<String, Double>,
     idempotencyKey: String,
+    refundMethod: String,
+    globalPaymentTransactionId: String?,
 ): ResultState<SalesReceiptDetailResponse> {
     val lines = quantities.filterValues { it > 0.0 }.map { (id, quantity) -> RefundLineItemRequest(id, quantity) }
     return sales.refundReceipt(receipt.receiptNumber, idempotencyKey,
-        CreateRefundReceiptRequest(storeId = receipt.storeId, refundMethod = "CASH", lineItems = lines))
+        CreateRefundReceiptRequest(storeId = receipt.storeId, refundMethod = refundMethod, globalPaymentTransactionId = globalPaymentTransactionId, lineItems = lines))
 }
 
 private val receiptTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
@@ -127,6 +141,8 @@ fun ReceiptsScreen(user: AuthUser, isCompact: Boolean) {
     var refundKey by remember { mutableStateOf(UUID.randomUUID().toString()) }
     var refundDone by remember { mutableStateOf<SalesReceiptDetailResponse?>(null) }
     var receiptSettings by remember { mutableStateOf(ReceiptSettingsResponse()) }
+    val terminal = remember { GlobalPaymentState() } // a card refund's session on the terminal
+    var waitingForTerminal by remember { mutableStateOf(false) }
     var store by remember { mutableStateOf<CustomerInfo?>(null) }
     val storeId = user.storeId.orEmpty()
     val money = { amount: Double -> LabelFormatter.INSTANCE.format(amount, user.currency, null) }
@@ -143,6 +159,24 @@ fun ReceiptsScreen(user: AuthUser, isCompact: Boolean) {
         if (settingsResult is ResultState.Success) settingsResult.data?.let { receiptSettings = it }
         val stores = NetworkModule.INSTANCE.provideStoresRepository(context.applicationContext).fetchStores()
         if (stores is ResultState.Success) store = stores.data.firstOrNull { it.id == storeId }
+    }
+    // The terminal gives [amount] back to the card that made [payment]; the session is polled until it has a
+    // result, and only an approved one comes back.
+    suspend fun terminalRefund(payment: SalesReceiptPaymentResponse, amount: Double): GlobalPaymentTransactionResponse? {
+        val request = StartGlobalRefundPaymentRequest(storeId, SecureSessionStore(context.applicationContext).posDeviceId.orEmpty(),
+            payment.paymentTypeId.orEmpty(), UUID.randomUUID().toString(), payment.providerRef.orEmpty(), amount, user.currency)
+        val started = sales.startGlobalRefundPayment(UUID.randomUUID().toString(), request)
+        if (started !is ResultState.Success) return null.also { message = (started as? ResultState.Error)?.message }
+        terminal.startTransaction(started.data)
+        waitingForTerminal = true
+        while (waitingForTerminal && terminal.transaction?.status == "PENDING") {
+            delay((terminal.transaction?.pollAfterSeconds ?: 2) * 1000L)
+            if (waitingForTerminal) applyRequest(terminal, sales)
+        }
+        if (!waitingForTerminal) return null.also { message = "The card refund was canceled." }
+        waitingForTerminal = false
+        return terminal.approvedTransaction?.takeIf { it.id == terminal.transaction?.id }
+            ?: null.also { message = terminal.errorMessage ?: "The card was not refunded (${terminal.transaction?.status})." }
     }
     val reprint = { receipt: SalesReceiptDetailResponse ->
         busy = true
@@ -231,20 +265,28 @@ fun ReceiptsScreen(user: AuthUser, isCompact: Boolean) {
                 val refundTotal = roundCents(selected.lineItems.sumOf { line ->
                     (refundQuantities[line.id] ?: 0.0) * (if (line.quantity > 0.0) line.totalMoney / line.quantity else 0.0)
                 })
-                Text("Cash refund: ${money(refundTotal)}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
+                val cardPayment = selected.payments.firstOrNull { it.providerRef != null } // paid through a card terminal
+                Text("${if (cardPayment != null) "Card" else "Cash"} refund: ${money(refundTotal)}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
+                if (waitingForTerminal) Text(terminal.errorMessage ?: "Waiting for the card terminal…", color = posTextColor())
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.padding(top = 8.dp)) {
-                    TextButton(onClick = { refunding = false; refundQuantities.clear() }, enabled = !busy) { Piece(ReceiptsComposables.cancelButton) }
+                    TextButton(onClick = {
+                        if (!waitingForTerminal) { refunding = false; refundQuantities.clear() }
+                        // While the terminal waits, Cancel stops the wait and PageSaveCoroutine.kt cancels the session.
+                        else terminal.transaction?.let { session -> waitingForTerminal = false; scope.launch { invokeCoroutine(sales, session.id) } }
+                    }, enabled = !busy || waitingForTerminal) { Piece(ReceiptsComposables.cancelButton) }
                     Button(
                         onClick = {
                             busy = true
                             scope.launch {
-                                when (val result = refundReceiptInCash(sales, selected, refundQuantities.toMap(), refundKey)) {
+                                val card = cardPayment?.let { terminalRefund(it, refundTotal) ?: run { busy = false; return@launch } }
+                                val method = if (card != null) cardPayment?.type ?: "CARD" else "CASH"
+                                when (val result = refundReceiptLines(sales, selected, refundQuantities.toMap(), refundKey, method, card?.id)) {
                                     is ResultState.Success -> {
                                         refundKey = UUID.randomUUID().toString()
                                         refunding = false
                                         refundQuantities.clear()
                                         refundDone = result.data
-                                        message = "Refunded ${money(result.data.totalMoney)} in cash (receipt ${result.data.receiptNumber})."
+                                        message = "Refunded ${money(result.data.totalMoney)} ${if (card != null) "to the card" else "in cash"} (receipt ${result.data.receiptNumber})."
                                         reload++
                                     }
                                     is ResultState.Error -> message = donationErrorMessage(result) // a donation's fund may have spent it

@@ -438,7 +438,7 @@ class PosRegisterTest {
         assertTrue(backend.refunds.isEmpty())
     }
 
-    private fun payALatteBy(method: String, chargeButton: String) {
+    internal fun payALatteBy(method: String, chargeButton: String) {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         rule.onNodeWithTag("item:Latte").performClick()
         rule.onNodeWithText("Charge $4.50").performClick()

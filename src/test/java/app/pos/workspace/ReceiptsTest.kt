@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.backend.objs
+import app.backend.str
 import app.printer.StandInPrinter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,5 +64,38 @@ class ReceiptsTest {
         assertEquals(backend.salesReceipts.single().receiptNumber, refund.refundFor)
         assertEquals(4.5, refund.amount, 0.0)
         dashboard.await { dashboard.shows("1 refunded") } // the reloaded receipt: one of the two lattes is back
+    }
+}
+
+/** A sale paid through the card terminal is refunded through a refund session of the terminal (the stand-in's approves it). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h1024dp")
+class CardTerminalRefundTest {
+    private val register = PosRegisterTest()
+    @get:Rule val rule = register.rule
+    private val dashboard get() = register.dashboard
+
+    @Before fun start() = register.start()
+    @After fun stop() = register.stop()
+
+    @Test fun aCardTerminalSaleIsRefundedToTheCardOnceTheTerminalApproves() {
+        register.payALatteBy("Card terminal", "CHARGE $4.50")
+        dashboard.await { dashboard.shows("Waiting for the card terminal…") }
+        rule.mainClock.advanceTimeBy(1_000) // the sale session's poll
+        dashboard.await { dashboard.shows("Sale 1-1000 complete") }
+        rule.onNodeWithTag("sidebar:Receipts").performClick()
+        dashboard.await { dashboard.shows("Receipt 1-1000") }
+        rule.onNodeWithTag("receipt:1-1000").performClick()
+        rule.onNodeWithText("Refund").performClick()
+        rule.onNodeWithTag("refund-plus:Latte").performClick()
+        rule.onNodeWithText("Card refund: $4.50").assertExists()
+        rule.onNodeWithText("Refund sale").performClick()
+        dashboard.await { dashboard.shows("Waiting for the card terminal…") }
+        rule.mainClock.advanceTimeBy(1_000) // the refund session's poll
+        dashboard.await { dashboard.shows("Print refund receipt?") }
+        val (sale, refund) = dashboard.backend.terminalSessions
+        assertEquals(listOf(sale.id, "APPROVED", 4.5), listOf(refund.refundOf, refund.status, refund.amount))
+        val payment = dashboard.backend.refunds.single().reply.objs("payments").single()
+        assertEquals(listOf("Card terminal", refund.transactionId), listOf(payment.str("name"), payment.str("provider_ref")))
     }
 }
