@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -48,12 +49,8 @@ class OfflineOutboxTest {
     @After fun stop() = register.stop()
 
     @Test fun aSaleMadeOfflineShowsInReceiptsAndTheShiftAndReachesTheServerOnceWhenItIsBack() {
-        rule.onNodeWithTag("sidebar:POS").performClick()
-        dashboard.await { dashboard.shows("Blueberry Muffin") }
-        backend.stop()
-        register.payTwoLattesAndAMuffinWithATwenty()
-        rule.onNodeWithTag("sidebar:Receipts").performClick()
-        dashboard.await { dashboard.shows("Receipt 1-1000") && dashboard.shows("$12.25") }
+        sellOffline()
+        dashboard.await { dashboard.shows("$12.25") }
         openCurrentShift()
         dashboard.await { dashboard.shows("Expected cash $112.25") }
         backOnline()
@@ -61,6 +58,20 @@ class OfflineOutboxTest {
         assertEquals("1-1000", backend.salesReceipts.single().receiptNumber)
         assertEquals(1, backend.requests.count { it == "POST /v1/receipts" })
         assertEquals(112.25, backend.cashShifts.single().shift.expectedCash, 0.0)
+    }
+
+    @Test fun aReceiptSavedOfflineIsRefusedARefundUntilItsSaleHasReachedTheServer() {
+        sellOffline()
+        refundALatte()
+        dashboard.await { dashboard.shows("Unable to reach the server. Check your connection and try again.") }
+        backOnline()
+        dashboard.await { outbox.countPending() == 0 }
+        rule.onNodeWithTag("sidebar:POS").performClick()
+        rule.onNodeWithTag("sidebar:Receipts").performClick() // the list comes again, from the server
+        dashboard.await { dashboard.shows("Receipt 1-1000") }
+        refundALatte()
+        dashboard.await { dashboard.shows("Print refund receipt?") }
+        assertEquals(listOf("1-1000" to 4.5), backend.refunds.map { it.refundFor to it.amount })
     }
 
     @Test fun aCashMovementMadeOfflineShowsInTheShiftAndReachesTheServerOnceWhenItIsBack() {
@@ -87,6 +98,23 @@ class OfflineOutboxTest {
             assertTrue(it.getString(2), it.getString(2).contains("This shift is closed."))
         }
         assertTrue(backend.cashShifts.single().shift.cashMovements.isEmpty())
+    }
+
+    /** Two lattes and a muffin sold at the register while the stand-in is stopped; Receipts lists the sale. */
+    private fun sellOffline() {
+        rule.onNodeWithTag("sidebar:POS").performClick()
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        backend.stop()
+        register.payTwoLattesAndAMuffinWithATwenty()
+        rule.onNodeWithTag("sidebar:Receipts").performClick()
+        dashboard.await { dashboard.shows("Receipt 1-1000") }
+    }
+
+    private fun refundALatte() {
+        rule.onNodeWithTag("receipt:1-1000").performClick()
+        rule.onNodeWithText("Refund").performClick()
+        rule.onNodeWithTag("refund-plus:Latte").performClick()
+        rule.onNodeWithText("Refund sale").performClick()
     }
 
     /** A Pay In from Cash Management, where opening the shift left the dashboard. */
