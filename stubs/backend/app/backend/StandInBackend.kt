@@ -12,7 +12,6 @@ import java.net.URLDecoder
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -344,5 +343,15 @@ fun main(args: Array<String>) {
     val backend = StandInBackend(seed).apply { logTo = System.out }
     val bound = backend.start(port)
     println("stand-in backend listening on http://127.0.0.1:$bound/")
-    CountDownLatch(1).await()
+    // While this file exists the stand-in is stopped, as an unreachable backend is; once it is gone, it starts again on
+    // the same port with what it held (the launcher's `backend down` and `backend up`).
+    val down = File("target/stand-in-backend.down").apply { delete() }
+    var up = true
+    while (true) {
+        Thread.sleep(200)
+        if (down.exists() != up) continue
+        up = !up
+        if (up) backend.start(bound) else backend.stop()
+        println("stand-in backend " + if (up) "started again" else "stopped")
+    }
 }
