@@ -19,7 +19,6 @@ import app.printing.ReceiptPrinter
 import app.printing.ShippingLabelPrintJob
 import app.remote.PosDeviceRepository
 import app.remote.SettingsRepository as BusinessRepository
-import com.dalrorel.pos.data.remote.model.request.AcknowledgeOnlinePrintJobRequest
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.NonCancellable
@@ -126,12 +125,7 @@ fun OnlinePrintJobPolling(
                             // learns the outcome of a job that was just printed and recorded, even
                             // if the effect is cancelled at that moment.
                             withContext(NonCancellable) {
-                                acknowledgePrintJob(
-                                    businessRepository,
-                                    preferences.getOrCreateDeviceId(),
-                                    job.id,
-                                    AcknowledgeOnlinePrintJobRequest(deviceId, if (outcome.success) "PRINTED" else "FAILED", outcome.message, outcome.retryable),
-                                )
+                                PosAppContentAcknowledgePrintJob(businessRepository, preferences, job, deviceId, outcome)(this)
                             }
                         }
                     }

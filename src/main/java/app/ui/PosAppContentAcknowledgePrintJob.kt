@@ -12,7 +12,7 @@ import com.dalrorel.pos.data.remote.model.request.AcknowledgeOnlinePrintJobReque
 import com.dalrorel.pos.data.remote.model.response.OnlinePrintJobResponse
 import kotlinx.coroutines.CoroutineScope
 
-private class PosAppContentAcknowledgePrintJob(
+internal class PosAppContentAcknowledgePrintJob(
     private val repository: SettingsRepository,
     private val secureSessionStore: SecureSessionStore,
     private val response: OnlinePrintJobResponse,
@@ -27,7 +27,7 @@ private class PosAppContentAcknowledgePrintJob(
         val request = AcknowledgeOnlinePrintJobRequest(
             jobToken,
             if (result.success) "PRINTED" else "FAILED",
-            result.error,
+            result.message,
             result.retryable,
         )
         acknowledgePrintJob(repository, deviceId, id, request)

@@ -5,10 +5,11 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.pos.workspace.TrialState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-private class PosAppContentDelayedReset(
+internal class PosAppContentDelayedReset(
     private val pendingState: MutableState<TrialState?>,
     private val flagState: MutableState<Boolean>,
 ) {

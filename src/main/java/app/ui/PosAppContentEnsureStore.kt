@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import app.pos.product.AuthUser
 import kotlinx.coroutines.CoroutineScope
 
-private class PosAppContentEnsureStore(
+internal class PosAppContentEnsureStore(
     private val user: AuthUser,
     private val state: MutableState<AuthUser?>,
 ) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-private class PosAppContentLaunchSession(
+internal class PosAppContentLaunchSession(
     private val handle: FocusManager,
     private val cleanup: SoftwareKeyboardController?,
 ) {

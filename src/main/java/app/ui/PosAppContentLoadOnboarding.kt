@@ -5,12 +5,13 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.pos.workspace.TrialState
 import app.pos.product.ResultState
 import app.pos.workspace.toTrialState
 import app.remote.OnboardingRepository
 import kotlinx.coroutines.CoroutineScope
 
-private class PosAppContentLoadOnboarding(
+internal class PosAppContentLoadOnboarding(
     private val repository: OnboardingRepository,
     private val state: MutableState<TrialState?>,
 ) {

@@ -5,7 +5,7 @@ package app.ui
 
 import app.auth2.LoginViewModel
 
-private class PosAppContentLogoutCallback(
+internal class PosAppContentLogoutCallback(
     private val viewModel: LoginViewModel,
 ) : () -> Unit {
     override operator fun invoke() {

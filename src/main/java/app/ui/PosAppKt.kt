@@ -26,7 +26,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -80,7 +79,6 @@ import app.pos.workspace.RegisterScreen
 import app.pos.workspace.SetupProgress
 import app.pos.workspace.SetupProgressBanner
 import app.pos.workspace.SetupTaskDialog
-import app.pos.workspace.fetchSetupProgress
 import com.dalrorel.pos.data.remote.model.request.AcknowledgeOnlinePrintJobRequest
 import pos.ui.theme.posAccentColor
 import pos.ui.theme.posBackgroundColor
@@ -273,7 +271,7 @@ fun PosAppContent() {
         val user = uiState.currentUser
         // Acts only when loading has finished, a user exists and the app is still on Landing or
         // Login. This keeps a restored session from overriding a screen the app has already
-        // reached, and unlike a fresh login it never prompts for an employee.
+        // reached. Like a fresh login it asks for an employee when employee login is on.
         if (uiState.isRestoringSession || user == null ||
             (screen != PosScreenState.Landing && screen != PosScreenState.Login)
         ) {
@@ -284,7 +282,7 @@ fun PosAppContent() {
             onboardingBusinessName = user.businessName
             screen = PosScreenState.OwnerOnboarding
         } else {
-            completeLogin(user, false)
+            completeLogin(user, true)
         }
     }
 
@@ -419,13 +417,10 @@ fun PosAppContent() {
             .fillMaxSize()
             .background(posBackgroundColor())
             .pointerInput(Unit) {
-                awaitEachGesture {
-                    // requireUnconsumed is false, so even a tap handled by a child, such as a
-                    // button, clears focus and hides the keyboard.
-                    awaitFirstDown(requireUnconsumed = false)
-                    focusManager.clearFocus()
-                    keyboardController?.hide()
-                }
+                // Each press, even one a child such as a button handles, clears focus and hides the
+                // keyboard.
+                val dismiss = PosAppContentLaunchSession(focusManager, keyboardController)
+                awaitEachGesture { with(dismiss) { invoke() } }
             }
             .then(if (showSystemBars) Modifier.statusBarsPadding().navigationBarsPadding() else Modifier),
     ) {
@@ -477,14 +472,19 @@ fun PosAppContent() {
                             } else {
                                 onboardingBusinessName
                             }
+                            val scope = rememberCoroutineScope()
                             // On completion, onboarding is marked done, employee selection is
-                            // suppressed, and login completes without prompting for an employee.
+                            // suppressed, and login completes without prompting for an employee,
+                            // with the user read again (me), as onboarding may have renamed the
+                            // business; a failed read keeps the user as it was.
                             OwnerOnboardingScreen(onboardingRepository, businessName, isCompact) {
                                 preferences.setOnboardingComplete(true)
                                 isEmployeeLoginEnabled = false
                                 showEmployeeSelection = false
-                                completeLogin(onboardingUser, false)
-                                showEmployeeSelection = false
+                                scope.launch {
+                                    completeLogin((authRepository.currentUser() as? ResultState.Success)?.data ?: onboardingUser, false)
+                                    showEmployeeSelection = false
+                                }
                             }
                         }
                     }
@@ -497,9 +497,9 @@ fun PosAppContent() {
                             // effect rather than during composition.
                             LaunchedEffect(Unit) { resetToLogin() }
                         } else {
-                            // Copies the resolved user back into activeUser so later effects keyed
-                            // on activeUser start running.
-                            LaunchedEffect(sessionUser) { activeUser = sessionUser }
+                            // Copies the resolved user back into an empty activeUser so later
+                            // effects keyed on activeUser start running.
+                            LaunchedEffect(sessionUser) { PosAppContentEnsureStore(sessionUser, activeUserState)(this) }
                         }
                         // The three branches are tried in order: pick a store first, then register
                         // the device, and only then show the dashboard.
@@ -540,24 +540,28 @@ fun PosAppContent() {
                                     }
                                     isDeviceRegistered = true
                                 },
-                                viewModel::logout,
+                                remember(viewModel) { PosAppContentLogoutCallback(viewModel) },
                             )
                         } else if (sessionUser != null) {
                             // These are remembered per access token, so a new login starts with no
                             // progress, the banner shown and the dialog closed.
-                            var setupProgress by remember(sessionUser.userId) { mutableStateOf<SetupProgress?>(null) }
-                            var showSetupProgress by remember(sessionUser.userId) { mutableStateOf(true) }
+                            val setupProgressState = remember(sessionUser.userId) { mutableStateOf<SetupProgress?>(null) }
+                            val setupProgress by setupProgressState
+                            val showSetupProgressState = remember(sessionUser.userId) { mutableStateOf(true) }
+                            var showSetupProgress by showSetupProgressState
                             var showSetupDialog by remember(sessionUser.userId) { mutableStateOf(false) }
                             val scope = rememberCoroutineScope()
                             LaunchedEffect(sessionUser.userId) {
-                                setupProgress = onboardingRepository.fetchSetupProgress()
+                                PosAppContentFetchOnboarding(onboardingRepository, setupProgressState)(this)
                             }
                             // Any newly fetched progress, including a refresh from the setup
-                            // dialog, shows the banner again even if it was dismissed.
+                            // dialog, shows the banner again even if it was dismissed, for ten
+                            // seconds.
                             LaunchedEffect(setupProgress) {
                                 if (setupProgress != null) {
                                     showSetupProgress = true
                                 }
+                                PosAppContentDelayedReset(setupProgressState, showSetupProgressState)(this)
                             }
                             Box(modifier = Modifier.fillMaxSize()) {
                                 Column(modifier = Modifier.fillMaxSize()) {
@@ -581,7 +585,7 @@ fun PosAppContent() {
                                                 // the request is cancelled if this branch leaves the
                                                 // composition.
                                                 scope.launch {
-                                                    setupProgress = onboardingRepository.fetchSetupProgress()
+                                                    PosAppContentLoadOnboarding(onboardingRepository, setupProgressState)(this)
                                                 }
                                             },
                                         )
@@ -604,7 +608,7 @@ fun PosAppContent() {
                                                     showEmployeeSelection = true
                                                 }
                                             },
-                                            viewModel::logout,
+                                            remember(viewModel) { PosAppContentLogoutRef(viewModel) },
                                         )
                                     }
                                 }

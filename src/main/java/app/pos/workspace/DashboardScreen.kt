@@ -17,6 +17,9 @@ import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.areSystemBarsVisible
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
@@ -230,6 +233,13 @@ fun DashboardScreen(
             }
         }
         EdgeToEdgeWindowEffect(view)
+    }
+    // Bars that show again once hidden (swiped in, or restored by a screen) turn showSystemBars on.
+    @OptIn(ExperimentalLayoutApi::class)
+    val barsVisible = WindowInsets.areSystemBarsVisible
+    var barsHidden by remember { mutableStateOf(false) }
+    LaunchedEffect(barsVisible) {
+        if (!barsVisible) barsHidden = true else if (barsHidden && !showSystemBars) setShowSystemBars(true)
     }
     var remindAt by remember { mutableStateOf(0L) }
     LaunchedEffect(showSystemBars, remindAt) {

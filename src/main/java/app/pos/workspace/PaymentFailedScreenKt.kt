@@ -85,13 +85,15 @@ fun PaymentFailedOverlay() {
                     onClick = {
                         checking = true
                         scope.launch {
-                            PlanNoticeStore.clearPaymentFailureMessage()
-                            withContext(Dispatchers.IO) {
-                                // Re-validate the session; any failure is ignored here.
+                            val recheck = withContext(Dispatchers.IO) {
+                                // Re-validate the session; a failed call counts as no answer.
                                 runCatching {
                                     NetworkModule.INSTANCE.provideAuthApi(context.applicationContext).me()
-                                }
+                                }.getOrNull()
                             }
+                            // Cleared once the recheck has run: a payment that still fails answers
+                            // 403, and the overlay stays.
+                            if (recheck?.code() != 403) PlanNoticeStore.clearPaymentFailureMessage()
                             checking = false
                         }
                     },

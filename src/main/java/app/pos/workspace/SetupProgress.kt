@@ -29,7 +29,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.pos.product.ResultState
-import app.remote.OnboardingRepository
+import com.dalrorel.pos.data.remote.model.response.OnboardingResponse
 import app.remote.SettingsRepository
 import kotlinx.coroutines.launch
 import pos.ui.theme.posError
@@ -37,9 +37,8 @@ import pos.ui.theme.posError
 /** The trial part of the onboarding record: TrialState.Active or Ended. */
 typealias SetupProgress = TrialState
 
-/** Null when the onboarding record can't be read or holds no trial, which hides the banner. */
-internal suspend fun OnboardingRepository.fetchSetupProgress(): SetupProgress? =
-    (fetchOnboarding() as? ResultState.Success)?.data?.let { TrialBannerKt.toTrialState(it) }
+/** TrialBannerKt.toTrialState as the shell's onboarding holders call it: null holds no trial, which hides the banner. */
+internal fun OnboardingResponse?.toTrialState(): SetupProgress? = this?.let { TrialBannerKt.toTrialState(it) }
 
 /** TrialBanner: amber in the last 7 days, red once ended, the theme's banner colour before. */
 @Composable

@@ -9,6 +9,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.test.core.app.ActivityScenario
 import app.backend.StandInBackend
 import app.keystore.StandInKeyStore
@@ -16,6 +19,7 @@ import java.io.File
 import network.NetworkModule
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -99,6 +103,22 @@ class SessionJourneyTest {
         backend.devices.clear() // the 404 of the next beat (every 10 s) releases the device here
         await { rule.mainClock.advanceTimeBy(1_000); backend.devices.singleOrNull()?.id.let { it != null && it != first } }
         assertEquals(2, backend.requests.count { it.contains("v1/pos-devices/register") })
+    }
+
+    @Test fun systemBarsBroughtBackOnTheDashboardAskForFullScreen() {
+        toStore()
+        await { shows("Maria Lopez") }
+        rule.onNodeWithText("Maria Lopez").performClick()
+        pin("1234")
+        await { !shows("Enter PIN to unlock") }
+        assertFalse(shows("Full screen required")) // the dashboard hid the bars
+        app.onActivity { // the bars swiped in, as the window reports them
+            ViewCompat.dispatchApplyWindowInsets(it.window.decorView, WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).setVisible(WindowInsetsCompat.Type.systemBars(), true).build())
+        }
+        await { shows("Full screen required") }
+        rule.onNodeWithText("Turn on full screen").performClick()
+        await { !shows("Full screen required") }
     }
 
     private fun toStore() {

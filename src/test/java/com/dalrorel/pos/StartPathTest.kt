@@ -59,40 +59,49 @@ class StartPathTest {
     }
 
     @Test fun aNewOwnerRegistersAndGoesThroughOnboarding() {
+        signUp()
+        rule.onNodeWithText("Retail").performClick()
+        next("Step 2 of 4")
+        type("Ada's Harbour Deli") // renamed
+        next("Step 3 of 4") // the store step
+        type("Harbour Deli", "4 Quay Rd", "Portsmouth", "")
+        next("Step 4 of 4")
+        rule.onNodeWithText("Finish").performClick()
+        // The business's only store is chosen without asking; the device registers and the dashboard
+        // opens, its title bar naming the business as onboarding left it.
+        await { rule.onAllNodes(hasContentDescription("Sign out")).exists() && shows("Ada's Harbour Deli") }
+        assertTrue(backend.requests.count { it == "PUT /v1/onboarding" } == 4)
+        assertTrue(backend.requests.contains("POST /v1/pos-devices/register"))
+    }
+
+    @Test fun aStoredSessionIsRestoredAtTheNextStartWithTheEmployeePicker() {
+        rule.onNodeWithText("Sign In").performClick()
+        await { shows("Email Address") }
+        type("owner@demo.test", "demo-pass-1")
+        rule.onAllNodes(hasText("Sign In"))[0].performClick()
+        await { shows("Corner Cafe Main St") }
+        rule.onNodeWithText("Corner Cafe Main St").performClick()
+        await { shows("Who is at the till?") }
+        app!!.close()
+        val before = backend.requests.size
+        launch()
+        await { shows("Who is at the till?") } // employee login is on: the till stays locked
+        assertFalse(shows("Sign In"))
+        assertTrue(backend.requests.drop(before).contains("GET /v1/auth/me"))
+    }
+
+    /** A new owner signs up, into owner onboarding. */
+    private fun signUp() {
         rule.onNodeWithText("Register").performClick()
         await { shows("Create Account") }
         type("Ada", "Lovelace", "ada@deli.test", "secret-pass-9", "Ada's Deli")
         rule.onNodeWithText("Create Account").performClick()
         await { shows("Set up Ada's Deli") }
-        rule.onNodeWithText("Retail").performClick()
-        next("Step 2 of 4")
-        next("Step 3 of 4") // the store step
-        type("Harbour Deli", "4 Quay Rd", "Portsmouth", "")
-        next("Step 4 of 4")
-        rule.onNodeWithText("Finish").performClick()
-        // The business's only store is chosen without asking; the device registers and the dashboard opens.
-        await { rule.onAllNodes(hasContentDescription("Sign out")).exists() && shows("Ada's Deli") }
-        assertTrue(backend.requests.count { it == "PUT /v1/onboarding" } == 4)
-        assertTrue(backend.requests.contains("POST /v1/pos-devices/register"))
-    }
-
-    @Test fun aStoredSessionIsRestoredAtTheNextStart() {
-        rule.onNodeWithText("Sign In").performClick()
-        await { shows("Email Address") }
-        type("owner@demo.test", "demo-pass-1")
-        rule.onAllNodes(hasText("Sign In"))[0].performClick()
-        await { shows("Select Store") }
-        app!!.close()
-        val before = backend.requests.size
-        launch()
-        await { shows("Select Store") }
-        assertFalse(shows("Sign In"))
-        assertTrue(backend.requests.drop(before).contains("GET /v1/auth/me"))
     }
 
     private fun launch() {
         app = ActivityScenario.launch(MainActivity::class.java)
-        await { shows("Sign In") || shows("Select Store") }
+        await { shows("Sign In") || shows("Who is at the till?") }
     }
 
     private fun next(then: String) {

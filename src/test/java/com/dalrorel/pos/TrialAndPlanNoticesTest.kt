@@ -75,6 +75,20 @@ class TrialAndPlanNoticesTest {
         await { shows("Payment failed") && shows("Check subscription") }
     }
 
+    @Test fun checkSubscriptionRechecksUntilThePaymentIsResolved() {
+        start()
+        await { shows("Corner Cafe Main St") }
+        val business = backend.businesses.single { it.name == "Corner Cafe" }
+        business.billingStatus = "PAYMENT_FAILED"
+        rule.onNodeWithText("Corner Cafe Main St").performClick() // the device registration is refused
+        await { shows("Check subscription") }
+        rule.onNodeWithText("Check subscription").performClick()
+        await { backend.requests.contains("GET /v1/auth/me") && shows("Check subscription") } // still failed: the overlay stays
+        business.billingStatus = "PAID" // the owner paid (set here, in the test: the stand-in never does)
+        rule.onNodeWithText("Check subscription").performClick()
+        await { !shows("Payment failed") }
+    }
+
     @Test fun aDeviceOverThePlanLimitShowsTheLimitDialog() {
         start { it.replace("\"posDeviceLimit\": 3", "\"posDeviceLimit\": 0") }
         toStore()
