@@ -4,7 +4,8 @@
  * as it is left with Next (Skip for now moves on without saving), and on the last step saves the
  * tax and marks onboarding complete before onDone. Close leaves the wizard at once, also marking
  * it complete, so the owner is not sent back here on the next sign-in. Back, Skip for now and Close
- * draw SetupWizardSingletons' labels.
+ * draw SetupWizardSingletons' labels. The country is named in full; RegionalSettings gives its
+ * code, currency, time zone and tax defaults.
  */
 package app.pos.workspace
 
@@ -46,6 +47,7 @@ import com.dalrorel.pos.data.remote.model.request.OnboardingStoreUpdate
 import com.dalrorel.pos.data.remote.model.request.OnboardingTaxUpdate
 import com.dalrorel.pos.data.remote.model.request.SaveOnboardingRequest
 import components.LabeledTextField
+import java.util.Locale
 import kotlinx.coroutines.launch
 import pos.ui.theme.posBackgroundColor
 import pos.ui.theme.posBorderColor
@@ -72,19 +74,21 @@ internal fun OwnerOnboardingScreen(
     var name by remember { mutableStateOf(businessName) }
     var country by remember { mutableStateOf("") }
     var currency by remember { mutableStateOf("") }
+    var timezone by remember { mutableStateOf<String?>(null) }
     var storeName by remember { mutableStateOf("") }
     var address by remember { mutableStateOf("") }
     var city by remember { mutableStateOf("") }
     var phone by remember { mutableStateOf("") }
     var taxName by remember { mutableStateOf("") }
     var taxRate by remember { mutableStateOf("") }
+    var taxInclusive by remember { mutableStateOf<Boolean?>(null) }
 
     // Fills the fields with what the backend holds; a failed read leaves them as typed.
     LaunchedEffect(onboardingRepository) {
         val current = (onboardingRepository.fetchOnboarding() as? ResultState.Success)?.data ?: return@LaunchedEffect
         businessType = current.businessType
         if (current.business.name.isNotBlank()) name = current.business.name
-        country = current.business.country
+        country = RegionalSettings.INSTANCE.resolveCountryName(Locale("", current.business.country)) ?: current.business.country
         currency = current.business.currency.orEmpty()
         current.store?.let { store ->
             storeName = store.name
@@ -96,10 +100,29 @@ internal fun OwnerOnboardingScreen(
         if (current.tax.rate != 0.0) taxRate = current.tax.rate.toString()
     }
 
+    // A country that RegionalSettings knows (by name) brings its currency, time zone and tax
+    // defaults; the currency and the tax stay editable.
+    fun pickCountry(picked: String) {
+        val regional = RegionalSettings.INSTANCE
+        currency = regional.currencyCodeOr(picked, currency)
+        timezone = regional.pickTimeZone(picked, country, timezone)
+        regional.getTaxRate(picked, null)?.let { tax ->
+            taxName = tax.name
+            taxRate = tax.rate.toString()
+            taxInclusive = tax.inclusive
+        }
+        country = picked
+    }
+
     fun requestFor(current: Int, complete: Boolean?): SaveOnboardingRequest = when (current) {
         0 -> SaveOnboardingRequest(businessType = businessType, complete = complete)
         1 -> SaveOnboardingRequest(
-            business = OnboardingBusinessUpdate(name = name, country = country.ifBlank { null }, currency = currency.ifBlank { null }),
+            business = OnboardingBusinessUpdate(
+                name = name,
+                country = (RegionalSettings.INSTANCE.resolveCountryCode(country) ?: country).ifBlank { null },
+                currency = currency.ifBlank { null },
+                timezone = timezone,
+            ),
             complete = complete,
         )
         2 -> SaveOnboardingRequest(
@@ -107,7 +130,7 @@ internal fun OwnerOnboardingScreen(
             complete = complete,
         )
         else -> SaveOnboardingRequest(
-            tax = OnboardingTaxUpdate(enabled = taxRate.isNotBlank(), name = taxName.ifBlank { null }, rate = taxRate.toDoubleOrNull()),
+            tax = OnboardingTaxUpdate(enabled = taxRate.isNotBlank(), name = taxName.ifBlank { null }, rate = taxRate.toDoubleOrNull(), inclusive = taxInclusive),
             complete = complete,
         )
     }
@@ -171,7 +194,7 @@ internal fun OwnerOnboardingScreen(
                 }
                 1 -> {
                     LabeledTextField("Business name", name, "Business name", Icons.Filled.Business, { name = it })
-                    LabeledTextField("Country", country, "US", Icons.Filled.Business, { country = it })
+                    LabeledTextField("Country", country, "United States", Icons.Filled.Business, { pickCountry(it) })
                     LabeledTextField("Currency", currency, "USD", Icons.Filled.Business, { currency = it })
                 }
                 2 -> {

@@ -16,6 +16,7 @@ import app.keystore.StandInKeyStore
 import java.io.File
 import network.NetworkModule
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,6 +73,16 @@ class StartPathTest {
         await { rule.onAllNodes(hasContentDescription("Sign out")).exists() && shows("Ada's Harbour Deli") }
         assertTrue(backend.requests.count { it == "PUT /v1/onboarding" } == 4)
         assertTrue(backend.requests.contains("POST /v1/pos-devices/register"))
+    }
+
+    @Test fun aCountryBringsItsCurrencyAndTimeZone() {
+        signUp()
+        next("Step 2 of 4")
+        type("Ada's Deli", "Canada")
+        rule.onNode(hasSetTextAction() and hasText("CAD")).assertExists() // the currency field, still editable
+        next("Step 3 of 4")
+        val business = backend.businesses.single { it.name == "Ada's Deli" }
+        assertEquals(listOf("CA", "CAD", "America/Toronto"), listOf(business.country, business.currency, business.timezone))
     }
 
     @Test fun aStoredSessionIsRestoredAtTheNextStartWithTheEmployeePicker() {
