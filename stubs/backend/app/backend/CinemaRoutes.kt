@@ -92,7 +92,7 @@ internal fun StandInBackend.seedCinema(businessId: String, account: JsonObject, 
         val seat = show.seats.firstOrNull { it.label == o.str("seat") } ?: error("seed: no seat ${o.str("seat")}")
         val type = types.firstOrNull { it.name == o.str("ticketType") } ?: error("seed: no ticket type ${o.str("ticketType")}")
         seat.state = "SOLD"
-        val token = newToken()
+        val token = o.str("token") ?: newToken()
         val ticket = CinemaTicketRecord(businessId, show, IssuedCinemaTicket(newId("tix"), "W-${9001 + cinema.printJobs.size}", token, token.takeLast(6),
             type.price, "ISSUED", seat.label, type.name)).also { cinema.tickets += it }
         cinema.printJobs += CinemaPrintJobRecord(newId("cpj"), ticket)

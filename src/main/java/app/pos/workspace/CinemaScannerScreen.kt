@@ -1,7 +1,7 @@
 /*
  * Cinema > Ticket Scanner, written from the pieces of CinemaScannerSingletons: a ticket's token (typed,
- * or from a scanner that types it) is validated (CinemaRepository.scan) and the result shown until "Scan
- * next ticket"; "Sign out" asks "Sign out of scanner?" first. surfaceColor is the colour that
+ * from a scanner that types it, or read by "Scan with camera": QrCameraScanner) is validated
+ * (CinemaRepository.scan) and the result shown until "Scan next ticket"; "Sign out" asks "Sign out of scanner?" first. surfaceColor is the colour that
  * CinemaScannerSingletons gives its Cancel and Sign out labels.
  */
 package app.pos.workspace
@@ -48,6 +48,21 @@ fun CinemaScannerScreen(user: AuthUser, onSignOut: () -> Unit) {
     var result by remember { mutableStateOf<CinemaScanResult?>(null) }
     var error by remember { mutableStateOf<String?>(null) }
     var confirmSignOut by remember { mutableStateOf(false) }
+    var camera by remember { mutableStateOf(false) }
+    val validate = { code: String ->
+        scope.launch {
+            when (val found = cinema.scan(CinemaScanRequest(user.storeId.orEmpty(), code.trim()))) {
+                is ResultState.Success -> { result = found.data; error = null }
+                is ResultState.Error -> error = found.message
+                ResultState.Loading -> Unit
+            }
+        }
+    }
+
+    if (camera) {
+        QrCameraScanner(onCode = { code -> camera = false; token = code; validate(code) }, onClose = { camera = false })
+        return
+    }
 
     if (confirmSignOut) {
         AlertDialog(
@@ -62,15 +77,8 @@ fun CinemaScannerScreen(user: AuthUser, onSignOut: () -> Unit) {
         val scanned = result
         if (scanned == null) {
             OutlinedTextField(token, { token = it }, label = { Piece(CinemaScannerSingletons.ticketTokenContent) }, singleLine = true, modifier = Modifier.fillMaxWidth())
-            Button(onClick = {
-                scope.launch {
-                    when (val found = cinema.scan(CinemaScanRequest(user.storeId.orEmpty(), token.trim()))) {
-                        is ResultState.Success -> { result = found.data; error = null }
-                        is ResultState.Error -> error = found.message
-                        ResultState.Loading -> Unit
-                    }
-                }
-            }, enabled = token.isNotBlank()) { Piece(CinemaScannerSingletons.validateTicketContent) }
+            Button(onClick = { validate(token) }, enabled = token.isNotBlank()) { Piece(CinemaScannerSingletons.validateTicketContent) }
+            OutlinedButton(onClick = { camera = true }) { Piece(CinemaScannerSingletons.scanWithCameraContent) }
         } else {
             Text(if (scanned.valid) "Admitted" else scanned.result.replace("_", " ").lowercase().replaceFirstChar { it.uppercase() },
                 color = if (scanned.valid) posTextColor() else MaterialTheme.colorScheme.error, style = MaterialTheme.typography.headlineSmall)

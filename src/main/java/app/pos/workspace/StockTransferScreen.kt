@@ -56,6 +56,9 @@ import app.pos.product.CustomerInfo as Store
 import app.remote.IdempotencyKeyStore
 import network.NetworkModule
 import app.scanner.ScannerEvents
+import app.config.DeviceSettingsStore
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import pos.ui.theme.posError
 import pos.ui.theme.posSuccess
 import pos.ui.theme.posTextPrimary
@@ -153,6 +156,14 @@ fun StockTransferScreen(
     var response by remember { mutableStateOf<StockTransferResponse?>(null) }
     // Only read in the compact layout, where it chooses which pane is shown.
     var showInventory by remember { mutableStateOf(false) }
+    // The camera scanner, offered when the device's barcode camera setting is on; its code goes where a hardware scan's goes.
+    val barcodeCamera = remember(context) { DeviceSettingsStore.INSTANCE.loadSettings(context).barcodeCameraEnabled }
+    var camera by remember { mutableStateOf(false) }
+    if (camera) {
+        Dialog(onDismissRequest = { camera = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            QrCameraScanner(onCode = { code -> camera = false; ScannerEvents.scans.tryEmit(code) }, onClose = { camera = false })
+        }
+    }
 
     // Loads one page of the source store's inventory; a null cursor replaces the list, otherwise the page is appended.
     suspend fun loadInventory(cursor: String?) {
@@ -333,6 +344,11 @@ fun StockTransferScreen(
                 }),
                 singleLine = true,
             )
+            if (barcodeCamera) {
+                OutlinedButton(onClick = { camera = true }, enabled = sourceStoreId.isNotBlank() && !transferring) {
+                    Piece(CinemaScannerSingletons.scanWithCameraContent)
+                }
+            }
 
             scanMessage?.let { (success, message) ->
                 Text(

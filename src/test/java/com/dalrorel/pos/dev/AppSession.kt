@@ -82,6 +82,11 @@ open class AppSession {
         val main = Class.forName("com.dalrorel.pos.MainActivity") as Class<android.app.Activity>
         // Robolectric has no AndroidKeyStore; SecureSessionStore's encrypted prefs need one before the app starts.
         app.keystore.StandInKeyStore.install()
+        // The stand-in camera (stubs/camera) shows -Dpos.camera.code to the camera scanner, which may use the camera.
+        System.getProperty("pos.camera.code")?.let { code ->
+            app.camera.StandInCamera.show(code)
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        }
         // Robolectric's network lacks the VALIDATED capability that a device with working internet has.
         val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
