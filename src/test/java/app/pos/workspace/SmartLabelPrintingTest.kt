@@ -94,14 +94,14 @@ class SmartLabelPrintingTest {
         rule.onNodeWithText("Continue").performClick()
         // The print loop looks again every 200 ms of the composition's (test) clock.
         app.await { rule.mainClock.advanceTimeBy(200); app.backend.liquidationBatches.single().status == "LABELS_PRINTED" }
-        assertEquals(1, app.printer.jobs.size)
+        assertEquals(1, app.printer.awaitJobs(1).size)
     }
 
     @Test fun printingCanMoveTheProductsToItems() {
         rule.onNodeWithText("Print label and move product to the POS Items").performClick()
         rule.onNodeWithText("Print labels").performClick()
         app.await { app.shows("All products were added to Items.") }
-        assertEquals(1, app.printer.jobs.size)
+        assertEquals(1, app.printer.awaitJobs(1).size)
         val batch = app.backend.liquidationBatches.single()
         assertEquals("COMPLETED", batch.status)
         assertTrue(batch.products.single().mainProductId != null)
