@@ -32,6 +32,7 @@ internal fun StandInBackend.registerRoutes() {
     terminalRoutes()
     cinemaRoutes()
     donationRoutes()
+    loyaltyRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

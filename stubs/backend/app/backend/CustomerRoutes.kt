@@ -9,7 +9,7 @@ class CustomerRecord(val id: String, val businessId: String, var fields: JsonObj
 /** CreateCustomerRequest's fields that CustomerResponse also carries (the store code is not kept). */
 private val CUSTOMER_KEYS = setOf("name", "email", "phone", "address", "city", "state", "postalCode", "countryCode", "customerCode", "notes", "isWholesale")
 
-private fun CustomerRecord.json() = JsonObject(mapOf("id" to JsonPrimitive(id)) + fields)
+internal fun CustomerRecord.json() = JsonObject(mapOf("id" to JsonPrimitive(id)) + fields)
 
 /** The request's customer fields, checked: a name, and an email that looks like one. */
 private fun customerFields(body: JsonObject, partial: Boolean): JsonObject {
@@ -41,7 +41,7 @@ internal fun StandInBackend.customerRoutes() {
             if (customers.any { it.businessId == business.id && it.fields.str("email").equals(e, ignoreCase = true) })
                 throw ApiException(409, "CUSTOMER_EXISTS", "A customer with the email $e already exists.")
         }
-        val c = CustomerRecord(newId("cus"), business.id, fields).also { customers += it }
+        val c = CustomerRecord(newId("cus"), business.id, JsonObject(fields + ("loyaltyCode" to JsonPrimitive(newLoyaltyCode())))).also { customers += it }
         ok(c.json(), 201)
     }
     // ---- CustomersApiService.updateCustomer: the fields sent replace the stored ones ----

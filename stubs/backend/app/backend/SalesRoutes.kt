@@ -72,6 +72,7 @@ internal fun StandInBackend.salesRoutes() {
         val payments = body.objs("payments").map { (it.str("name") ?: it.str("type") ?: "Cash") to (it.dbl("money_amount") ?: 0.0) }
         if (payments.sumOf { it.second } + 0.005 < total)
             throw ApiException(400, "PAYMENT_INCOMPLETE", "The payments (${payments.sumOf { it.second }.cents()}) do not cover the total ($total).")
+        val vouchers = saleLoyalty(business, body, total) // loyalty points, and the vouchers that the sale uses and issues (LoyaltyRoutes)
         // The device's number when it sent one (it must be unused), else the next of the device's sequence.
         val device = body.str("pos_device_id")?.let { id -> devices.firstOrNull { it.businessId == business.id && (it.id == id || it.fingerprint == id) } }
         val number = body.str("receipt_number")?.also { n ->
@@ -85,7 +86,7 @@ internal fun StandInBackend.salesRoutes() {
         val reply = buildJsonObject {
             put("receipt_number", number); put("total_money", total); put("total_tax", shared.sumOf { it.tax }.cents())
             put("total_discount", shared.sumOf { it.discount }.cents()); put("surcharge", surcharges); put("tip", tip)
-            put("cash_rounding_total", total)
+            put("cash_rounding_total", total); put("promotion_vouchers", vouchers)
             put("payment_surcharge_name", methodSurcharges.firstOrNull()?.let { "${it.first} surcharge" }); put("payment_surcharge", paymentSurcharge)
             put("line_items", JsonArray(items.mapIndexed { i, li ->
                 buildJsonObject {

@@ -74,6 +74,7 @@ class StandInBackend(seed: File? = null) {
     internal val terminalSessions = mutableListOf<TerminalSession>()
     internal val cinema = CinemaState()
     internal val donationFunds = mutableListOf<DonationFund>()
+    internal val loyalty = LoyaltyState()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })
@@ -322,6 +323,7 @@ class StandInBackend(seed: File? = null) {
                 to.need("name"), to.int("capacity") ?: 2, to.str("area"))
             seedCinema(b.id, a, byName)
             seedDonationFunds(b.id, a, byName)
+            seedLoyalty(b.id, a)
             for (jo in a.objs("printJobs")) enqueuePrintJob(jo.need("printerExternalId"), JsonObject(jo.filterKeys { it != "printerExternalId" }))
         }
     }

@@ -82,7 +82,7 @@ class CustomerRepository(
         if (match != null) return ResultState.Success(match)
         // Keeps the API error's message and code when there was one, and otherwise reports
         // NOT_FOUND.
-        return if (result is ResultState.Error) ResultState.Error(result.message, result.code) else ResultState.Error("That loyalty card was not recognised", "NOT_FOUND")
+        return if (result is ResultState.Error) ResultState.Error(result.code, result.message) else ResultState.Error("NOT_FOUND", "That loyalty card was not recognised")
     }
 
     suspend fun lookupLoyaltyCode(loyaltyCode: String) = safeApiCall { api.lookupLoyaltyCode(loyaltyCode) }

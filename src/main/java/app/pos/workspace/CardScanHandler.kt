@@ -13,7 +13,9 @@ import android.media.ToneGenerator
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.pos.workspace.SurchargeStore
+import app.pos.product.PosProduct
 import app.pos.product.ResultState
+import app.pos.sale.SaleCart
 import app.remote.CustomerRepository
 import app.remote.SalesRepository
 import com.dalrorel.pos.data.remote.model.response.CustomerResponse
@@ -139,7 +141,7 @@ class CardScanHandler(
             // With a label such as Pressing, the toast ends with " — Pressing"; a null response or
             // a null label leaves no suffix.
             val stageSuffix: String? = response?.productionStageLabel?.let { " — $it" }
-            Toast.makeText(context, "${openTicket.orderName} loaded for pickup payment${stageSuffix ?: ""}", 0).show()
+            Toast.makeText(context, "${openTicket.name} loaded for pickup payment${stageSuffix ?: ""}", 0).show()
             return
         }
         // The numeric check runs on the raw string, and the scan is passed on untrimmed.

@@ -10,7 +10,7 @@ import app.pos.sale.SaleCart
 import app.remote.CustomerRepository
 import kotlinx.coroutines.CoroutineScope
 
-private class OpenDrawerCoroutine(
+internal class OpenDrawerCoroutine(
     private val name: String,
     private val customerRepository: CustomerRepository,
     private val toneGenerator: ToneGenerator,

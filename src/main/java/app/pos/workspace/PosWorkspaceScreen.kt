@@ -77,6 +77,8 @@ import app.printing.KitchenOrderPrinter
 import app.printing.PrintSurcharge
 import app.printing.PrintedReceipt
 import app.printing.PrintedReceiptLine
+import app.printing.PromotionVoucher
+import app.printing.PromotionVoucherMapper
 import app.printing.ReceiptPrinter
 import app.printing.automaticReceiptTask
 import app.printing.cashDrawerPulse
@@ -297,7 +299,8 @@ suspend fun chargeCurrentCart(
             val change = roundCents((tendered - (received - chargedBefore)).coerceAtLeast(0.0))
             val sale = CompletedSale(result.data.receiptNumber, received, 0.0, change, true, 0.0, null, null, null, null)
             ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax, surchargeLines, lineSurcharges,
-                result.data.paymentSurchargeName, result.data.paymentSurcharge, discounts.map { it.name }.zip(discountAmounts)))
+                result.data.paymentSurchargeName, result.data.paymentSurcharge, discounts.map { it.name }.zip(discountAmounts),
+                result.data.promotionVouchers.firstOrNull { it.status == "ISSUED" }?.let { PromotionVoucherMapper.toVoucher(it) }))
         }
         is ResultState.Error -> result
         ResultState.Loading -> ResultState.Loading
@@ -307,11 +310,11 @@ suspend fun chargeCurrentCart(
 /**
  * The request that was saved with the cart's total, the server's tax, the surcharges' amounts (the
  * ticket's, the lines'), the payment methods' surcharge that the server counted and the ticket
- * discounts (name and amount taken off), for the printed receipt.
+ * discounts (name and amount taken off), and the promotion voucher that the sale issued, for the printed receipt.
  */
 class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double,
     val surcharges: List<TicketSurchargeLine>, val lineSurcharges: GroupedItems, val paymentSurchargeName: String?, val paymentSurcharge: Double,
-    val discounts: List<Pair<String, Double>>)
+    val discounts: List<Pair<String, Double>>, val voucher: PromotionVoucher? = null)
 
 /** The printed form of a completed sale, headed by the store (name, address, phone) when known. */
 fun completedSaleReceipt(
@@ -335,7 +338,7 @@ fun completedSaleReceipt(
         saved.discounts.takeIf { it.isNotEmpty() }?.let { money(roundCents(saved.total - it.sumOf { d -> d.second })) }, money(saved.tax), emptyList<Nothing>(), null, null,
         TicketSurcharges.surchargeSummary(saved.surcharges, saved.lineSurcharges, user.currency),
         null, saved.paymentSurchargeName, saved.paymentSurcharge.takeIf { it > 0.0 }?.let(money), null, money(sale.ticketTotal), paymentName, emptyList<Nothing>(), cashierName, sale.orderName, null, null,
-        settings, true, null,
+        settings, true, saved.voucher,
     )
 }
 
@@ -637,6 +640,17 @@ fun PosWorkspaceScreen(
         }
     }
 
+    // A tap on an item's tile, or a scan of its code (TillScans), adds it to the sale.
+    val addItem: (CatalogItemResponse) -> Unit = add@{ item ->
+        if (item.variablePrice || item.sellBy != "EACH") {
+            measuring = item
+            return@add
+        }
+        @Suppress("UNCHECKED_CAST")
+        val own = TicketSurcharges.autoApplyFor(surcharges.getSurcharges(), item.id, item.categoryId, user.storeId) as List<SurchargeResponse>
+        addItemToCart(cart, item, own.map { TicketSurcharges.toSelection(it) })
+        completed = null
+    }
     val pad = if (isCompact) 8.dp else 16.dp
     Row(modifier = Modifier.fillMaxSize()) {
         Box(modifier = Modifier.weight(1f).fillMaxHeight().padding(pad)) {
@@ -673,16 +687,7 @@ fun PosWorkspaceScreen(
                     )
                 }
             } else {
-                ItemGrid(items, expenseTypes, { expense = it }, donations.donationFunds, { donations.selectedDonationFund = it }, loadError, currency, isCompact, { loadKey++ }) { item ->
-                    if (item.variablePrice || item.sellBy != "EACH") {
-                        measuring = item
-                        return@ItemGrid
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    val own = TicketSurcharges.autoApplyFor(surcharges.getSurcharges(), item.id, item.categoryId, user.storeId) as List<SurchargeResponse>
-                    addItemToCart(cart, item, own.map { TicketSurcharges.toSelection(it) })
-                    completed = null
-                }
+                ItemGrid(items, expenseTypes, { expense = it }, donations.donationFunds, { donations.selectedDonationFund = it }, loadError, currency, isCompact, { loadKey++ }, addItem)
             }
         }
         Box(modifier = Modifier.fillMaxHeight().width(1.dp).background(posBorderColor()))
@@ -703,6 +708,7 @@ fun PosWorkspaceScreen(
                 },
                 enabled = !checkingOut,
             ) { Text(customer?.let { "Customer: ${it.name}" } ?: "Add customer") }
+            TillScans(user, cart, customerState, discounts, handedTicket, surcharges, items, checkingOut, addItem) // scans, loyalty points, vouchers
             TextButton(onClick = { noteInput = TextFieldValue(note.orEmpty()) }, enabled = (cart.isNotEmpty() || ticket != null) && !checkingOut) {
                 Text(note?.let { "Note: $it" } ?: "Add note")
             }

@@ -1,0 +1,137 @@
+package app.pos.workspace
+
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import app.backend.CustomerRecord
+import app.config.DevicePrinterConfig
+import app.config.PrinterSettingsStore
+import app.printer.StandInPrinter
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Scans at the register (a hardware scanner's keys into MainActivity), loyalty points and vouchers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h1024dp")
+class TillScanTest {
+    private val dashboard = DashboardTest()
+    @get:Rule val rule = dashboard.rule
+    private val backend get() = dashboard.backend
+    private val printer = StandInPrinter()
+
+    @Before fun start() {
+        dashboard.start()
+        rule.onNodeWithText("Later").performClick()
+    }
+
+    @After fun stop() {
+        dashboard.stop()
+        printer.stop()
+    }
+
+    @Test fun aScannedBarcodeOrSkuAddsItsItem() {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        scan("0123456789012")
+        dashboard.await { dashboard.shows("1 × Latte") }
+        scan("MUF-01")
+        dashboard.await { dashboard.shows("1 × Blueberry Muffin") }
+        scan("0123456789012")
+        dashboard.await { dashboard.shows("2 × Latte") }
+    }
+
+    @Test fun aScannedLoyaltyCardAssignsItsCustomerAndAnUnknownOneIsRefused() {
+        loyaltyCustomer(240.0)
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        scan("LC00000000")
+        dashboard.await { ShadowToast.getTextOfLatestToast() == "That loyalty card was not recognised" }
+        scan("LC10000001")
+        dashboard.await { dashboard.shows("Customer: Alex Kim") && dashboard.shows("240 points, $10.00 to redeem") }
+        scan("no.such.code")
+        dashboard.await { dashboard.shows("Nothing has the code no.such.code.") }
+    }
+
+    @Test fun pointsRedeemedLowerTheTotalAndTheBalance() {
+        val alex = loyaltyCustomer(240.0)
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        scan("LC10000001")
+        dashboard.await { dashboard.shows("240 points, $10.00 to redeem") }
+        listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
+        rule.onNodeWithText("Redeem").performClick()
+        dashboard.await { dashboard.shows("Charge $2.25") }
+        pay("$2.25", "300")
+        dashboard.await { backend.salesReceipts.isNotEmpty() }
+        assertEquals(42.0, backend.loyalty.points[alex.id]!!, 0.0) // 200 points for the $10.00, then 2 for the $2.25 paid
+    }
+
+    @Test fun aSalesVoucherPrintsAppliesOnceAndIsRefusedTheSecondTime() {
+        savePrinter()
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        repeat(5) { rule.onNodeWithTag("item:Latte").performClick() }
+        pay("$22.50", "2500") // at least $20.00: the sale issues a voucher, on its receipt
+        dashboard.await { dashboard.shows("Change due: $2.50") }
+        val voucher = backend.loyalty.vouchers.single()
+        dashboard.await { printer.jobs.any { voucher.code in StandInPrinter.textLines(it) } }
+        repeat(2) { rule.onNodeWithTag("item:Latte").performClick() }
+        rule.onNodeWithText("Charge $9.00").performClick()
+        dashboard.await { dashboard.shows("Back to cart") }
+        scan(voucher.code)
+        dashboard.await { dashboard.shows("CHARGE $4.00") } // $5.00 off
+        "400".forEach { rule.onNodeWithText(it.toString()).performClick() }
+        rule.onNodeWithText("CHARGE $4.00").performClick()
+        dashboard.await { dashboard.shows("Change due: $0.00") }
+        assertEquals("REDEEMED", voucher.status)
+        rule.onNodeWithTag("item:Latte").performClick()
+        rule.onNodeWithText("Charge $4.50").performClick()
+        dashboard.await { dashboard.shows("Back to cart") }
+        scan(voucher.code)
+        dashboard.await { ShadowToast.getTextOfLatestToast() == "This voucher has already been used." }
+        assertTrue(dashboard.shows("CHARGE $4.50"))
+    }
+
+    /** A customer with the loyalty card LC10000001 and [points]. */
+    private fun loyaltyCustomer(points: Double) = CustomerRecord("cus-alex", backend.devices.single().businessId,
+        buildJsonObject { put("name", "Alex Kim"); put("loyaltyCode", "LC10000001") }).also {
+        backend.customers += it
+        backend.loyalty.points[it.id] = points
+    }
+
+    /** A hardware scanner types [code] and Enter into the activity. */
+    private fun scan(code: String) {
+        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(code.toCharArray()).forEach { activity.dispatchKeyEvent(it) }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        rule.waitForIdle()
+    }
+
+    private fun pay(due: String, keys: String) {
+        rule.onNodeWithText("Charge $due").performClick()
+        dashboard.await { dashboard.shows("Back to cart") && dashboard.shows("2") }
+        keys.forEach { rule.onNodeWithText(it.toString()).performClick() }
+        rule.onNodeWithText("CHARGE $due").performClick()
+    }
+
+    /** The till's receipt printer: the stand-in, tested. */
+    private fun savePrinter() {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = DevicePrinterConfig.Companion().serializer() as KSerializer<DevicePrinterConfig>
+        val config = """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"${printer.start(0)}","automaticReceipt":true,"lastTestSucceeded":true}"""
+        PrinterSettingsStore.savePrinters(ApplicationProvider.getApplicationContext(), listOf(PrinterSettingsStore.json.decodeFromString(serializer, config)))
+    }
+}
