@@ -1,5 +1,6 @@
 // Stand-in for the POS backend (https://backend.example/), which can't be had: loyalty cards and points (CustomersApiService
-// lookupLoyaltyCode, getLoyaltyBalance), and the promotion vouchers that sales issue and use (lookupPromotionVoucher).
+// lookupLoyaltyCode, getLoyaltyBalance), the promotion vouchers that sales issue and use (lookupPromotionVoucher), and the
+// lotto settings (SettingsApiService.getLottoSettings).
 package app.backend
 
 import kotlinx.serialization.json.*
@@ -19,12 +20,13 @@ class Promotion(val businessId: String, val name: String, val minimumSpend: Doub
 /**
  * Loyalty and promotions: each customer's points (one for each whole unit a sale of theirs takes; every [POINTS_PER_REWARD]
  * points are worth [REWARD_VALUE] off, and redeeming an amount takes [POINTS_PER_REWARD] / [REWARD_VALUE] points for each
- * unit of it), and the promotions and the vouchers they issued.
+ * unit of it), the promotions and the vouchers they issued, and each business's lotto settings (by name, as the seed gives them).
  */
 class LoyaltyState {
     val points = mutableMapOf<String, Double>()
     val promotions = mutableListOf<Promotion>()
     val vouchers = mutableListOf<PromotionVoucher>()
+    val lotto = mutableMapOf<String, JsonObject>()
 }
 
 const val POINTS_PER_REWARD = 100.0
@@ -68,6 +70,15 @@ internal fun StandInBackend.loyaltyRoutes() {
             ?: throw ApiException(404, "VOUCHER_NOT_FOUND", "No voucher has the code $code.")
         ok(voucherJson(v))
     }
+    // The seed names the lotto payouts' expense type and the lotto product; they are served as the ids of those the business has.
+    route("GET v1/account-settings/lotto") {
+        storeId(query["storeId"]) ?: throw ApiException(400, "VALIDATION_ERROR", "storeId is required")
+        val names = loyalty.lotto[business.id]
+        ok(buildJsonObject {
+            put("productId", catalogItems.firstOrNull { it.businessId == business.id && it.fields.str("name") == names?.str("product") }?.id)
+            put("expenseTypeId", expenseTypes.firstOrNull { it.businessId == business.id && it.name == names?.str("expenseType") }?.id)
+        })
+    }
 }
 
 /**
@@ -103,4 +114,5 @@ internal fun StandInBackend.saleLoyalty(business: Business, body: JsonObject, to
 internal fun StandInBackend.seedLoyalty(businessId: String, account: JsonObject) {
     for (po in account.objs("promotions")) loyalty.promotions += Promotion(businessId, po.need("name"), po.dbl("minimumSpend") ?: 0.0,
         po.str("rewardType") ?: "AMOUNT", po.dbl("rewardValue") ?: 0.0, (po.int("validDays") ?: 30).toLong())
+    account.obj("lotto")?.let { loyalty.lotto[businessId] = it }
 }

@@ -88,6 +88,11 @@ class SettingsRepository(
             service.getOpenTicketPresets(storeId)
         }.persistOrFallback<OpenTicketPresetSettingResponse>("open_ticket_presets:$storeId", cache)
 
+    suspend fun getLottoSettings(storeId: String): ResultState<LottoSettingsResponse?> =
+        CoroutineRunner.execute {
+            service.getLottoSettings(storeId)
+        }.persistOrFallback<LottoSettingsResponse>("lotto_settings:$storeId", cache)
+
     suspend fun getDiningOptions(): ResultState<DiningOptionsResponse?> =
         CoroutineRunner.execute {
             service.getDiningOptions()

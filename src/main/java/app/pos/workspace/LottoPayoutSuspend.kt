@@ -20,7 +20,7 @@ import java.util.UUID
 
 suspend fun lottoPayoutSuspend(
     shiftRepository: ShiftRepository,
-    storeId: String,
+    shiftId: String,
     amount: Double,
     comment: String,
     expenseType: ExpenseTypeResponse,
@@ -37,10 +37,10 @@ suspend fun lottoPayoutSuspend(
     // keys.
     val idempotencyKey = UUID.randomUUID().toString()
     val result = shiftRepository.createCashEvent(
-        storeId,
+        shiftId,
         idempotencyKey,
         CreateCashEventRequest(
-            type = "EXPENSE",
+            eventType = "EXPENSE",
             amount = amount,
             comment = comment,
             expenseTypeId = expenseType.id
@@ -48,7 +48,7 @@ suspend fun lottoPayoutSuspend(
     )
     when (result) {
         is ResultState.Success -> {
-            Toast.makeText(context, amount.formatAmount2(currency) + " Lotto payout recorded", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, formatAmount(amount, currency) + " Lotto payout recorded", Toast.LENGTH_SHORT).show()
             onRecorded("Lotto payout")
             // Printing the receipt may not take longer than six seconds
             val movement = withTimeoutOrNull(6000) {
@@ -57,12 +57,12 @@ suspend fun lottoPayoutSuspend(
                     context.applicationContext,
                     PrintedCashMovement(
                         storeName = data.storeName ?: storeName,
-                        registerName = data.posDeviceName.orEmpty(),
+                        posName = data.posDeviceName.orEmpty(),
                         employeeName = employeeName,
-                        type = "EXPENSE",
-                        amount = amount.formatAmount2(currency),
+                        eventType = "EXPENSE",
+                        amount = formatAmount(amount, currency),
                         comment = comment,
-                        expenseType = expenseType.name
+                        expenseTypeName = expenseType.name
                     )
                 )
             }
@@ -73,7 +73,7 @@ suspend fun lottoPayoutSuspend(
             } else if (movement.failedPrinters.isNotEmpty()) {
                 Toast.makeText(context, "Lotto payout recorded, but receipt printing failed on ${movement.failedPrinters.joinToString()}.", Toast.LENGTH_LONG).show()
             }
-            loadShiftAndPurchases.runAction()
+            loadShiftAndPurchases()
             setSaving(false)
         }
         is ResultState.Error -> {

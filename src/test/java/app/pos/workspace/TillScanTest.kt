@@ -2,13 +2,21 @@ package app.pos.workspace
 
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import app.backend.CustomerRecord
+import app.backend.ExpenseType
 import app.config.DevicePrinterConfig
 import app.config.PrinterSettingsStore
 import app.printer.StandInPrinter
@@ -26,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Scans at the register (a hardware scanner's keys into MainActivity), loyalty points and vouchers. */
+/** Scans at the register (a hardware scanner's keys into MainActivity), loyalty points, vouchers and the lotto payout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h1024dp")
 class TillScanTest {
@@ -102,6 +110,26 @@ class TillScanTest {
         scan(voucher.code)
         dashboard.await { ShadowToast.getTextOfLatestToast() == "This voucher has already been used." }
         assertTrue(dashboard.shows("CHARGE $4.50"))
+    }
+
+    @Test fun aLottoPayoutLowersTheExpectedCashAndPrints() {
+        savePrinter()
+        backend.expenseTypes += ExpenseType("exp-lotto", backend.devices.single().businessId, "Lotto payout", null, 0).apply { active = false }
+        rule.onNodeWithTag("sidebar:Shift").performClick()
+        rule.onNodeWithTag("sidebar:Open Shift").performClick()
+        dashboard.await { dashboard.shows("Starting cash amount") }
+        rule.onAllNodes(hasSetTextAction()).let { it[0].performTextInput("Maria Lopez"); it[1].performTextInput("100") }
+        rule.onNode(hasText("Open Shift") and hasClickAction() and !hasTestTag("sidebar:Open Shift")).performClick()
+        dashboard.await { dashboard.shows("Current Drawer Balance") }
+        rule.onNodeWithTag("sidebar:POS").performClick()
+        dashboard.await { dashboard.shows("Lotto payout") }
+        rule.onNodeWithText("Lotto payout").performClick()
+        val fields = rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))
+        fields[0].performTextInput("50")
+        fields[1].performTextInput("Scratch card 1234")
+        rule.onNodeWithText("Pay out").performClick()
+        dashboard.await { backend.cashShifts.single().shift.expectedCash == 50.0 }
+        dashboard.await { printer.jobs.map { StandInPrinter.textLines(it) }.any { lines -> lines.any { "Lotto payout" in it } && lines.any { "$50.00" in it } } }
     }
 
     /** A customer with the loyalty card LC10000001 and [points]. */

@@ -21,6 +21,7 @@ import com.dalrorel.pos.data.remote.model.response.EmailVerificationSendResponse
 import com.dalrorel.pos.data.remote.model.response.GlobalPaymentsConfigResponse
 import com.dalrorel.pos.data.remote.model.response.KitchenPlanResponse
 import com.dalrorel.pos.data.remote.model.response.KitchenPrinterGroupsResponse
+import com.dalrorel.pos.data.remote.model.response.LottoSettingsResponse
 import com.dalrorel.pos.data.remote.model.response.MoveRestaurantTicketResponse
 import com.dalrorel.pos.data.remote.model.response.MoveTicketRequest
 import com.dalrorel.pos.data.remote.model.response.OnlinePrintJobAcknowledgementResponse
@@ -70,6 +71,12 @@ interface SettingsApiService {
     suspend fun getOpenTicketPresets(
         @Query("storeId") storeId: String
     ): Response<OpenTicketPresetSettingResponse>
+
+    /** The store's lotto settings: the lotto product, and the expense type that its payouts are recorded under. */
+    @GET("v1/account-settings/lotto")
+    suspend fun getLottoSettings(
+        @Query("storeId") storeId: String
+    ): Response<LottoSettingsResponse>
 
     @GET("v1/account-settings")
     suspend fun getAccountSettings(): Response<PosAccountSettingsResponse>
