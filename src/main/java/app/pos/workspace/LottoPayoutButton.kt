@@ -29,6 +29,7 @@ import app.remote.ShiftRepository
 import com.dalrorel.pos.data.remote.model.response.ExpenseTypeResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import network.NetworkModule
 
 @Composable
@@ -44,7 +45,8 @@ fun LottoPayoutButton(user: AuthUser, activeEmployee: Employee?, storeName: Stri
     LaunchedEffect(user.storeId) {
         val settings = NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext)
         val lotto = (settings.getLottoSettings(user.storeId.orEmpty()) as? ResultState.Success)?.data?.expenseTypeId ?: return@LaunchedEffect
-        payoutType = (shifts.listExpenseTypes(includeInactive = true) as? ResultState.Success)?.data?.firstOrNull { it.id == lotto }
+        val type = (shifts.listExpenseTypes(includeInactive = true) as? ResultState.Success)?.data?.firstOrNull { it.id == lotto }
+        withContext(Dispatchers.Main) { payoutType = type } // on the main thread, as the screen's own state
     }
     val type = payoutType ?: return
     TextButton(onClick = { open = true; amount = ""; comment = ""; error = null }) { Text("Lotto payout") }

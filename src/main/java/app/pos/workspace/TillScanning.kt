@@ -213,9 +213,10 @@ fun TillScans(
     val add by rememberUpdatedState(addItem)
     val storeId = user.storeId.orEmpty()
 
-    LaunchedEffect(Unit) {
+    LaunchedEffect(Unit) { // the state that the answers set is written on the main thread, as the screen's own
         val settings = NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext)
-        dryCleaning = (settings.getBusinessFeatures() as? ResultState.Success)?.data?.enabled.orEmpty().contains("DRY_CLEANING")
+        val features = (settings.getBusinessFeatures() as? ResultState.Success)?.data?.enabled.orEmpty()
+        withContext(Dispatchers.Main) { dryCleaning = "DRY_CLEANING" in features }
     }
     LaunchedEffect(items, dryCleaning) {
         val dryCleaningTickets = NetworkModule.INSTANCE.provideDryCleaningRepository(context.applicationContext)
@@ -241,7 +242,8 @@ fun TillScans(
     val customer = customerState.value
     LaunchedEffect(customer?.id) {
         applyPaymentToggle(redeem, false)
-        balance = customer?.let { (customers.getLoyaltyBalance(it.id) as? ResultState.Success)?.data }
+        val found = customer?.let { (customers.getLoyaltyBalance(it.id) as? ResultState.Success)?.data }
+        withContext(Dispatchers.Main) { balance = found }
     }
     val option = balance?.let { LoyaltyRedemptionOption(it.balance, it.rewardValue, redeem.value) }
     LaunchedEffect(option) { applyLoyaltyRedemption(discounts, option) }
