@@ -155,14 +155,40 @@ fun lineSurchargeAmounts(cart: List<TicketLine>): GroupedItems = TicketSurcharge
 fun addItemToCart(cart: MutableList<TicketLine>, item: CatalogItemResponse, surcharges: List<AppliedLineSurcharge> = emptyList()) {
     val index = cart.indexOfFirst { it.productId == item.id && it.measuredWeight == null }
     if (index >= 0) {
-        val line = cart[index]
-        cart[index] = line.copy(line.productId, false, line.name, line.variantId, line.modifiers, line.comment, line.receiptNote,
-            line.unitPrice, line.grossUnitPrice, line.selectedModifierOptions, line.discounts, line.surcharges, line.taxes,
-            line.taxesOverridden, line.quantity + 1, null, line.measureUnit, null, null, line.unitScannedAtMillis, line.donationTypeId)
+        cart[index] = cart[index].let { it.edited(quantity = it.quantity + 1) }
     } else {
         cart.add(TicketLine(item.id, false, item.name, null, null, null, null, item.price, item.price, emptyList(), emptyList(),
             surcharges, emptyList(), false, 1, null, null, null, null, emptyList(), null))
     }
+}
+
+/** This line with another [quantity], [discounts] or [surcharges]. */
+@Suppress("UNCHECKED_CAST")
+fun TicketLine.edited(quantity: Int = this.quantity, discounts: List<AppliedLineDiscount> = this.discounts as List<AppliedLineDiscount>,
+    surcharges: List<AppliedLineSurcharge> = this.surcharges as List<AppliedLineSurcharge>): TicketLine =
+    copy(productId, isBilliardsSessionPreview, name, variantId, modifiers, comment, receiptNote, unitPrice, grossUnitPrice, selectedModifierOptions,
+        discounts, surcharges, taxes, taxesOverridden, quantity, measuredWeight, measureUnit, measuredUnitPrice, measuredLineId, unitScannedAtMillis, donationTypeId)
+
+/**
+ * A cart line's quantity stepper (CapturedContentLambda): the line open in [openLine] takes [quantity], at most
+ * [highest]; at [lowest] or below it leaves the cart and its dialog closes. The change starts the next sale after a
+ * paid one ([completed], and what that sale's printing said in [chargeError]).
+ */
+fun onQuantityChanged(lowest: Double, highest: Double, cart: List<*>, openLine: MutableState<Int?>, completed: MutableState<CompletedSale?>,
+    chargeError: MutableState<String?>, quantity: Int?): Any {
+    @Suppress("UNCHECKED_CAST")
+    val lines = cart as MutableList<TicketLine>
+    val index = openLine.value?.takeIf { it in lines.indices } ?: return Unit
+    val wanted = (quantity ?: 0).toDouble()
+    if (wanted <= lowest) {
+        lines.removeAt(index)
+        openLine.value = null
+    } else {
+        lines[index] = lines[index].edited(quantity = wanted.coerceAtMost(highest).toInt())
+    }
+    completed.value = null
+    chargeError.value = null
+    return Unit
 }
 
 /** A line of [item] sold by its [weight] (in its measure unit), or at the [price] typed for a variable-price item. */
@@ -388,12 +414,14 @@ fun PosWorkspaceScreen(
     var checkingOut by remember { mutableStateOf(false) }
     var cashInput by remember { mutableStateOf(TextFieldValue("")) }
     var charging by remember { mutableStateOf(false) }
-    var chargeError by remember { mutableStateOf<String?>(null) }
+    val chargeErrorState = remember { mutableStateOf<String?>(null) }
+    var chargeError by chargeErrorState
     val printerStatus = remember { mutableStateOf<String?>(null) } // what "Open drawer" or "Reprint receipt" last told
     var lastReceipt by remember { mutableStateOf<PrintedReceipt?>(null) } // the paid sale's receipt, for a reprint
     var expenseTypes by remember { mutableStateOf<List<ExpenseTypeResponse>>(emptyList()) } // the cash expenses shown on the grid
     var expense by remember { mutableStateOf<ExpenseTypeResponse?>(null) } // the expense being recorded
-    var completed by remember { mutableStateOf<CompletedSale?>(null) }
+    val completedState = remember { mutableStateOf<CompletedSale?>(null) }
+    var completed by completedState
     var ticket by ticketState // the open ticket the cart is on
     var tickets by remember { mutableStateOf<List<OpenTicketResponse>?>(null) } // the list shown by Open tickets
     var ticketName by remember { mutableStateOf<TextFieldValue?>(null) } // the new ticket's name being typed
@@ -401,7 +429,8 @@ fun PosWorkspaceScreen(
     var note by noteState // the ticket's note
     var noteInput by remember { mutableStateOf<TextFieldValue?>(null) } // the note being written
     var pickingSurcharges by remember { mutableStateOf(false) }
-    var surchargeLine by remember { mutableStateOf<Int?>(null) } // the cart line whose own surcharges are being picked
+    val openLineState = remember { mutableStateOf<Int?>(null) } // the cart line whose quantity and own surcharges are being changed
+    var openLine by openLineState
     var offeredDiscounts by remember { mutableStateOf<List<DiscountResponse>>(emptyList()) } // the store's active discounts on the whole sale
     var pickingDiscounts by remember { mutableStateOf(false) }
     var measuring by remember { mutableStateOf<CatalogItemResponse?>(null) } // an item sold by weight, or at a price typed at the till
@@ -719,7 +748,7 @@ fun PosWorkspaceScreen(
             printerStatus.value?.let { Text(it, color = posMutedTextColor()) }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {
                 itemsIndexed(cart) { index, line ->
-                    Row(modifier = Modifier.fillMaxWidth().clickable(enabled = !checkingOut) { surchargeLine = index }.padding(vertical = 6.dp),
+                    Row(modifier = Modifier.fillMaxWidth().clickable(enabled = !checkingOut) { openLine = index }.padding(vertical = 6.dp),
                         verticalAlignment = Alignment.CenterVertically) {
                         Text((line.measuredWeight?.let { "$it ${line.measureUnit.orEmpty()}" } ?: "${line.quantity}") + " × ${line.name}", color = posTextColor(), modifier = Modifier.weight(1f))
                         Text(money(roundCents(line.unitPrice * line.effectiveQuantity), currency), color = posTextColor())
@@ -869,24 +898,34 @@ fun PosWorkspaceScreen(
             },
         )
     }
-    surchargeLine?.let { index -> cart.getOrNull(index)?.let { index to it } }?.let { (index, line) ->
-        // The line's own surcharges: those that apply to its item (TicketSurcharges.applicableSurcharges), toggled on the line.
+    openLine?.let { index -> cart.getOrNull(index)?.let { index to it } }?.let { (index, line) ->
         val categoryId = items.firstOrNull { it.id == line.productId }?.categoryId
+        // The line's quantity, through the first commit's holder of the stepper (0 removes the line).
+        val setQuantity = CapturedContentLambda(0.0, 999.0, cart, openLineState as i2.n2_2, completedState as i2.n2_2, chargeErrorState as i2.n2_2)
         AlertDialog(
-            onDismissRequest = { surchargeLine = null },
-            confirmButton = { TextButton(onClick = { surchargeLine = null }) { Text("Done") } },
-            text = {
+            onDismissRequest = { openLine = null },
+            confirmButton = { TextButton(onClick = { openLine = null }) { Text("Done") } },
+            title = { Text(line.name) },
+            text = { Column {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    if (line.measuredWeight == null) { // a weighed line keeps its weight
+                        OutlinedButton(onClick = { setQuantity.invoke(line.quantity - 1) }) { Text("-") }
+                        Text("${line.quantity}", color = posTextColor(), modifier = Modifier.padding(horizontal = 16.dp))
+                        OutlinedButton(onClick = { setQuantity.invoke(line.quantity + 1) }) { Text("+") }
+                    }
+                    Box(Modifier.weight(1f))
+                    TextButton(onClick = { setQuantity.invoke(0) }) { Text("Remove") }
+                }
+                // The line's own surcharges: those that apply to its item (TicketSurcharges.applicableSurcharges), toggled on the line.
                 TicketSurcharges.lineSurchargesSection(
                     TicketSurcharges.applicableSurcharges(surcharges.getSurcharges(), line.productId, categoryId, user.storeId), line.surcharges, currency,
                     { picked: Any? ->
-                        cart[index] = line.copy(line.productId, line.isBilliardsSessionPreview, line.name, line.variantId, line.modifiers, line.comment, line.receiptNote,
-                            line.unitPrice, line.grossUnitPrice, line.selectedModifierOptions, line.discounts,
-                            TicketSurcharges.toggleSurcharge(line.surcharges, picked as SurchargeResponse), line.taxes, line.taxesOverridden, line.quantity,
-                            line.measuredWeight, line.measureUnit, line.measuredUnitPrice, line.measuredLineId, line.unitScannedAtMillis, line.donationTypeId)
+                        @Suppress("UNCHECKED_CAST")
+                        cart[index] = line.edited(surcharges = TicketSurcharges.toggleSurcharge(line.surcharges, picked as SurchargeResponse) as List<AppliedLineSurcharge>)
                     } as functions.Function1<*, *>,
                     currentComposer as runtime.Composer, 0,
                 )
-            },
+            } },
         )
     }
     terminal.transaction?.takeIf { unresolvedPayment }?.let { session ->

@@ -103,6 +103,22 @@ class PosRegisterTest {
         rule.onNodeWithText("Charge $0.00").assertExists() // the cart is empty again
     }
 
+    @Test fun aLinesQuantityIsChangedAndALineRemovedBeforeTheSale() {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        listOf("Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
+        rule.onNodeWithText("1 × Latte").performClick()
+        repeat(2) { rule.onNodeWithText("+").performClick() }
+        rule.onNodeWithText("-").performClick()
+        rule.onNodeWithText("Done").performClick()
+        rule.onNodeWithText("1 × Blueberry Muffin").performClick()
+        rule.onNodeWithText("Remove").performClick() // the stepper's 0
+        payTheCart("$9.00", "1000")
+        dashboard.await { dashboard.shows("Change due: $1.00") }
+        assertEquals(listOf("Latte" to 2.0), backend.salesReceipts.single().request.objs("line_items").map { it.str("item_name") to it.dbl("quantity") })
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
+        assertTrue(lines.toString(), lines.any { it.startsWith("Latte") && it.endsWith("$9.00") } && lines.none { "Muffin" in it })
+    }
+
     @Test fun aPrinterThatFailsLeavesTheSaleSavedAndSaysSo() {
         saveFrontPrinter(0)
         payTwoLattesAndAMuffinWithATwenty()
