@@ -126,8 +126,28 @@ import pos.ui.theme.posTextColor
 /** Rounds to whole cents, half up (0.125 gives 0.13). */
 fun roundCents(amount: Double): Double = java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.HALF_UP).toDouble()
 
-/** The cart's total: each line's unit price times its quantity (or measured weight), in cents. */
-fun cartTotal(cart: List<TicketLine>): Double = roundCents(cart.sumOf { it.unitPrice * it.effectiveQuantity })
+/** The cart's total: each line's unit price times its quantity (or measured weight), less the line's own discounts, in cents. */
+fun cartTotal(cart: List<TicketLine>): Double = roundCents(cart.sumOf { it.unitPrice * it.effectiveQuantity - lineDiscountAmounts(it).sum() })
+
+/** The store's discounts of line scope (PRODUCT or CATEGORY) that a line of [productId] in [categoryId] may take. */
+fun lineDiscountsFor(discounts: List<DiscountResponse>, productId: String, categoryId: String?): List<DiscountResponse> =
+    discounts.filter { it.appliesTo != "ORDER" && (it.availableForAllItems || productId in it.productIds || categoryId in it.categoryIds) }
+
+/** [discount] taken on a line of [unitPrice]: a percentage of each unit, or its fixed amount off each unit (never more than the unit's price). */
+fun lineDiscount(discount: DiscountResponse, unitPrice: Double): AppliedLineDiscount {
+    val value = discount.value ?: 0.0
+    return AppliedLineDiscount(discount.id, discount.name, discount.discountType, value,
+        if (discount.discountType == "PERCENTAGE") unitPrice * value / 100.0 else value.coerceAtMost(unitPrice))
+}
+
+/** What each of [line]'s own discounts takes off it: its amount per unit times the quantity, never more than is left of the line. */
+fun lineDiscountAmounts(line: TicketLine): List<Double> {
+    var left = roundCents(line.unitPrice * line.effectiveQuantity)
+    @Suppress("UNCHECKED_CAST")
+    return (line.discounts as List<AppliedLineDiscount>).map { discount ->
+        roundCents(discount.amountPerUnit * line.effectiveQuantity).coerceAtMost(left).also { left = roundCents(left - it) }
+    }
+}
 
 /** What a ticket discount takes off [base]: a percentage of it, or its fixed amount (never more than is left). */
 fun ticketDiscountAmounts(discounts: List<AppliedTicketDiscount>, base: Double): List<Double> {
@@ -196,10 +216,13 @@ fun measuredLine(item: CatalogItemResponse, weight: Double?, price: Double?): Ti
     TicketLine(item.id, false, item.name, null, null, null, null, price ?: item.price, price ?: item.price, emptyList(), emptyList(),
         emptyList(), emptyList(), false, 1, weight, item.measureUnit, null, null, emptyList(), null)
 
-/** The cart as the line items of a receipt or an open ticket. */
+/** The cart as the line items of a receipt or an open ticket, each with its own discounts' amounts. */
 fun cartLineItems(cart: List<TicketLine>): List<SalesReceiptLineItemRequest> = cart.map {
     @Suppress("UNCHECKED_CAST")
     SalesReceiptLineItemRequest(it.productId.ifEmpty { null }, it.variantId, it.name, it.effectiveQuantity, it.unitPrice, lineNote = it.comment,
+        lineDiscounts = (it.discounts as List<AppliedLineDiscount>).zip(lineDiscountAmounts(it)) { d, amount ->
+            SalesReceiptDiscountRequest(d.id, d.name, d.discountType, amount, d.value.takeIf { _ -> d.discountType == "PERCENTAGE" })
+        },
         lineSurcharges = TicketSurcharges.toSurchargeRequests(it.surcharges) as List<SalesReceiptSurchargeRequest>, donationTypeId = it.donationTypeId)
 }
 
@@ -355,7 +378,7 @@ fun completedSaleReceipt(
     val money = { amount: Double -> LabelFormatter.INSTANCE.format(amount, user.currency, null) }
     val lines = saved.request.lineItems.mapIndexed { index, it ->
         PrintedReceiptLine(it.itemName, it.quantity.toInt().coerceAtLeast(1), money(roundCents(it.quantity * it.price)), money(it.price), null,
-            emptyList<Nothing>(), emptyList<Nothing>(), emptyList<Nothing>(), TicketSurcharges.toDisplayLines(saved.lineSurcharges.getGroup(index), user.currency), null)
+            emptyList<Nothing>(), emptyList<Nothing>(), it.lineDiscounts.map { d -> PrintDetail(d.name, "-" + money(d.moneyAmount)) }, TicketSurcharges.toDisplayLines(saved.lineSurcharges.getGroup(index), user.currency), null)
     }
     return PrintedReceipt(
         user.businessName, store?.name.orEmpty(), store?.address, store?.phone, sale.saleNumber, null, false, null, System.currentTimeMillis(), lines,
@@ -431,7 +454,8 @@ fun PosWorkspaceScreen(
     var pickingSurcharges by remember { mutableStateOf(false) }
     val openLineState = remember { mutableStateOf<Int?>(null) } // the cart line whose quantity and own surcharges are being changed
     var openLine by openLineState
-    var offeredDiscounts by remember { mutableStateOf<List<DiscountResponse>>(emptyList()) } // the store's active discounts on the whole sale
+    var storeDiscounts by remember { mutableStateOf<List<DiscountResponse>>(emptyList()) } // the store's active discounts
+    val offeredDiscounts = storeDiscounts.filter { it.appliesTo == "ORDER" } // those on the whole sale
     var pickingDiscounts by remember { mutableStateOf(false) }
     var measuring by remember { mutableStateOf<CatalogItemResponse?>(null) } // an item sold by weight, or at a price typed at the till
     var splitActive by remember { mutableStateOf(false) }
@@ -479,7 +503,7 @@ fun PosWorkspaceScreen(
         if (settingsResult is ResultState.Success) settingsResult.data?.let { receiptSettings = it }
         surcharges.loadSurcharges(catalog)
         (catalog.getDiscounts() as? ResultState.Success)?.let { found ->
-            offeredDiscounts = found.data.filter { it.active && it.appliesTo == "ORDER" && (it.storeIds.isEmpty() || user.storeId in it.storeIds) }
+            storeDiscounts = found.data.filter { it.active && (it.storeIds.isEmpty() || user.storeId in it.storeIds) }
         }
         (shifts.listExpenseTypes() as? ResultState.Success)?.let { found -> expenseTypes = found.data.filter { it.active } }
         (settings.getBusinessFeatures() as? ResultState.Success)?.data?.let { donations.isEnabled = "DONATIONS" in it.enabled }
@@ -753,6 +777,10 @@ fun PosWorkspaceScreen(
                         Text((line.measuredWeight?.let { "$it ${line.measureUnit.orEmpty()}" } ?: "${line.quantity}") + " × ${line.name}", color = posTextColor(), modifier = Modifier.weight(1f))
                         Text(money(roundCents(line.unitPrice * line.effectiveQuantity), currency), color = posTextColor())
                     }
+                    @Suppress("UNCHECKED_CAST")
+                    (line.discounts as List<AppliedLineDiscount>).zip(lineDiscountAmounts(line)).forEach { (discount, amount) ->
+                        Text("- ${discount.name} -${money(amount, currency)}", color = posMutedTextColor())
+                    }
                     TicketSurcharges.toDisplayLines(lineSurcharges.getGroup(index), currency).forEach { row ->
                         row as PrintSurcharge
                         Text("+ ${row.label} ${row.amount}", color = posMutedTextColor())
@@ -915,6 +943,16 @@ fun PosWorkspaceScreen(
                     }
                     Box(Modifier.weight(1f))
                     TextButton(onClick = { setQuantity.invoke(0) }) { Text("Remove") }
+                }
+                // The store's discounts of line scope for its item, picked on and off the line (DiscountItemContent's rows).
+                val lineOffered = lineDiscountsFor(storeDiscounts, line.productId, categoryId)
+                @Suppress("UNCHECKED_CAST")
+                val taken = line.discounts as List<AppliedLineDiscount>
+                val row = DiscountItemContent(lineOffered, taken.map { AppliedTicketDiscount(it.id, it.name, it.discountType, it.value, emptyMap()) }, { picked ->
+                    cart[index] = line.edited(discounts = if (taken.any { it.id == picked.id }) taken.filter { it.id != picked.id } else taken + lineDiscount(picked, line.unitPrice))
+                }, currency)
+                LazyVerticalGrid(GridCells.Fixed(1), Modifier.heightIn(max = 240.dp).padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(lineOffered.size) { i -> row(this, i) }
                 }
                 // The line's own surcharges: those that apply to its item (TicketSurcharges.applicableSurcharges), toggled on the line.
                 TicketSurcharges.lineSurchargesSection(

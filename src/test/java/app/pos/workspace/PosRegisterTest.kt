@@ -226,6 +226,32 @@ class PosRegisterTest {
         assertTrue(lines.toString(), lines.any { it.startsWith("Staff") && it.endsWith("-$2.45") })
     }
 
+    @Test fun aLineDiscountPickedOnALineIsTakenOffItSavedAndPrinted() {
+        val latte = backend.catalogItems.single { it.fields.str("name") == "Latte" }.id
+        backend.discounts += Discount("dsc_latte", backend.devices.single().businessId, "Latte lover", "PERCENTAGE").apply {
+            value = 10.0; appliesTo = "PRODUCT"; availableForAllItems = false; productIds = listOf(latte)
+        }
+        rule.onNodeWithTag("sidebar:Reports").performClick()
+        rule.onNodeWithTag("sidebar:POS").performClick() // the register loads the store's discounts again
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
+        rule.onNodeWithText("1 × Blueberry Muffin").performClick()
+        rule.onNodeWithText("Latte lover").assertDoesNotExist() // not the muffin's
+        rule.onNodeWithText("Done").performClick()
+        rule.onNodeWithText("2 × Latte").performClick()
+        dashboard.await { dashboard.shows("Latte lover") }
+        rule.onNodeWithText("Latte lover").performClick()
+        rule.onNodeWithText("Done").performClick()
+        rule.onNodeWithText("- Latte lover -$0.90").assertExists()
+        payTheCart("$11.35", "2000")
+        dashboard.await { dashboard.shows("Change due: $8.65") }
+        val receipt = backend.salesReceipts.single()
+        assertEquals(listOf(0.9, 0.0), receipt.request.objs("line_items").map { line -> line.objs("line_discounts").sumOf { it.dbl("money_amount")!! } })
+        assertEquals(11.35, receipt.reply.dbl("total_money"))
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
+        assertTrue(lines.toString(), lines.any { it.trim().startsWith("- Latte lover") && it.endsWith("-$0.90") })
+    }
+
     @Test fun anItemSoldByWeightTakesTheWeightTypedAndIsChargedByIt() {
         backend.catalogItems += CatalogItemRecord("itm_cheese", backend.businesses.single().id, buildJsonObject {
             put("id", "itm_cheese"); put("name", "Cheese"); put("price", 20.0); put("sellBy", "WEIGHT"); put("measureUnit", "kg")
