@@ -128,9 +128,17 @@ internal fun offerJson(o: Offer) = buildJsonObject {
     put("neverEnd", true) // an offer here has no end date
 }
 
-/** Stores an offer of the business [businessId] from an OfferUpsertRequest-shaped object (the seed's offers). */
+/** Stores an offer of the business [businessId] from an OfferUpsertRequest-shaped object. */
 internal fun StandInBackend.addOffer(businessId: String, o: JsonObject): Offer =
     Offer(newId("off"), businessId, "", "").apply { fill(o) }.also { offers += it }
+
+/** Stores one of the seed's offers, whose components name their products by the items' names ("items"). */
+internal fun StandInBackend.addSeedOffer(businessId: String, o: JsonObject): Offer = addOffer(businessId, JsonObject(o + ("components" to JsonArray(
+    o.objs("components").map { c ->
+        JsonObject(c + ("productIds" to strings(c.strs("items").orEmpty().map { n ->
+            catalogItems.firstOrNull { it.businessId == businessId && it.fields.str("name") == n }?.id ?: error("seed: no item named $n")
+        })))
+    }))))
 
 internal fun StandInBackend.catalogRoutes() {
     // ---- categories: bare arrays, in sortOrder then name ----

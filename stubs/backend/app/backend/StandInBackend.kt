@@ -308,9 +308,9 @@ class StandInBackend(seed: File? = null) {
             }
             for (po in a.objs("printers")) printers += Printer(newId("prn"), b.id, po.str("device") ?: "*", po.str("externalId") ?: newId("ext"),
                 JsonObject(po.filterKeys { it != "device" && it != "externalId" }))
-            a.objs("offers").forEach { addOffer(b.id, it) }
             loadStockItems(b.id, a)
             for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
+            a.objs("offers").forEach { addSeedOffer(b.id, it) }
             // A surcharge's "items" name the catalog items that it applies to (its productIds).
             a.objs("surcharges").forEach { so ->
                 val productIds = so.strs("items").orEmpty().map { n -> catalogItems.firstOrNull { it.businessId == b.id && it.fields.str("name") == n }?.id ?: error("seed: no item named $n") }

@@ -104,6 +104,7 @@ import com.dalrorel.pos.data.remote.model.request.UpdateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import com.dalrorel.pos.data.remote.model.response.CustomerResponse
 import com.dalrorel.pos.data.remote.model.response.GlobalPaymentTransactionResponse
+import com.dalrorel.pos.data.remote.model.response.OfferResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.PaymentMethodResponse
 import com.dalrorel.pos.data.remote.model.response.DonationFundDto
@@ -278,7 +279,8 @@ suspend fun loadRegisterItems(repository: CatalogRepository, storeId: String?): 
  * The request and totals to print come back with it. Paying [openTicketId] closes that ticket;
  * [customerId] names the customer of the sale; the ticket [surcharges] are charged on the cart's total.
  * A split sale's [earlierParts] (each part's method and row) are paid first; [paymentMethod] pays the
- * rest, through the card terminal's approved [terminalPayment] when it has one.
+ * rest, through the card terminal's approved [terminalPayment] when it has one. The [offers] that the
+ * cart holds come off first, then the ticket [discounts].
  */
 suspend fun chargeCurrentCart(
     salesRepository: SalesRepository,
@@ -295,10 +297,12 @@ suspend fun chargeCurrentCart(
     earlierParts: List<Pair<PaymentMethodResponse?, SplitPaymentRow>>,
     terminalPayment: GlobalPaymentTransactionResponse?,
     discounts: List<AppliedTicketDiscount>,
+    offers: List<OfferMatch> = emptyList(),
 ): ResultState<Pair<CompletedSale, SalesReceiptRequestTotals>> {
     val total = cartTotal(cart)
-    val discountAmounts = ticketDiscountAmounts(discounts, total)
-    val afterDiscount = roundCents(total - discountAmounts.sum())
+    val afterOffers = roundCents(total - offers.sumOf { it.discountAmount })
+    val discountAmounts = ticketDiscountAmounts(discounts, afterOffers)
+    val afterDiscount = roundCents(afterOffers - discountAmounts.sum())
     @Suppress("UNCHECKED_CAST")
     val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges, afterDiscount) as List<TicketSurchargeLine>
     val lineSurcharges = lineSurchargeAmounts(cart)
@@ -317,7 +321,7 @@ suspend fun chargeCurrentCart(
         openTicketId = openTicketId,
         customerId = customerId,
         lineItems = cartLineItems(cart),
-        totalDiscounts = discounts.mapIndexed { i, it ->
+        totalDiscounts = offers.map { SalesReceiptDiscountRequest(it.offerId, it.name, "FIXED_AMOUNT", it.discountAmount, null, "ORDER") } + discounts.mapIndexed { i, it ->
             SalesReceiptDiscountRequest(it.id, it.name, it.discountType, discountAmounts[i], it.value.takeIf { _ -> it.discountType == "PERCENTAGE" }, "ORDER")
         },
         totalSurcharges = surchargeRequests,
@@ -348,7 +352,7 @@ suspend fun chargeCurrentCart(
             val change = roundCents((tendered - (received - chargedBefore)).coerceAtLeast(0.0))
             val sale = CompletedSale(result.data.receiptNumber, received, 0.0, change, true, 0.0, null, null, null, null)
             ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax, surchargeLines, lineSurcharges,
-                result.data.paymentSurchargeName, result.data.paymentSurcharge, discounts.map { it.name }.zip(discountAmounts),
+                result.data.paymentSurchargeName, result.data.paymentSurcharge, offers.map { it.name to it.discountAmount } + discounts.map { it.name }.zip(discountAmounts),
                 result.data.promotionVouchers.firstOrNull { it.status == "ISSUED" }?.let { PromotionVoucherMapper.toVoucher(it) }))
         }
         is ResultState.Error -> result
@@ -358,8 +362,8 @@ suspend fun chargeCurrentCart(
 
 /**
  * The request that was saved with the cart's total, the server's tax, the surcharges' amounts (the
- * ticket's, the lines'), the payment methods' surcharge that the server counted and the ticket
- * discounts (name and amount taken off), and the promotion voucher that the sale issued, for the printed receipt.
+ * ticket's, the lines'), the payment methods' surcharge that the server counted and the offers and
+ * ticket discounts (name and amount taken off), and the promotion voucher that the sale issued, for the printed receipt.
  */
 class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double,
     val surcharges: List<TicketSurchargeLine>, val lineSurcharges: GroupedItems, val paymentSurchargeName: String?, val paymentSurcharge: Double,
@@ -456,6 +460,7 @@ fun PosWorkspaceScreen(
     var openLine by openLineState
     var storeDiscounts by remember { mutableStateOf<List<DiscountResponse>>(emptyList()) } // the store's active discounts
     val offeredDiscounts = storeDiscounts.filter { it.appliesTo == "ORDER" } // those on the whole sale
+    var offers by remember { mutableStateOf<List<OfferResponse>>(emptyList()) } // the mix-and-match offers, matched to the cart as it changes
     var pickingDiscounts by remember { mutableStateOf(false) }
     var measuring by remember { mutableStateOf<CatalogItemResponse?>(null) } // an item sold by weight, or at a price typed at the till
     var splitActive by remember { mutableStateOf(false) }
@@ -474,12 +479,14 @@ fun PosWorkspaceScreen(
     val currency = user.currency
     val employeeId = activeEmployee?.id ?: user.userId
     val total = cartTotal(cart)
-    val discountAmounts = ticketDiscountAmounts(discounts, total)
-    // The ticket's surcharges that the cashier picked, charged on the cart's total less its discounts.
+    val offerMatches = matchOffers(offers, offerCartUnits(cart) { id -> items.firstOrNull { it.id == id }?.categoryId })
+    val afterOffers = roundCents(total - offerMatches.sumOf { it.discountAmount })
+    val discountAmounts = ticketDiscountAmounts(discounts, afterOffers)
+    // The ticket's surcharges that the cashier picked, charged on the cart's total less its offers and discounts.
     @Suppress("UNCHECKED_CAST")
-    val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges.getSurchargeItems(), roundCents(total - discountAmounts.sum())) as List<TicketSurchargeLine>
+    val surchargeLines = TicketSurcharges.computeItemSurcharges(surcharges.getSurchargeItems(), roundCents(afterOffers - discountAmounts.sum())) as List<TicketSurchargeLine>
     val lineSurcharges = lineSurchargeAmounts(cart)
-    val due = roundCents(total - discountAmounts.sum() + lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
+    val due = roundCents(afterOffers - discountAmounts.sum() + lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
     val left = roundCents(due - splitParts.sumOf { it.baseAmount }) // what the split's parts leave to pay
     val part = if (splitActive) partInput.text.toDoubleOrNull()?.takeIf { it > 0.0 }?.coerceAtMost(left) ?: left else left
     val partCharged = roundCents(part + paymentSurcharge(methods.firstOrNull { it.id == selectedMethodId }, part)) // with the method's surcharge
@@ -505,6 +512,7 @@ fun PosWorkspaceScreen(
         (catalog.getDiscounts() as? ResultState.Success)?.let { found ->
             storeDiscounts = found.data.filter { it.active && (it.storeIds.isEmpty() || user.storeId in it.storeIds) }
         }
+        (catalog.getOffers() as? ResultState.Success)?.let { found -> offers = found.data }
         (shifts.listExpenseTypes() as? ResultState.Success)?.let { found -> expenseTypes = found.data.filter { it.active } }
         (settings.getBusinessFeatures() as? ResultState.Success)?.data?.let { donations.isEnabled = "DONATIONS" in it.enabled }
         donations.fetchFundBalance()
@@ -627,7 +635,7 @@ fun PosWorkspaceScreen(
             val cashier = activeEmployee?.name ?: user.displayName
             val result = chargeCurrentCart(sales, shifts, keys.current(), storeId, employeeId,
                 cart.toList(), method, tendered, ticket?.id, customer?.id ?: ticket?.customerId, surcharges.getSurchargeItems().toList(), earlierParts, approved,
-                discounts.toList())
+                discounts.toList(), offerMatches)
             charging = false
             when (result) {
                 is ResultState.Success -> {
@@ -795,9 +803,9 @@ fun PosWorkspaceScreen(
                 TextButton(onClick = { scope.launch { reprintReceipt(context.applicationContext, lastReceipt) { printerStatus.value = it } } }) { Text("Reprint receipt") }
                 TextButton(onClick = { completed = null; chargeError = null }) { Text("New sale") }
             }
-            discounts.zip(discountAmounts).forEach { (discount, amount) ->
+            (offerMatches.map { it.name to it.discountAmount } + discounts.map { it.name }.zip(discountAmounts)).forEach { (name, amount) ->
                 Row(modifier = Modifier.fillMaxWidth()) {
-                    Text(discount.name, color = posMutedTextColor(), modifier = Modifier.weight(1f))
+                    Text(name, color = posMutedTextColor(), modifier = Modifier.weight(1f))
                     Text("-" + money(amount, currency), color = posMutedTextColor())
                 }
             }

@@ -48,7 +48,7 @@ class CatalogBackOfficeTest {
     @Test fun mixAndMatchListsTheOffers() {
         rule.onNodeWithTag("sidebar:Mix & Match").performClick()
         dashboard.await { dashboard.shows("Pastry and coffee") }
-        rule.onNodeWithText("1× item + 1× item → set price $6.50", substring = true).assertExists()
+        rule.onNodeWithText("1× item + 1× item → set price $16", substring = true).assertExists()
     }
 
     @Test fun anAddedCategoryIsListed() {

@@ -28,6 +28,8 @@ import app.config.PrinterSettingsStore
 import app.offline.OfflineDatabase
 import app.printer.StandInPrinter
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
+import com.dalrorel.pos.data.remote.model.response.OfferComponentResponse
+import com.dalrorel.pos.data.remote.model.response.OfferResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketLineItemResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.SurchargeResponse
@@ -250,6 +252,20 @@ class PosRegisterTest {
         assertEquals(11.35, receipt.reply.dbl("total_money"))
         val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
         assertTrue(lines.toString(), lines.any { it.trim().startsWith("- Latte lover") && it.endsWith("-$0.90") })
+    }
+
+    @Test fun aMixAndMatchOfferInTheCartTakesItsPriceAndIsSavedAndPrinted() {
+        dashboard.await { dashboard.shows("Surcharges") } // the store's offers and surcharges are in
+        rule.onNodeWithTag("item:Blueberry Muffin").performClick()
+        rule.onNodeWithTag("item:House Beans 1 lb").performClick() // the seed's "Pastry and coffee": both for $16.00
+        dashboard.await { dashboard.shows("Pastry and coffee") }
+        payTheCart("$16.10", "2000") // 17.25 less 1.25, and the beans' bag fee
+        dashboard.await { dashboard.shows("Change due: $3.90") }
+        val receipt = backend.salesReceipts.single()
+        assertEquals(listOf("Pastry and coffee" to 1.25), receipt.request.objs("total_discounts").map { it.str("name") to it.dbl("money_amount") })
+        assertEquals(16.1, receipt.reply.dbl("total_money"))
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
+        assertTrue(lines.toString(), lines.any { it.startsWith("Pastry and coffee:") && it.endsWith("-$1.25") })
     }
 
     @Test fun anItemSoldByWeightTakesTheWeightTypedAndIsChargedByIt() {
@@ -555,6 +571,20 @@ class CartRulesTest {
         val discounts = listOf(AppliedTicketDiscount("d1", "Staff", "PERCENTAGE", 20.0, emptyMap()),
             AppliedTicketDiscount("d2", "Voucher", "FIXED_AMOUNT", 15.0, emptyMap()))
         assertEquals(listOf(2.45, 9.8), ticketDiscountAmounts(discounts, 12.25))
+    }
+
+    @Test fun offersFormCombinationsFromTheUnitsLeftAndTakeTheirReward() {
+        val units = listOf("muffin" to 3.25, "muffin" to 3.25, "latte" to 4.5, "latte" to 4.5, "latte" to 4.5)
+            .mapIndexed { i, (product, price) -> OfferCartUnit("u$i", product, listOf("cat_$product"), price, null) }
+        val part = { product: String, quantity: Int -> OfferComponentResponse("c_$product", quantity, listOf(product)) }
+        val pair = OfferResponse("o1", "Pair", "MIX_AND_MATCH", listOf(part("muffin", 1), part("latte", 1)), "FIXED_PRICE", bundlePrice = 6.5)
+        assertEquals(OfferComboResult(2, listOf("u0", "u2", "u1", "u3"), 15.5), offerCombos(pair, units)) // as often as the units allow
+        assertEquals(1, offerCombos(pair.copy(repeatEnabled = false), units).count)
+        val twoLattes = OfferResponse("o2", "Two lattes", "BUY_X", listOf(OfferComponentResponse("c", 2, categoryIds = listOf("cat_latte"))), "PERCENTAGE", 50.0)
+        // The first offer takes its units; the second forms its combination from those left (one latte is not two).
+        assertEquals(listOf(OfferMatch("o1", "Pair", 2.5, listOf("u0", "u2", "u1", "u3"))), matchOffers(listOf(pair, twoLattes), units))
+        assertEquals(listOf(4.5, 1.25), matchOffers(listOf(twoLattes, pair), units).map { it.discountAmount }) // half of two lattes, then one pair
+        assertEquals(7.75, offerDiscount(pair.copy(rewardType = "FIXED_AMOUNT", rewardValue = 20.0), OfferComboResult(1, listOf("u0"), 7.75)), 0.0)
     }
 
     @Test fun aTicketsLinesComeBackAsTheyWereKept() { // counts stay counts, a weighed amount stays its weight
