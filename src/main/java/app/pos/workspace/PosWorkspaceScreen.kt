@@ -118,6 +118,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import network.NetworkModule
 import pos.ui.theme.posBorderColor
 import pos.ui.theme.posMutedTextColor
@@ -254,6 +255,21 @@ suspend fun saveCartAsTicket(
         key, CreateOpenTicketRequest(key, storeId, employeeId, customerId = customerId, name = name, comment = comment, lineItems = cartLineItems(cart)),
     )
 }
+
+/**
+ * The register's sale in progress kept on the device for [storeId] (PosCartSessionSnapshot), so that
+ * it outlasts a sign-out or a restart; none, once the sale is paid, kept on a ticket or emptied.
+ */
+fun saveCartSession(context: Context, storeId: String, snapshot: PosCartSessionSnapshot?) {
+    val saved = context.getSharedPreferences("pos_cart_session", Context.MODE_PRIVATE).edit()
+    if (snapshot == null) saved.remove(storeId) else saved.putString(storeId, Json.encodeToString(PosCartSessionSnapshot.Companion.serializer(), snapshot))
+    saved.apply()
+}
+
+/** The sale in progress that was kept for [storeId], if any. */
+fun loadCartSession(context: Context, storeId: String): PosCartSessionSnapshot? =
+    context.getSharedPreferences("pos_cart_session", Context.MODE_PRIVATE).getString(storeId, null)
+        ?.let { runCatching { Json.decodeFromString(PosCartSessionSnapshot.Companion.serializer(), it) }.getOrNull() }
 
 /** Every active item sold in the store, page after page. */
 suspend fun loadRegisterItems(repository: CatalogRepository, storeId: String?): ResultState<List<CatalogItemResponse>> {
@@ -539,6 +555,32 @@ fun PosWorkspaceScreen(
         val surcharge = roundCents(lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
         CustomerDisplay.sendCartUpdate(displays, currency, currencySymbol(currency), items, total, 0.0, emptyList(), 0.0, emptyList(),
             TicketSurcharges.sectionTitle(null, surchargeLines, lineSurcharges.total > 0.0), surcharge, null, 0.0, due)
+    }
+
+    // The sale in progress comes back when the till opens on an empty cart (after a sign-in or a
+    // restart): its lines, discounts and surcharges, then its open ticket and customer; from then on
+    // it is kept as it changes.
+    var sessionRestored by remember { mutableStateOf(false) }
+    LaunchedEffect(user.storeId) {
+        val storeId = user.storeId ?: return@LaunchedEffect
+        val saved = loadCartSession(context, storeId)?.takeIf { cart.isEmpty() && ticket == null }
+        if (saved != null) {
+            cart.addAll(saved.lines)
+            discounts.addAll(saved.discounts)
+            surcharges.getSurchargeItems().addAll(saved.surcharges)
+        }
+        sessionRestored = true
+        saved?.selectedOpenTicketId?.let { id ->
+            (sales.listOpenTickets(storeId) as? ResultState.Success)?.data?.tickets?.firstOrNull { it.id == id }?.let { ticket = it; note = it.comment }
+        }
+        saved?.selectedCustomerId?.let { id ->
+            (customersRepository.findCustomers() as? ResultState.Success)?.data?.customers?.firstOrNull { it.id == id }?.let { customer = it }
+        }
+    }
+    LaunchedEffect(sessionRestored, cart.toList(), discounts.toList(), surcharges.getSurchargeItems().toList(), customer?.id, ticket?.id) {
+        val storeId = user.storeId?.takeIf { sessionRestored } ?: return@LaunchedEffect
+        saveCartSession(context, storeId, PosCartSessionSnapshot(cart.toList(), discounts.toList(), surcharges.getSurchargeItems().toList(),
+            customer?.id, "", ticket?.id).takeIf { cart.isNotEmpty() })
     }
 
     // A ticket handed over (a table's, a seated party's, or one from Open tickets) takes the cart:

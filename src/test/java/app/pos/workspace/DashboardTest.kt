@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper
 class DashboardTest {
     @get:Rule val rule = createEmptyComposeRule()
     internal val backend = StandInBackend(File("stubs/backend/seed.json"))
-    private lateinit var app: ActivityScenario<MainActivity>
+    internal lateinit var app: ActivityScenario<MainActivity>
 
     @Before fun start() {
         StandInKeyStore.install()
@@ -156,7 +156,7 @@ class DashboardTest {
         layouts.single().layoutInput.style.color
     }
 
-    private fun unlock(named: Int) {
+    internal fun unlock(named: Int) {
         await { rule.onAllNodes(hasText("Maria Lopez")).fetchSemanticsNodes().size == named }
         rule.onAllNodes(hasText("Maria Lopez"))[named - 1].performClick()
         "1234".forEach { rule.onNodeWithText(it.toString()).performClick() }

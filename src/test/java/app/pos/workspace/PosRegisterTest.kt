@@ -187,6 +187,26 @@ class PosRegisterTest {
         assertTrue(backend.openTickets.isEmpty()) // paid, the ticket is closed
     }
 
+    @Test fun theSaleInProgressComesBackWhenTheAppStartsAgain() {
+        val ana = CustomerRecord(newId("cus"), backend.businesses.single().id, buildJsonObject { put("name", "Ana Ruiz") })
+        backend.customers += ana
+        dashboard.await { dashboard.shows("Surcharges") }
+        listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
+        rule.onNodeWithText("Surcharges").performClick()
+        rule.onNodeWithText("Service charge").performClick()
+        rule.onNodeWithText("Done").performClick()
+        rule.onNodeWithText("Add customer").performClick()
+        dashboard.await { dashboard.shows("Ana Ruiz") }
+        rule.onNodeWithText("Ana Ruiz").performClick()
+        dashboard.await { dashboard.shows("Customer: Ana Ruiz") }
+        dashboard.app.recreate() // the register's state is gone with the activity
+        dashboard.await { dashboard.shows("Customer: Ana Ruiz") }
+        rule.onNodeWithText("2 × Latte").assertExists()
+        payTheCart("$13.48", "2000") // with the service charge
+        dashboard.await { dashboard.shows("Change due: $6.52") }
+        assertEquals(ana.id, backend.salesReceipts.single().request.str("customer_id"))
+    }
+
     @Test fun aServiceChargePickedForTheSaleIsPaidSavedAndPrinted() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
