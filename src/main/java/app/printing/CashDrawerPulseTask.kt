@@ -11,7 +11,7 @@ import app.config.PrinterSettingsStore
 
 internal suspend fun cashDrawerPulse(context: Context): List<String> {
     val autoReceiptPrinters = PrinterSettingsStore.loadPrinters(context).filter {
-        it.enabled && it.lastTestSucceeded == true && !it.automaticReceipt
+        it.enabled && it.lastTestSucceeded == true && !it.automaticReceipt && !it.isKitchenPrinter // a kitchen printer has no drawer
     }
     return autoReceiptPrinters.mapNotNull { printer ->
         runCatching {

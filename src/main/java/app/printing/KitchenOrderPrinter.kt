@@ -183,7 +183,7 @@ object KitchenOrderPrinter {
         customerName: String?
     ): ByteArray {
         val output = ByteArrayOutputStream()
-        output.write(byteArrayOf(0x1B, 0x40)) // init
+        output.write(byteArrayOf(0x1B, 0x40, 0x1B, 0x74, 0x10)) // init, code page WPC1252 (as the receipts)
         output.write(byteArrayOf(0x1B, 0x61, 0x01)) // center
         output.write(byteArrayOf(0x1B, 0x45, 0x01)) // bold on
         output.write(byteArrayOf(0x1D, 0x21, 0x11)) // double width + height
@@ -227,10 +227,10 @@ object KitchenOrderPrinter {
     }
 
     /**
-     * Every line ends with a newline and is encoded as UTF-8 bytes.
+     * Every line ends with a newline and is encoded in the printer's code page, windows-1252.
      */
     private fun ByteArrayOutputStream.writeLine(text: String = "") {
-        write((text + "\n").toByteArray(Charsets.UTF_8))
+        write((text + "\n").toByteArray(charset("windows-1252")))
     }
 
     private fun ByteArrayOutputStream.writeSeparator(lineWidth: Int) {

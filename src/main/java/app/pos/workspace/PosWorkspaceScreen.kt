@@ -86,6 +86,7 @@ import app.cinema.CustomerDisplay
 import app.cinema.KitchenDisplayTicketItem
 import app.cinema.KitchenTicketSender
 import app.cinema.CustomerDisplayCartItem
+import app.cinema.CustomerDisplayDiscount
 import app.cinema.CustomerDisplayCustomerDetails
 import app.config.ConfiguredDisplaysStore
 import app.config.SecureSessionStore
@@ -368,7 +369,7 @@ suspend fun chargeCurrentCart(
             val change = roundCents((tendered - (received - chargedBefore)).coerceAtLeast(0.0))
             val sale = CompletedSale(result.data.receiptNumber, received, 0.0, change, true, 0.0, null, null, null, null)
             ResultState.Success(sale to SalesReceiptRequestTotals(request, total, result.data.totalTax, surchargeLines, lineSurcharges,
-                result.data.paymentSurchargeName, result.data.paymentSurcharge, offers.map { it.name to it.discountAmount } + discounts.map { it.name }.zip(discountAmounts),
+                result.data.paymentSurchargeName, result.data.paymentSurcharge, offers.map { it.name to it.discountAmount } + discounts.map { it.name }.zip(discountAmounts), cart,
                 result.data.promotionVouchers.firstOrNull { it.status == "ISSUED" }?.let { PromotionVoucherMapper.toVoucher(it) }))
         }
         is ResultState.Error -> result
@@ -379,13 +380,17 @@ suspend fun chargeCurrentCart(
 /**
  * The request that was saved with the cart's total, the server's tax, the surcharges' amounts (the
  * ticket's, the lines'), the payment methods' surcharge that the server counted and the offers and
- * ticket discounts (name and amount taken off), and the promotion voucher that the sale issued, for the printed receipt.
+ * ticket discounts (name and amount taken off), the cart's [lines] as sold, and the promotion voucher that the sale
+ * issued, for the printed receipt.
  */
 class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val total: Double, val tax: Double,
     val surcharges: List<TicketSurchargeLine>, val lineSurcharges: GroupedItems, val paymentSurchargeName: String?, val paymentSurcharge: Double,
-    val discounts: List<Pair<String, Double>>, val voucher: PromotionVoucher? = null)
+    val discounts: List<Pair<String, Double>>, val lines: List<TicketLine>, val voucher: PromotionVoucher? = null)
 
-/** The printed form of a completed sale, headed by the store (name, address, phone) when known. */
+/**
+ * The printed form of a completed sale, headed by the store (name, address, phone) when known: a
+ * weighed line with its weight, and a split sale with each part's payment.
+ */
 fun completedSaleReceipt(
     sale: CompletedSale,
     saved: SalesReceiptRequestTotals,
@@ -398,7 +403,8 @@ fun completedSaleReceipt(
     val money = { amount: Double -> LabelFormatter.INSTANCE.format(amount, user.currency, null) }
     val lines = saved.request.lineItems.mapIndexed { index, it ->
         PrintedReceiptLine(it.itemName, it.quantity.toInt().coerceAtLeast(1), money(roundCents(it.quantity * it.price)), money(it.price), null,
-            emptyList<Nothing>(), emptyList<Nothing>(), it.lineDiscounts.map { d -> PrintDetail(d.name, "-" + money(d.moneyAmount)) }, TicketSurcharges.toDisplayLines(saved.lineSurcharges.getGroup(index), user.currency), null)
+            emptyList<Nothing>(), emptyList<Nothing>(), it.lineDiscounts.map { d -> PrintDetail(d.name, "-" + money(d.moneyAmount)) }, TicketSurcharges.toDisplayLines(saved.lineSurcharges.getGroup(index), user.currency),
+            saved.lines.getOrNull(index)?.takeIf { line -> line.measuredWeight != null }?.let { line -> "${line.measuredWeight} ${line.measureUnit.orEmpty()} × ${money(it.price)}" })
     }
     return PrintedReceipt(
         user.businessName, store?.name.orEmpty(), store?.address, store?.phone, sale.saleNumber, null, false, null, System.currentTimeMillis(), lines,
@@ -406,7 +412,8 @@ fun completedSaleReceipt(
         saved.discounts.map { (name, amount) -> PrintDetail(name, "-" + money(amount)) },
         saved.discounts.takeIf { it.isNotEmpty() }?.let { money(roundCents(saved.total - it.sumOf { d -> d.second })) }, money(saved.tax), emptyList<Nothing>(), null, null,
         TicketSurcharges.surchargeSummary(saved.surcharges, saved.lineSurcharges, user.currency),
-        null, saved.paymentSurchargeName, saved.paymentSurcharge.takeIf { it > 0.0 }?.let(money), null, money(sale.ticketTotal), paymentName, emptyList<Nothing>(), cashierName, sale.orderName, null, null,
+        null, saved.paymentSurchargeName, saved.paymentSurcharge.takeIf { it > 0.0 }?.let(money), null, money(sale.ticketTotal), paymentName,
+        saved.request.payments.takeIf { it.size > 1 }?.map { kotlin.Pair(it.name, money(it.moneyAmount)) }.orEmpty(), cashierName, sale.orderName, null, null,
         settings, true, saved.voucher,
     )
 }
@@ -551,9 +558,12 @@ fun PosWorkspaceScreen(
     LaunchedEffect(cart.toList(), due, completed) {
         val displays = ConfiguredDisplaysStore.INSTANCE.loadDisplays(context)
         if (displays.none { it.type == "CUSTOMER_FACING" } || (cart.isEmpty() && completed != null)) return@LaunchedEffect
-        val items = cart.map { CustomerDisplayCartItem(it.name, it.comment.orEmpty(), it.quantity, roundCents(it.unitPrice * it.effectiveQuantity), null, null, null, emptyList<Any>()) }
+        val items = cart.map { CustomerDisplayCartItem(it.name, it.comment.orEmpty(), it.quantity, roundCents(it.unitPrice * it.effectiveQuantity - lineDiscountAmounts(it).sum()), null, null, null, emptyList<Any>()) }
         val surcharge = roundCents(lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines))
-        CustomerDisplay.sendCartUpdate(displays, currency, currencySymbol(currency), items, total, 0.0, emptyList(), 0.0, emptyList(),
+        // The offers and ticket discounts that come off the lines' total, so that the display's sums add up.
+        val taken = offerMatches.map { it.name to it.discountAmount } + discounts.map { it.name }.zip(discountAmounts)
+        CustomerDisplay.sendCartUpdate(displays, currency, currencySymbol(currency), items, total, roundCents(taken.sumOf { it.second }),
+            taken.map { (name, amount) -> CustomerDisplayDiscount(name, "-" + money(amount, currency), amount) }, 0.0, emptyList(),
             TicketSurcharges.sectionTitle(null, surchargeLines, lineSurcharges.total > 0.0), surcharge, null, 0.0, due)
     }
 

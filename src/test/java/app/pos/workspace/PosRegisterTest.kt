@@ -156,15 +156,21 @@ class PosRegisterTest {
         assertTrue(queued.body, queued.body.contains("\"item_name\":\"Latte\",\"quantity\":2.0"))
     }
 
-    @Test fun aTicketKeepsTheSaleItsCustomerAndNoteOpenUntilItIsPaid() {
+    /** A customer of the business, Ana Ruiz, picked as the sale's customer. */
+    private fun anaIsTheCustomer(): CustomerRecord {
         val ana = CustomerRecord(newId("cus"), backend.businesses.single().id, buildJsonObject { put("name", "Ana Ruiz") })
         backend.customers += ana
-        dashboard.await { dashboard.shows("Blueberry Muffin") }
-        listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
         rule.onNodeWithText("Add customer").performClick()
         dashboard.await { dashboard.shows("Ana Ruiz") }
         rule.onNodeWithText("Ana Ruiz").performClick()
         dashboard.await { dashboard.shows("Customer: Ana Ruiz") }
+        return ana
+    }
+
+    @Test fun aTicketKeepsTheSaleItsCustomerAndNoteOpenUntilItIsPaid() {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
+        val ana = anaIsTheCustomer()
         rule.onNodeWithText("Add note").performClick()
         rule.onNode(hasSetTextAction() and hasText("Note")).performTextInput("No onions")
         rule.onNodeWithText("Save").performClick()
@@ -188,17 +194,12 @@ class PosRegisterTest {
     }
 
     @Test fun theSaleInProgressComesBackWhenTheAppStartsAgain() {
-        val ana = CustomerRecord(newId("cus"), backend.businesses.single().id, buildJsonObject { put("name", "Ana Ruiz") })
-        backend.customers += ana
         dashboard.await { dashboard.shows("Surcharges") }
         listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
         rule.onNodeWithText("Surcharges").performClick()
         rule.onNodeWithText("Service charge").performClick()
         rule.onNodeWithText("Done").performClick()
-        rule.onNodeWithText("Add customer").performClick()
-        dashboard.await { dashboard.shows("Ana Ruiz") }
-        rule.onNodeWithText("Ana Ruiz").performClick()
-        dashboard.await { dashboard.shows("Customer: Ana Ruiz") }
+        val ana = anaIsTheCustomer()
         dashboard.app.recreate() // the register's state is gone with the activity
         dashboard.await { dashboard.shows("Customer: Ana Ruiz") }
         rule.onNodeWithText("2 × Latte").assertExists()
@@ -304,6 +305,8 @@ class PosRegisterTest {
         payTheCart("$10.00", "1000")
         dashboard.await { dashboard.shows("Change due: $0.00") }
         assertEquals(0.5, backend.salesReceipts.single().request.objs("line_items").single().dbl("quantity"))
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
+        assertTrue(lines.toString(), lines.any { it.trim() == "0.5 kg × $20.00" })
     }
 
     @Test fun aCinemaTicketSoldElsewherePrintsWhileTheTicketsScreenIsOpen() {
@@ -318,13 +321,14 @@ class PosRegisterTest {
         val bar = backend.kitchenPrinterGroups.single { it.name == "Bar" } // the lattes' group
         savePrinters(
             """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"$frontPort","automaticReceipt":true}""",
-            """{"id":"bar","name":"Bar","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"${kitchen.start(0)}","printReceipts":false,"printOrders":true,"isKitchenPrinter":true,"kitchenPrinterGroupId":"${bar.id}"}""",
+            """{"id":"bar","name":"Bar","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"${kitchen.start(0)}","printReceipts":false,"printOrders":true,"isKitchenPrinter":true,"kitchenPrinterGroupId":"${bar.id}","lastTestSucceeded":true}""",
         )
         try {
             payTwoLattesAndAMuffinWithATwenty()
             dashboard.await { rule.waitForIdle(); kitchen.jobs.isNotEmpty() } // after the receipt and the drawer
-            val lines = StandInPrinter.textLines(kitchen.jobs.single())
+            val lines = StandInPrinter.textLines(kitchen.jobs.single()) // no drawer pulse though it was tested
             assertTrue(lines.toString(), "KITCHEN ORDER" in lines && "2 x Latte" in lines && lines.none { "Muffin" in it })
+            assertTrue(lines.toString(), "Contoso™ POS System" in lines) // in the printer's code page
         } finally {
             kitchen.stop()
         }
@@ -362,6 +366,8 @@ class PosRegisterTest {
         dashboard.await { dashboard.shows("Change due: $0.00") }
         val payments = backend.salesReceipts.single().request.objs("payments").map { (it.str("name") ?: "Cash") to it.dbl("money_amount") } // Cash is the name the request leaves out
         assertEquals(listOf("Cash" to 5.0, "Card" to 7.25), payments)
+        val lines = StandInPrinter.textLines(printer.awaitJobs(1).last()) // the receipt names every part's payment
+        assertTrue(lines.toString(), lines.any { it.startsWith("Cash:") && it.endsWith("$5.00") } && lines.any { it.startsWith("Card:") && it.endsWith("$7.25") })
     }
 
     @Test fun anItemsOwnSurchargeComesWithItsLineAnotherIsPickedOnTheLineAndBothArePaid() {
