@@ -1,5 +1,6 @@
 // Stand-in for the POS backend (https://backend.example/), which can't be had: dry cleaning (DryCleaningApiService):
-// a store's production stages and its tickets, which move through them.
+// a store's production stages, its tickets taken in at the till, which move through them, and the business's print
+// settings for a take-in.
 package app.backend
 
 import kotlinx.serialization.json.*
@@ -14,7 +15,9 @@ class DryCleaningItem(val itemName: String, val quantity: Double, val unitPrice:
 class DryCleaningTicket(val id: String, val businessId: String, val storeId: String, val ticketNumber: String,
                         val customerName: String?, val items: List<DryCleaningItem>, val notes: String?, val taxTotal: Double,
                         var productionStage: String, val createdAt: Instant) {
-    var status = "RECEIVED"; var version = 1; var updatedAt: Instant = createdAt
+    /** RECEIVED_IN_PREPARATION until its last stage, then READY_FOR_PICKUP. */
+    var status = "RECEIVED_IN_PREPARATION"; var version = 1; var updatedAt: Instant = createdAt
+    var customerId: String? = null; var customerPhone: String? = null; var customerEmail: String? = null; var employeeId: String? = null
     val itemCount get() = items.sumOf { it.quantity }.toInt()
     val total get() = items.sumOf { it.quantity * it.unitPrice } + taxTotal
 }
@@ -69,16 +72,26 @@ internal fun StandInBackend.dryCleaningRoutes() {
         })
     }
 
+    // The take-in: one ticket per Idempotency-Key (a retry gets the same one back), for a named customer.
+    val takenIn = mutableMapOf<String, DryCleaningTicket>()
     route("POST v1/dry-cleaning/tickets") {
-        header("Idempotency-Key") ?: throw ApiException(400, "VALIDATION_ERROR", "Idempotency-Key is required")
+        val key = header("Idempotency-Key") ?: throw ApiException(400, "VALIDATION_ERROR", "Idempotency-Key is required")
+        takenIn[key]?.let { return@route ok(ticketJson(it), 201) }
         val store = storeId(body.need("storeId"))!!
-        val customer = body.obj("customer")
+        val customer = body.obj("customer") ?: throw ApiException(400, "VALIDATION_ERROR", "customer is required")
         val items = body.objs("items").map {
             DryCleaningItem(it.need("itemName"), it.dbl("quantity") ?: 1.0, it.dbl("unitPrice") ?: 0.0, it.str("serviceCode"),
                 it.str("instructions"), it.str("garmentTag"))
         }
-        ok(ticketJson(addDryCleaningTicket(business.id, store, customer?.str("name"), items, body.str("notes"), body.dbl("taxTotal") ?: 0.0)), 201)
+        val ticket = addDryCleaningTicket(business.id, store, customer.need("name"), items, body.str("notes"), body.dbl("taxTotal") ?: 0.0).apply {
+            customerId = body.str("customerId"); customerPhone = customer.str("phone"); customerEmail = customer.str("email"); employeeId = body.str("employeeId")
+        }
+        takenIn[key] = ticket
+        ok(ticketJson(ticket), 201)
     }
+
+    // What a take-in prints: the business's own settings (the seed's dryCleaningPrintSettings), else the defaults.
+    route("GET v1/dry-cleaning/print-settings") { ok(dryCleaningPrintSettings[business.id] ?: JsonObject(emptyMap())) }
 
     route("POST v1/dry-cleaning/tickets/{ticketId}/production-stage") {
         val t = ticket(p("ticketId"), business.id)
@@ -87,7 +100,7 @@ internal fun StandInBackend.dryCleaningRoutes() {
         checkVersion(t, body.int("expectedVersion"))
         if (t.status == "PICKED_UP" || t.status == "CANCELLED") throw ApiException(409, "TICKET_CLOSED", "Ticket ${t.ticketNumber} is closed.")
         t.productionStage = stage.code
-        t.status = if (stage == stagesOf(t.storeId).last()) "READY_FOR_PICKUP" else "IN_PROGRESS"
+        t.status = if (stage == stagesOf(t.storeId).last()) "READY_FOR_PICKUP" else "RECEIVED_IN_PREPARATION"
         touch(t)
         ok(ticketJson(t))
     }

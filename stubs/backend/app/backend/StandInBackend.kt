@@ -54,6 +54,7 @@ class StandInBackend(seed: File? = null) {
     internal val kitchenDisplays = mutableListOf<KitchenDisplay>(); internal val kitchenPrinterGroups = mutableListOf<KitchenPrinterGroup>()
     internal val dryCleaningStages = mutableMapOf<String, List<DryCleaningStage>>()
     internal val dryCleaningTickets = mutableListOf<DryCleaningTicket>()
+    internal val dryCleaningPrintSettings = mutableMapOf<String, JsonObject>()
     internal val categories = mutableListOf<Category>(); internal val modifiers = mutableListOf<Modifier>()
     internal val discounts = mutableListOf<Discount>(); internal val offers = mutableListOf<Offer>()
     internal val surcharges = mutableListOf<Surcharge>()
@@ -289,6 +290,7 @@ class StandInBackend(seed: File? = null) {
             a.obj("store")?.let { applyStore(first, it) }
             a.str("businessType")?.let { t -> b.businessType = t.uppercase(); TYPE_FEATURES[b.businessType]?.forEach { b.configuredFeatures[it] = true } }
             a.strs("features")?.forEach { b.configuredFeatures[it] = true }
+            a.obj("dryCleaningPrintSettings")?.let { dryCleaningPrintSettings[b.id] = it }
             b.onboardingCompleted = a.bool("onboardingCompleted") ?: false
             u.emailVerified = a.bool("emailVerified") ?: false
             a.str("billingStatus")?.let { b.billingStatus = it }

@@ -39,10 +39,6 @@ class LabelDryCleanJob(
 
         // attemptedItems is always 1 because one ticket is printed, whatever the number of
         // printers.
-        LabelPrintResult(
-            attemptedPrinters = targets.size,
-            attemptedItems = 1,
-            failedPrinterNames = failed,
-        )
+        LabelPrintResult(targets.size, 1, failed)
     }
 }

@@ -4,6 +4,7 @@
  * rows or an ESC/POS raster, sent over the printer's interface like every other print job.
  * Product labels are drawn as bitmaps at the label printer's 8 dots per mm (203 dpi): layout 1 the
  * plain label, 2 the shelf card and 3 the sale strip, which show the original price and discount.
+ * A dry-cleaning ticket's label is TSPL or ZPL text placed as its saved layout says.
  */
 package app.printing
 
@@ -217,9 +218,63 @@ object LabelRenderer {
     }
 
     /**
+     * A dry-cleaning ticket's label ([callbacks]) as its [layout] saved in the label layout dialog draws it (the
+     * defaults when none): the label's size, the printable width centred on it less the side padding, the top
+     * padding, the printer's offset, the parts it shows (title, ticket number, customer, payment, total, the ticket
+     * number's barcode) aligned left, centred or right, in the printer's label language (ZPL, else TSPL).
+     */
+    fun ticketBytes(callbacks: DryCleanLayoutCallbacks, layout: ProductLabelSettings?, printer: DevicePrinterConfig): ByteArray {
+        val settings = layout ?: ProductLabelSettings()
+        val width = settings.dryCleaningWidthMm.coerceIn(20, 100)
+        val area = settings.dryCleaningPrintableWidthMm.coerceIn(10, width)
+        val left = ((width - area) / 2 + settings.dryCleaningHorizontalPaddingMm) * DOTS_PER_MM
+        val right = ((width + area) / 2 - settings.dryCleaningHorizontalPaddingMm) * DOTS_PER_MM
+        val top = settings.dryCleaningVerticalPaddingMm * DOTS_PER_MM
+        val offsetX = settings.dryCleaningPrinterOffsetXMm * DOTS_PER_MM
+        val offsetY = settings.dryCleaningPrinterOffsetYMm * DOTS_PER_MM
+        val rows = listOfNotNull(
+            callbacks.title.takeIf { settings.dryCleaningShowTitle && it.isNotBlank() },
+            callbacks.ticketNumber,
+            callbacks.customerName?.takeIf { settings.dryCleaningShowCustomer && it.isNotBlank() },
+            callbacks.payment.takeIf { settings.dryCleaningShowPayment },
+            callbacks.total.takeIf { settings.dryCleaningShowTotal },
+        )
+        val barcode = callbacks.ticketNumber.takeIf { settings.dryCleaningShowBarcode }
+        val alignment = settings.dryCleaningContentAlignment
+        val text = if (printer.labelCommandLanguage == "ZPL") {
+            buildString {
+                val justify = when (alignment) { "LEFT" -> "L"; "RIGHT" -> "R"; else -> "C" }
+                append("^XA^CI28^PW${width * DOTS_PER_MM}^LL${settings.dryCleaningHeightMm * DOTS_PER_MM}^LH$offsetX,$offsetY\n")
+                rows.forEachIndexed { i, row -> append("^FO$left,${top + i * 24}^FB${right - left},1,0,$justify,0^A0N,22,22^FD${row.replace("^", " ")}^FS\n") }
+                barcode?.let { append("^FO$left,${top + rows.size * 24}^BCN,48,N,N,N^FD$it^FS\n") }
+                append("^XZ\n")
+            }
+        } else {
+            buildString {
+                // TSPL places each text and the barcode by its left edge, centre or right edge (alignment 1, 2, 3).
+                val (x, align) = when (alignment) { "LEFT" -> left to 1; "RIGHT" -> right to 3; else -> (left + right) / 2 to 2 }
+                append("SIZE $width mm,${settings.dryCleaningHeightMm} mm\r\nGAP 2 mm,0 mm\r\nDIRECTION 1\r\nREFERENCE $offsetX,$offsetY\r\nCLS\r\n")
+                rows.forEachIndexed { i, row -> append("TEXT $x,${top + i * 24},\"2\",0,1,1,$align,\"${row.replace("\"", "'")}\"\r\n") }
+                barcode?.let { append("BARCODE $x,${top + rows.size * 24},\"128\",48,0,0,2,2,$align,\"$it\"\r\n") }
+                append("PRINT 1,1\r\n")
+            }
+        }
+        return text.toByteArray(Charsets.UTF_8)
+    }
+
+    /**
      * Prints [labels] on every enabled label printer (LabelSweepJob) off the main thread, and hands
      * the result back on the main thread, where the caller shows it.
      */
     suspend fun printLabels(context: Context, labels: List<PrintableProductLabel>, settings: ProductLabelSettings, businessName: String): LabelPrintResult =
         withContext(Dispatchers.Main) { withContext(Dispatchers.IO) { LabelSweepJob(context, labels, settings, businessName).runWithScope() } }
+}
+
+/** What a dry-cleaning ticket's label shows (LabelDryCleanJob, LabelRenderer.ticketBytes), each part as the layout asks for it. */
+interface DryCleanLayoutCallbacks {
+    val title: String
+    val ticketNumber: String
+    val customerName: String?
+    val payment: String
+    val total: String
 }

@@ -317,14 +317,9 @@ object ReceiptPrinter {
             }
         }
 
+    /** The garment tags on each enabled, tested printer (dryCleaningTagTask): how many were tried, which failed. */
     suspend fun printGarmentTagsAsync(context: Context, tags: List<DryCleaningReceiptTag>) =
-        withContext(Dispatchers.IO) {
-            PosDeviceSettings(context.applicationContext).printers.forEach { printer ->
-                tags.forEach { tag ->
-                    printRawWithRetry(context, printer, renderGarmentTagBytes(tag, charsPerLine(printer)))
-                }
-            }
-        }
+        withContext(Dispatchers.IO) { dryCleaningTagTask(context, tags) }
 
     fun sendEthernetReceipt(configuration: DevicePrinterConfig, receipt: PrintedReceipt, openDrawer: Boolean) {
         val port = configuration.port.toIntOrNull()?.takeIf { it in 1..65_535 }

@@ -441,7 +441,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         }
         "Reservations" to null -> ReservationsDestination(user.storeId.orEmpty(), walkIn, toRegister)
         "Restaurant Floor" to null -> RestaurantFloorDestination(user.storeId.orEmpty(), activeEmployee?.id ?: user.userId, walkIn, toRegister)
-        "Items" to "Categories" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { CategoriesScreen(isCompact) }
+        "Items" to "Categories" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { CategoriesScreen(isCompact, rememberDryCleaningEnabled()) }
         "Items" to "Modifiers" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ModifiersScreen(enabled = true, onBack = {}, onOpen = {}) }
         // The add-modifier form with its own defaults: its Save and Preview hand no fields to a caller.
         "Items" to "Add Modifier" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) {

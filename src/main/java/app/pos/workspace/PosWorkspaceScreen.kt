@@ -800,7 +800,9 @@ fun PosWorkspaceScreen(
                     )
                 }
             } else {
-                ItemGrid(items, expenseTypes, { expense = it }, donations.donationFunds, { donations.selectedDonationFund = it }, loadError, currency, isCompact, { loadKey++ }, addItem)
+                // A tap goes through ProductSelectionRef: an item of a dry-cleaning category is taken in (dryCleaningTakeIn).
+                ItemGrid(items, expenseTypes, { expense = it }, donations.donationFunds, { donations.selectedDonationFund = it }, loadError, currency, isCompact, { loadKey++ },
+                    dryCleaningTakeIn(user, activeEmployee, items, cart, customerState, surcharges, addItem))
             }
         }
         Box(modifier = Modifier.fillMaxHeight().width(1.dp).background(posBorderColor()))

@@ -13,24 +13,24 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import com.dalrorel.pos.data.repository.CustomersRepository
+import app.remote.CustomerRepository
 import app.remote.DryCleaningRepository
 import app.pos.product.PosProduct
 import kotlinx.coroutines.CoroutineScope
 
-class ProductSelectionRef(
+internal class ProductSelectionRef(
     private val isSplit: Boolean,
-    private val cart: SnapshotStateList<SaleLine>,
+    private val cart: SnapshotStateList<TicketLine>,
     private val searchText: MutableState<String>,
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController,
     private val expandedState: MutableState<Boolean>,
     private val dialogState: MutableState<Boolean>,
     private val showSurcharge: Boolean,
-    private val surchargeStore: TicketSurchargeState,
+    private val surchargeStore: SurchargeStore,
     private val tableName: String,
     private val context: Context,
-    private val cartState: MutableState<List<SaleLine>>,
+    private val cartState: MutableState<List<TicketLine>>,
     private val selectionState: PosMeasuredItemController,
     private val qtyState: MutableState<String>,
     private val priceState: MutableState<String>,
@@ -46,7 +46,7 @@ class ProductSelectionRef(
     private val scope: CoroutineScope,
     private val customerPromptState: MutableState<Any?>,
     private val customerDialogState: MutableState<Any?>,
-    private val customerRepository: CustomersRepository,
+    private val customerRepository: CustomerRepository,
     private val selectedCustomerState: MutableState<Any?>,
     private val customerSearchState: MutableState<Any?>
 ) : Function1<PosProduct, Unit> {

@@ -94,8 +94,8 @@ fun isNumericText(text: String): Boolean = text.isNotEmpty() && text.all { it in
 /** A loyalty card's code: one word of letters, digits and dashes. */
 fun isAvailableText(text: String): Boolean = text.trim().let { code -> code.isNotEmpty() && code.all { it.isLetterOrDigit() || it == '-' } }
 
-/** A dry-cleaning ticket's number (letters, a dash and digits, such as DC-1001), or null for any other scan. */
-fun formatCustomerName(text: String): String? = text.takeIf { Regex("[A-Z]+-[0-9]+").matches(it) }
+/** A dry-cleaning ticket's number (letters, a dash and four digits or more, such as DC-1001; not a SKU such as MUF-01), or null for any other scan. */
+fun formatCustomerName(text: String): String? = text.takeIf { Regex("[A-Z]+-[0-9]{4,}").matches(it) }
 
 /** The store's open ticket named [name] (a dry-cleaning order waits on one), with [openTickets] refreshed first. */
 suspend fun findDryCleaningTicketAsync(openTickets: SnapshotStateList<*>, storeId: String, sales: SalesRepository, name: String): OpenTicketResponse? {
@@ -182,7 +182,7 @@ fun applyLoyaltyRedemption(discounts: SnapshotStateList<AppliedTicketDiscount>, 
     }
 }
 
-private fun CatalogItemResponse.toPosProduct(): PosProduct = posProduct(id, categoryId, categoryName, categoryColor, false, name, sku, barcode,
+internal fun CatalogItemResponse.toPosProduct(dryCleaning: Boolean = false): PosProduct = posProduct(id, categoryId, categoryName, categoryColor, dryCleaning, name, sku, barcode,
     imageUrl, posColor, posShape, price, variablePrice, wholesalePrice, sellBy, measureUnit, trackStock, stockQuantity, lowStockThreshold,
     batchPrice, batchLabel, emptyList(), emptyList(), emptyList())
 

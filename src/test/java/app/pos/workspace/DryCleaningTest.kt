@@ -1,0 +1,122 @@
+package app.pos.workspace
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.backend.CatalogItemRecord
+import app.backend.Category
+import app.config.DevicePrinterConfig
+import app.config.PrinterSettingsStore
+import app.printer.StandInPrinter
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Dry cleaning at the till, signed in as DashboardTest does, with a dry-cleaning category of shirts and suits, a tested
+ * receipt printer and a label printer: the take-in, the label layout, the pickup payment; and the category's switch.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h1024dp")
+class DryCleaningTest {
+    private val dashboard = DashboardTest()
+    @get:Rule val rule get() = dashboard.rule
+    private val backend get() = dashboard.backend
+    private val receipts = StandInPrinter()
+    private val labels = StandInPrinter()
+
+    @Before fun start() {
+        val business = backend.businesses.first { it.name == "Corner Cafe" }
+        backend.categories += Category("cat-dc", business.id, "Dry cleaning").apply { isDryCleaning = true }
+        listOf("Shirt" to 4.5, "Suit" to 14.0).forEach { (name, price) ->
+            backend.catalogItems += CatalogItemRecord("itm-$name", business.id,
+                buildJsonObject { put("id", "itm-$name"); put("name", name); put("price", price); put("categoryId", "cat-dc"); put("active", true) })
+        }
+        dashboard.start()
+        @Suppress("UNCHECKED_CAST")
+        val serializer = DevicePrinterConfig.Companion().serializer() as KSerializer<DevicePrinterConfig>
+        PrinterSettingsStore.savePrinters(ApplicationProvider.getApplicationContext(), listOf(
+            """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"${receipts.start(0)}","lastTestSucceeded":true}""",
+            """{"id":"tags","name":"Tag printer","model":"TSC","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"${labels.start(0)}","printReceipts":false,"printLabels":true}""",
+        ).map { PrinterSettingsStore.json.decodeFromString(serializer, it) })
+        rule.onNodeWithText("Later").performClick()
+    }
+
+    @After fun stop() {
+        dashboard.stop()
+        receipts.stop()
+        labels.stop()
+    }
+
+    /** The take-in opened by a tap on the shirt, for Ana Ruiz, taken in once [pieces] more are counted. */
+    private fun takeIn(vararg pieces: String, beforehand: () -> Unit = {}) {
+        dashboard.await { dashboard.shows("Suit") }
+        rule.onNodeWithTag("item:Shirt").performClick()
+        dashboard.await { dashboard.shows("Dry-cleaning take-in") }
+        pieces.forEach { rule.onNodeWithTag("piece:$it").performClick() }
+        beforehand()
+        rule.onNode(hasSetTextAction() and hasText("Customer name")).performTextInput("Ana Ruiz")
+        rule.onNode(hasSetTextAction() and hasText("Due date")).performTextInput("2026-12-20")
+        rule.onNodeWithText("Take in").performClick()
+        dashboard.await { !dashboard.shows("Dry-cleaning take-in") }
+    }
+
+    @Test fun aTakeInMakesTheTicketOnTheServerAndPrintsATagForEachPiece() {
+        takeIn("Shirt", "Suit")
+        val ticket = backend.dryCleaningTickets.single()
+        assertEquals(listOf("Shirt" to 2.0, "Suit" to 1.0), ticket.items.map { it.itemName to it.quantity })
+        assertEquals(listOf("Ana Ruiz", "Due 2026-12-20", "RECEIVED_IN_PREPARATION"), listOf(ticket.customerName, ticket.notes, ticket.status))
+        assertTrue(backend.salesReceipts.isEmpty()) // paid at pickup
+        // On the receipt printer a tag for each of the three pieces, then the laundry receipt and its customer copy.
+        val jobs = receipts.awaitJobs(5).map { StandInPrinter.textLines(it) }
+        assertEquals(listOf("Shirt", "Shirt", "Suit"), jobs.take(3).map { tag -> tag.single { it.startsWith("Garment:") }.substringAfter(":").trim() })
+        assertTrue(jobs[4].toString(), jobs[4].any { "CUSTOMER COPY" in it } && jobs[4].any { "DC-1001" in it })
+        // The ticket's label on the label printer, in the default layout.
+        val label = StandInPrinter.textLines(labels.awaitJobs(1).single())
+        assertTrue(label.toString(), "SIZE 58 mm,25 mm" in label && label.any { it.startsWith("TEXT") && "\"Ana Ruiz\"" in it })
+    }
+
+    @Test fun theLabelLayoutSavedIsTheLabelThatPrints() {
+        takeIn {
+            rule.onNodeWithText("Label layout").performClick()
+            dashboard.await { dashboard.shows("Save settings") }
+            rule.onNodeWithText("40 × 30 mm").performClick()
+            rule.onNodeWithTag("show:Customer").performClick()
+            rule.onNodeWithText("Save settings").performClick()
+        }
+        val label = StandInPrinter.textLines(labels.awaitJobs(1).single())
+        assertTrue(label.toString(), "SIZE 40 mm,30 mm" in label && label.none { "Ana Ruiz" in it } && label.any { "\"DC-1001\"" in it })
+    }
+
+    @Test fun aCategoryIsMadeOneOfDryCleaning() {
+        rule.onNodeWithTag("sidebar:Items").performClick()
+        dashboard.await { rule.onAllNodes(hasTestTag("sidebar:Categories")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("sidebar:Categories").performClick()
+        dashboard.await { dashboard.shows("Dry cleaning") }
+        rule.onNodeWithText("Add Category").performClick()
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("Laundry")
+        dashboard.await { dashboard.shows("Use as Dry Cleaning category") }
+        rule.onNode(isToggleable() and hasAnySibling(hasText("Use as Dry Cleaning category"))).performClick()
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { !dashboard.shows("Use as Dry Cleaning category") && dashboard.shows("Laundry") }
+        assertTrue(backend.categories.single { it.name == "Laundry" }.isDryCleaning)
+    }
+}
