@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
@@ -16,14 +17,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
  * Not a test (no *Test suffix, surefire skips it): a scripted/interactive "user session" of the app,
  * started by RunApp.main through JUnitCore.  Commands (from -Dapp.script="a;b;c" or stdin, one a line):
- *   tree | click <text> | type <field text>=<new text> | tap <x> <y> | shot <file.png> | wait <ms> | quit
+ *   tree | click <text>[#<n>] | type <field text>=<new text> | scroll <text> | back | tap <x> <y> | shot <file.png> | wait <ms> | quit
  * The app stays alive across commands; `wait` also lets background work (network calls) finish.
+ * Each command runs the main looper for a bounded stretch of the simulated clock, so an endless
+ * animation (a spinner, a popup that keeps asking for frames) can't hang the session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
@@ -38,16 +40,45 @@ open class AppSession {
         val text = n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
         val desc = n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
         val click = if (n.config.contains(SemanticsActions.OnClick)) " [clickable]" else ""
-        if (text != null || desc != null || click.isNotEmpty())
-            out.append("  ".repeat(depth)).append(text ?: "").append(if (desc != null) " <$desc>" else "").append(click).append(" @").append(n.boundsInRoot).append('\n')
+        val field = (n.config.getOrNull(SemanticsProperties.EditableText)?.let { " [field: \"$it\"]" } ?: "") +
+            (n.config.getOrNull(SemanticsProperties.ToggleableState)?.let { " [$it]" } ?: "") + (if (n.config.getOrNull(SemanticsProperties.Selected) == true) " [selected]" else "")
+        if (text != null || desc != null || click.isNotEmpty() || field.isNotEmpty())
+            out.append("  ".repeat(depth)).append(text ?: "").append(if (desc != null) " <$desc>" else "").append(field).append(click).append(" @").append(n.boundsInRoot).append('\n')
         n.children.forEach { walk(it, depth + 1, out) }
     }
 
-    private fun find(n: SemanticsNode, text: String): SemanticsNode? {
-        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
-        if (n.config.getOrNull(SemanticsProperties.EditableText)?.text == text) return n
-        for (c in n.children) find(c, text)?.let { return it }
-        return null
+    private fun find(n: SemanticsNode, text: String): SemanticsNode? = findAll(n, text).firstOrNull()
+
+    /** The nodes that show [text], in the order of the tree. */
+    private fun findAll(n: SemanticsNode, text: String): List<SemanticsNode> =
+        (if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            n.config.getOrNull(SemanticsProperties.EditableText)?.text == text) listOf(n) else emptyList()) +
+            n.children.flatMap { findAll(it, text) }
+
+    /** `text` or `text#n`: the n-th node (from 1) that shows the text in the topmost window; a dialog or popup hides what is behind it. */
+    private fun pick(screens: List<Pair<View, SemanticsOwner>>, arg: String): SemanticsNode? {
+        val (text, n) = Regex("(.*)#(\\d+)").matchEntire(arg)?.destructured?.let { (t, i) -> t to i.toInt() } ?: (arg to 1)
+        val hit = findAll(screens.last().second.rootSemanticsNode, text).getOrNull(n - 1)
+        if (hit == null) println(if (screens.dropLast(1).any { find(it.second.rootSemanticsNode, text) != null }) "'$text' is behind the window on top: close it first"
+            else "no node with text '$text'")
+        return hit
+    }
+
+    /** Scrolls the node's scrollable ancestors (their ScrollBy action, as a swipe does) until the node lies in their view. */
+    private fun scrollIntoView(node: SemanticsNode) {
+        var parent = node.parent
+        while (parent != null) {
+            val scrollBy = parent.config.getOrNull(SemanticsActions.ScrollBy)?.action
+            if (scrollBy != null) {
+                val view = parent.boundsInRoot
+                val target = androidx.compose.ui.geometry.Rect(node.positionInRoot, node.size.let { androidx.compose.ui.geometry.Size(it.width.toFloat(), it.height.toFloat()) })
+                fun delta(start: Float, end: Float, viewStart: Float, viewEnd: Float) =
+                    if (start < viewStart) start - viewStart else if (end > viewEnd) minOf(end - viewEnd, start - viewStart) else 0f
+                scrollBy(delta(target.left, target.right, view.left, view.right), delta(target.top, target.bottom, view.top, view.bottom))
+                advance(1000)
+            }
+            parent = parent.parent
+        }
     }
 
     /** A node that accepts SetText and holds `label` anywhere in its subtree, or the nearest such ancestor. */
@@ -66,12 +97,19 @@ open class AppSession {
         return (views as List<View>).filter { it.isShown }
     }
 
+    /** Runs the main looper's tasks that fall due within [ms] of the simulated clock (each frame moves it on). */
+    private fun advance(ms: Long) {
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        val end = android.os.SystemClock.uptimeMillis() + ms
+        while (looper.nextScheduledTaskTime.toMillis().let { it != 0L && it <= end }) looper.runOneTask()
+    }
+
     private fun tap(window: View, x: Float, y: Float) {
         val t = android.os.SystemClock.uptimeMillis()
         val down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0)
         val up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0)
-        window.dispatchTouchEvent(down); ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-        window.dispatchTouchEvent(up); ShadowLooper.idleMainLooper()
+        window.dispatchTouchEvent(down); advance(50)
+        window.dispatchTouchEvent(up); advance(1000)
         down.recycle(); up.recycle()
         println("tapped ($x, $y)")
     }
@@ -95,7 +133,7 @@ open class AppSession {
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val controller = Robolectric.buildActivity(main).setup()
         val activity = controller.get()
-        ShadowLooper.idleMainLooper()
+        advance(1000)
         val commands: Sequence<String> = System.getProperty("app.script")?.takeIf { it.isNotBlank() }?.let { s -> s.split(';').asSequence() }
             ?: generateSequence { print("app> "); System.out.flush(); readLine() }
         for (raw in commands) {
@@ -104,7 +142,6 @@ open class AppSession {
             println("> $cmd")
             // Compose lays out on a frame or an input event; Robolectric draws no frames, so lay out here
             val screens = windows().mapNotNull { w -> root(w)?.let { it.measureAndLayoutForTest(); w to it.semanticsOwner } }
-            val owner = screens.last().second
             when {
                 cmd == "quit" -> break
                 cmd == "tree" -> screens.forEachIndexed { i, (_, o) ->
@@ -112,18 +149,26 @@ open class AppSession {
                     print(StringBuilder().also { walk(o.rootSemanticsNode, 0, it) })
                 }
                 cmd.startsWith("click ") -> {
-                    // a user-like tap: touch DOWN/UP at the centre of the node, in the topmost window that shows it
-                    val hit = screens.reversed().firstNotNullOfOrNull { (w, o) -> find(o.rootSemanticsNode, cmd.removePrefix("click "))?.let { w to it } }
-                    if (hit == null) println("no node with text '${cmd.removePrefix("click ")}'")
-                    else tap(hit.first, hit.second.boundsInWindow.center.x, hit.second.boundsInWindow.center.y)
+                    // a user-like tap: touch DOWN/UP at the centre of the node, in the topmost window
+                    val node = pick(screens, cmd.removePrefix("click "))
+                    if (node?.boundsInWindow?.isEmpty == true) println("'${cmd.removePrefix("click ")}' is out of view: scroll to it first")
+                    else if (node != null) tap(screens.last().first, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
+                }
+                cmd.startsWith("scroll ") -> pick(screens, cmd.removePrefix("scroll "))?.let { scrollIntoView(it); println("scrolled to '${cmd.removePrefix("scroll ")}'") }
+                cmd == "back" -> {
+                    // the system Back key goes to the topmost window: a dialog or popup first, else the activity
+                    val w = screens.last().first
+                    w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+                    w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+                    advance(1000); println("pressed Back")
                 }
                 cmd.startsWith("type ") -> {
                     // the field is found by its label, placeholder or current text; the new text replaces it
                     val (label, text) = cmd.removePrefix("type ").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                    val node = findField(owner.rootSemanticsNode, label)
+                    val node = findField(screens.last().second.rootSemanticsNode, label)
                     val setText = node?.config?.getOrNull(SemanticsActions.SetText)
                     if (setText == null) println("no text field '$label'")
-                    else { setText.action?.invoke(androidx.compose.ui.text.AnnotatedString(text)); ShadowLooper.idleMainLooper(); println("typed into '$label'") }
+                    else { setText.action?.invoke(androidx.compose.ui.text.AnnotatedString(text)); advance(500); println("typed into '$label'") }
                 }
                 cmd.startsWith("tap ") -> {
                     val (x, y) = cmd.removePrefix("tap ").trim().split(Regex("\\s+")).map { it.toFloat() }
@@ -131,7 +176,7 @@ open class AppSession {
                 }
                 cmd.startsWith("wait ") -> {
                     val until = System.currentTimeMillis() + cmd.removePrefix("wait ").toLong()
-                    while (System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) }
+                    while (System.currentTimeMillis() < until) { Thread.sleep(20); advance(20) }
                 }
                 cmd.startsWith("shot ") -> {
                     val decor = activity.window.decorView
@@ -141,7 +186,7 @@ open class AppSession {
                     f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("saved ${bmp.width}x${bmp.height} $f")
                 }
-                else -> println("commands: tree | click <text> | type <field>=<text> | tap <x> <y> | shot <file.png> | wait <ms> | quit")
+                else -> println("commands: tree | click <text>[#<n>] | type <field>=<text> | scroll <text> | back | tap <x> <y> | shot <file.png> | wait <ms> | quit")
             }
         }
         controller.pause().stop().destroy()
