@@ -308,8 +308,10 @@ class StandInBackend(seed: File? = null) {
                     JsonObject(pm + mapOf("storeScope" to JsonPrimitive("SELECTED"), "storeIds" to JsonArray(ids.map(::JsonPrimitive))))
                 }
             }
+            // -Dpos.printer.port (and -Dpos.printer.host, else 127.0.0.1) points the seed's printers at a stand-in printer on this machine.
+            val printerAt = System.getProperty("pos.printer.port")?.let { mapOf("ipAddress" to JsonPrimitive(System.getProperty("pos.printer.host", "127.0.0.1")), "port" to JsonPrimitive(it.toInt())) }.orEmpty()
             for (po in a.objs("printers")) printers += Printer(newId("prn"), b.id, po.str("device") ?: "*", po.str("externalId") ?: newId("ext"),
-                JsonObject(po.filterKeys { it != "device" && it != "externalId" }))
+                JsonObject(po.filterKeys { it != "device" && it != "externalId" } + printerAt))
             loadStockItems(b.id, a)
             for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
             a.objs("offers").forEach { addSeedOffer(b.id, it) }
