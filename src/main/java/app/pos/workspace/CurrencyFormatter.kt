@@ -1,5 +1,5 @@
 /*
- * Exposes formatCurrency as a two-argument function value, passing the amount and string through
+ * Exposes formatAmount as a two-argument function value, passing the amount and string through
  * unchanged.
  */
 package app.pos.workspace
@@ -10,6 +10,6 @@ internal class CurrencyFormatter : (Double, String) -> String {
     }
 
     fun formatWithCurrency(p1: Double, p2: String): String {
-        return formatCurrency(p1, p2)
+        return formatAmount(p1, p2)
     }
 }

@@ -17,12 +17,12 @@ private object FormatCurrencyFunction : Function2<Double, String, String> {
      * @return The formatted currency string.
      */
     fun formatCurrency(amount: Double, localeCode: String): String {
-        return formatAmount2(amount, localeCode)
+        return formatAmount(amount, localeCode)
     }
 
     /**
      * Routes through formatCurrency, so calling the object and calling the named method give the
-     * same string from formatAmount2.
+     * same string from formatAmount.
      */
     override fun invoke(first: Double, second: String): String {
         return formatCurrency(first, second)

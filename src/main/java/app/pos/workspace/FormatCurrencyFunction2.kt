@@ -1,5 +1,5 @@
 /*
- * Exposes formatCurrency as a function value, passing both arguments through unchanged.
+ * Exposes formatAmount as a function value, passing both arguments through unchanged.
  */
 package app.pos.workspace
 
@@ -7,5 +7,5 @@ internal object FormatCurrencyFunction2 : (Double, String) -> String {
     override fun invoke(
         p1: Double,
         p2: String,
-    ): String = formatCurrency(p1, p2)
+    ): String = formatAmount(p1, p2)
 }

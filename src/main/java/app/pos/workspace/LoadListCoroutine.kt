@@ -5,13 +5,14 @@
 package app.pos.workspace
 
 import androidx.compose.runtime.MutableState
+import app.pos.product.Employee
 import app.pos.product.ResultState
 import app.remote.EmployeeRepository
 
 internal suspend fun loadListCoroutine(
     employeeRepository: EmployeeRepository,
     loadingState: MutableState<Boolean>,
-    employeesState: MutableState<List<EmployeeResponse>>,
+    employeesState: MutableState<List<Employee>>,
     errorState: MutableState<String?>
 ) {
     // The flag is set before the call and cleared afterwards, whichever branch runs.

@@ -12,9 +12,9 @@ internal suspend fun loadSavedCodes(
     context: Context,
     displayCode: String,
 ) {
-    val savedDisplays = ConfiguredDisplaysStore.loadDisplays(context)
-    CustomerDisplay.instance.cancelRequest(
-        displays = savedDisplays,
-        paymentCode = displayCode,
+    val savedDisplays = ConfiguredDisplaysStore.INSTANCE.loadDisplays(context)
+    CustomerDisplay.cancelRequest(
+        entries = savedDisplays,
+        requestId = displayCode,
     )
 }

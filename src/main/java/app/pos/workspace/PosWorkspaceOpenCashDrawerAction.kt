@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PosWorkspaceOpenCashDrawerAction(
     private val scope: CoroutineScope,
-    private val state: MutableState<*>,
+    private val state: MutableState<String?>,
     private val context: Context
 ) : () -> Unit {
 

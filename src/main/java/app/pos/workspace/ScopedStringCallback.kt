@@ -7,7 +7,7 @@ package app.pos.workspace
 /** Forwards each string value to [onValue] together with the id of [line]. */
 class ScopedStringCallback(
     private val onValue: (String, String) -> Unit,
-    private val line: PaymentLine
+    private val line: SplitPaymentRow
 ) : Function1<String, Unit> {
 
     override fun invoke(p1: String) {
