@@ -7,13 +7,20 @@ import kotlinx.serialization.json.*
 /** A catalog item: [fields] holds its CatalogItemResponse keys (name, sku, barcode, price, categoryName, storeIds, active...). */
 internal class CatalogItemRecord(val id: String, val businessId: String, val fields: JsonObject)
 
-/** A seed item; its "stores" name the stores it is sold in (none: every store). */
-internal fun catalogItemRecord(businessId: String, o: JsonObject, storesByName: Map<String, Store>): CatalogItemRecord {
+/** A seed item; its "stores" name the stores it is sold in (none: every store), its "categoryName" the category [categoryId] names. */
+internal fun catalogItemRecord(businessId: String, o: JsonObject, storesByName: Map<String, Store>, categoryId: String? = null): CatalogItemRecord {
     o.need("name")
     val id = newId("itm")
     val storeIds = o.strs("stores")?.map { n -> storesByName[n]?.id ?: error("seed: no store named $n") } ?: emptyList()
     return CatalogItemRecord(id, businessId, JsonObject(o.filterKeys { it != "stores" } + mapOf(
-        "id" to JsonPrimitive(id), "storeIds" to JsonArray(storeIds.map(::JsonPrimitive)), "active" to JsonPrimitive(o.bool("active") ?: true))))
+        "id" to JsonPrimitive(id), "storeIds" to JsonArray(storeIds.map(::JsonPrimitive)), "active" to JsonPrimitive(o.bool("active") ?: true),
+        "categoryId" to JsonPrimitive(categoryId))))
+}
+
+/** The id of the seed's category [name], made the first time one of its items names it. */
+internal fun StandInBackend.seedCategoryId(businessId: String, name: String?): String? = name?.let { n ->
+    (categories.firstOrNull { it.businessId == businessId && it.name == n } ?: Category(newId("cat"), businessId, n)
+        .apply { sortOrder = categories.count { it.businessId == businessId } }.also { categories += it }).id
 }
 
 internal fun StandInBackend.labelRoutes() {

@@ -147,7 +147,19 @@ internal fun StandInBackend.liquidationRoutes() {
             val pr = b.products.firstOrNull { it.id == id }
             when {
                 pr == null -> failures += buildJsonObject { put("productId", id); put("code", "NOT_FOUND"); put("detail", "Not in this batch.") }
-                pr.mainProductId == null -> { pr.mainProductId = newId("itm"); pr.movedToStoreId = storeId; pr.version++ }
+                pr.mainProductId == null -> {
+                    pr.mainProductId = newId("itm"); pr.movedToStoreId = storeId; pr.version++
+                    // The product becomes a catalog item of that store: its name, category, prices and reserved barcode.
+                    catalogItems += CatalogItemRecord(pr.mainProductId!!, b.businessId, buildJsonObject {
+                        put("id", pr.mainProductId); put("name", pr.productName); put("barcode", pr.reservedBarcode)
+                        put("categoryId", pr.categoryId); put("categoryName", categories.firstOrNull { it.id == pr.categoryId }?.name)
+                        put("price", pr.sellingPrice.toDouble()); put("originalPrice", pr.originalPrice?.toDouble())
+                        put("discountPercentage", pr.discountPercentage?.toDouble()); put("cost", pr.costPrice?.toDouble())
+                        put("liquidationBatchNumber", b.number.toString()); put("liquidationBatchName", b.name)
+                        put("stockQuantity", pr.quantityReceived.toDouble()); put("storeIds", JsonArray(listOf(JsonPrimitive(storeId))))
+                        put("active", true)
+                    })
+                }
             }
         }
         b.status = if (b.products.all { it.mainProductId != null }) "COMPLETED" else "ADDING_TO_ITEMS"

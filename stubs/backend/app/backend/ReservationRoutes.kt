@@ -15,7 +15,8 @@ class RestaurantTable(val id: String, val storeId: String, val name: String, val
 class Reservation(val id: String, val businessId: String, val storeId: String, val reference: String, val source: String,
                   val partySize: Int, val startAt: Instant, val zone: ZoneId, val guestName: String, val guestPhone: String?,
                   val guestEmail: String?, val specialRequests: String?) {
-    var status = "CONFIRMED"; var version = 1; var table: RestaurantTable? = null
+    // A booking made on the web waits for the store to confirm or decline it; one the store takes is confirmed.
+    var status = if (source == "ONLINE") "PENDING" else "CONFIRMED"; var version = 1; var table: RestaurantTable? = null
     var statusReason: String? = null; var ticketId: String? = null
     val endAt: Instant get() = startAt.plus(SITTING)
 }
@@ -32,6 +33,18 @@ private val ACTIONS = mapOf(
     "confirm" to (setOf("PENDING") to "CONFIRMED"), "decline" to (setOf("PENDING") to "DECLINED"),
     "cancel" to (setOf("PENDING", "CONFIRMED") to "CANCELLED"), "no-show" to (setOf("CONFIRMED") to "NO_SHOW"),
     "complete" to (setOf("SEATED") to "COMPLETED"))
+
+/** The seed's web bookings ("reservations"): made online for the store's today at their "time", so they wait to be confirmed. */
+internal fun StandInBackend.seedReservations(businessId: String, account: JsonObject, storesByName: Map<String, Store>) {
+    for (ro in account.objs("reservations")) {
+        val store = ro.str("store")?.let { storesByName[it] ?: error("seed: no store named $it") } ?: stores.first { it.businessId == businessId }
+        val zone = ZoneId.of(store.timezone ?: businesses.first { it.id == businessId }.timezone)
+        val guest = ro.obj("guest") ?: error("seed: a reservation needs its guest")
+        reservations += Reservation(newId("res"), businessId, store.id, "R-" + (1001 + reservations.count { it.businessId == businessId }),
+            ro.str("source") ?: "ONLINE", ro.int("partySize") ?: 2, LocalDate.now(zone).atTime(LocalTime.parse(ro.need("time"))).atZone(zone).toInstant(),
+            zone, guest.need("name"), guest.str("phone"), guest.str("email"), ro.str("specialRequests"))
+    }
+}
 
 private fun invalid(message: String): Nothing = throw ApiException(400, "VALIDATION_ERROR", message)
 

@@ -1,6 +1,7 @@
 // Stand-in for the POS backend (https://backend.example/), which can't be had: sales receipts (SalesApiService.createReceipt).
 package app.backend
 
+import com.dalrorel.pos.data.remote.model.response.ShiftItemSaleResponse
 import com.dalrorel.pos.data.remote.model.response.ShiftPaymentResponse
 import kotlinx.serialization.json.*
 
@@ -106,7 +107,15 @@ internal fun StandInBackend.salesRoutes() {
                 val was = byMethod[id] ?: ShiftPaymentResponse(id, p.str("name") ?: "Cash", 0.0)
                 byMethod[id] = was.copy(moneyAmount = (was.moneyAmount + (p.dbl("money_amount") ?: 0.0)).cents(), transactionCount = was.transactionCount + 1)
             }
-            r.shift = r.shift.copy(cashPayments = (r.shift.cashPayments + cash).cents(), expectedCash = (r.shift.expectedCash + cash).cents(),
+            // The items sold on the shift, by item, variant and name.
+            val sold = r.shift.itemsSold.toMutableList()
+            items.forEach { li ->
+                val i = sold.indexOfFirst { it.itemId == li.str("item_id") && it.variantId == li.str("variant_id") && it.itemName == li.need("item_name") }
+                val quantity = li.dbl("quantity") ?: 0.0
+                if (i < 0) sold += ShiftItemSaleResponse(li.str("item_id"), li.str("variant_id"), li.need("item_name"), quantity = quantity)
+                else sold[i] = sold[i].copy(quantity = sold[i].quantity + quantity)
+            }
+            r.shift = r.shift.copy(itemsSold = sold, cashPayments = (r.shift.cashPayments + cash).cents(), expectedCash = (r.shift.expectedCash + cash).cents(),
                 grossSales = (r.shift.grossSales + gross).cents(), discounts = (r.shift.discounts + shared.sumOf { it.discount }).cents(),
                 netSales = (r.shift.netSales + shared.sumOf { it.net } + surcharges).cents(), tip = (r.shift.tip + tip).cents(),
                 surcharge = (r.shift.surcharge + surcharges).cents(), transactionCount = r.shift.transactionCount + 1, salesByMethod = byMethod.values.toList())

@@ -313,7 +313,7 @@ class StandInBackend(seed: File? = null) {
             for (po in a.objs("printers")) printers += Printer(newId("prn"), b.id, po.str("device") ?: "*", po.str("externalId") ?: newId("ext"),
                 JsonObject(po.filterKeys { it != "device" && it != "externalId" } + printerAt))
             loadStockItems(b.id, a)
-            for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName)
+            for (io in a.objs("items")) catalogItems += catalogItemRecord(b.id, io, byName, seedCategoryId(b.id, io.str("categoryName")))
             a.objs("offers").forEach { addSeedOffer(b.id, it) }
             // A surcharge's "items" name the catalog items that it applies to (its productIds).
             a.objs("surcharges").forEach { so ->
@@ -325,6 +325,7 @@ class StandInBackend(seed: File? = null) {
             seedOnlineOrders(b.id, a, byName)
             for (to in a.objs("tables")) restaurantTables += RestaurantTable(newId("tbl"), byName[to.need("store")]?.id ?: error("seed: no store named ${to.str("store")}"),
                 to.need("name"), to.int("capacity") ?: 2, to.str("area"))
+            seedReservations(b.id, a, byName)
             seedCinema(b.id, a, byName)
             seedDonationFunds(b.id, a, byName)
             seedLoyalty(b.id, a)

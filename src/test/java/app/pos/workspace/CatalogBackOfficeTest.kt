@@ -52,12 +52,12 @@ class CatalogBackOfficeTest {
     }
 
     @Test fun anAddedCategoryIsListed() {
-        open("Categories", "No categories found")
+        open("Categories", "Retail") // the seed's categories, which its items name
         rule.onNodeWithText("Add Category").performClick()
         type(0, "  Pastries ")
         rule.onNodeWithText("Save").performClick()
         dashboard.await { dashboard.shows("Pastries") }
-        assertEquals("Pastries", backend.categories.single().name)
+        assertEquals(listOf("Coffee", "Bakery", "Retail", "Pastries"), backend.categories.map { it.name })
     }
 
     @Test fun anAddedModifierIsListed() {

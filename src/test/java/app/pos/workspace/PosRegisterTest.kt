@@ -103,6 +103,9 @@ class PosRegisterTest {
         assertTrue(lines.toString(), lines.any { it.startsWith("Latte") && it.endsWith("$9.00") })
         assertTrue(lines.toString(), lines.any { it.startsWith("TOTAL:") && it.endsWith("$12.25") })
         rule.onNodeWithText("Charge $0.00").assertExists() // the cart is empty again
+        rule.onNodeWithTag("sidebar:Shift").performClick() // the shift lists what it sold
+        rule.onNodeWithTag("sidebar:Current Shift").performClick()
+        dashboard.await { dashboard.shows("2 × Latte") && dashboard.shows("1 × Blueberry Muffin") }
     }
 
     @Test fun aLinesQuantityIsChangedAndALineRemovedBeforeTheSale() {

@@ -21,13 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The dashboard's Reservations: the store's day from the stand-in, a booking made in the dialog and moved, and one cancelled; the restaurant floor. */
+/** The dashboard's Reservations: the store's day from the stand-in, a booking made in the dialog and moved, one cancelled, a web booking confirmed; the restaurant floor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
 class ReservationsTest {
     private val dashboard = DashboardTest()
     @get:Rule val rule = dashboard.rule
     private val backend get() = dashboard.backend
+    private val webBooking = "21:30 · Priya Shah · 3 guests" // the seed's booking from the web, for the store's today
 
     @Before fun start() {
         dashboard.start()
@@ -38,7 +39,7 @@ class ReservationsTest {
 
     @Test fun aBookingIsKeptByTheServerListedAndMoved() {
         rule.onNodeWithTag("sidebar:Reservations").performClick()
-        dashboard.await { dashboard.shows("No reservations today.") }
+        dashboard.await { dashboard.shows(webBooking) }
         rule.onNodeWithText("New booking").performClick()
         dashboard.await { dashboard.shows("19:00") }
         rule.onNodeWithText("19:00").performClick()
@@ -48,7 +49,7 @@ class ReservationsTest {
         rule.onNodeWithText("Book").performClick()
         dashboard.await { dashboard.shows("19:00 · Ana Ruiz · 2 guests") }
         rule.onNode(hasText("confirmed · T2", substring = true)).assertExists()
-        val booked = backend.reservations.single()
+        val booked = backend.reservations.single { it.guestName == "Ana Ruiz" }
         assertEquals(listOf("Ana Ruiz", "555 0142", "T2", "PHONE"), listOf(booked.guestName, booked.guestPhone, booked.table?.name, booked.source))
 
         rule.onNodeWithText("Change table").performClick() // the tables free at 19:00 that seat two
@@ -60,7 +61,7 @@ class ReservationsTest {
 
     @Test fun aTableTakenMeanwhileIsRefusedAndTheFormStays() {
         rule.onNodeWithTag("sidebar:Reservations").performClick()
-        dashboard.await { dashboard.shows("No reservations today.") } // the day is the store's once its zone is known
+        dashboard.await { dashboard.shows(webBooking) } // the day is the store's once its zone is known
         rule.onNodeWithText("New booking").performClick()
         dashboard.await { dashboard.shows("19:00") }
         rule.onNodeWithText("19:00").performClick()
@@ -70,7 +71,7 @@ class ReservationsTest {
         rule.onNodeWithText("Book").performClick()
         dashboard.await { dashboard.shows("T1 is not free for that time.") }
         rule.onNode(hasSetTextAction() and hasText("Ana Ruiz")).assertExists()
-        assertEquals(1, backend.reservations.size)
+        assertEquals(listOf("Priya Shah", "Bo Chen"), backend.reservations.map { it.guestName })
     }
 
     @Test fun aReservationIsCancelledWithAReason() {
@@ -82,7 +83,7 @@ class ReservationsTest {
         rule.onNode(hasSetTextAction() and hasText("Reason (optional)")).performTextInput("Guest called")
         rule.onNodeWithText("Cancel reservation").performClick()
         dashboard.await { rule.onAllNodes(hasText("cancelled · No table", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(listOf("CANCELLED", "Guest called"), backend.reservations.single().let { listOf(it.status, it.statusReason) })
+        assertEquals(listOf("CANCELLED", "Guest called"), backend.reservations.single { it.guestName == "Bo Chen" }.let { listOf(it.status, it.statusReason) })
     }
 
     @Test fun theFloorShowsItsTablesWithTheirBookingsAndOpensATablesTicket() {
@@ -96,7 +97,7 @@ class ReservationsTest {
         rule.onNodeWithText("OCCUPIED").assertExists()
         rule.onNodeWithText("Terrace").performClick()
         dashboard.await { dashboard.shows("6 seats") }
-        rule.onNodeWithText("Reservations (1)").performClick() // Bo Chen's booking waits
+        rule.onNodeWithText("Reservations (2)").performClick() // Bo Chen's booking waits, and the web booking to be confirmed
         dashboard.await { dashboard.shows("20:30 · Bo Chen · 2 guests") }
         rule.onAllNodes(hasText("Close")).onLast().performClick()
         rule.onNodeWithText("Main room").performClick()
@@ -113,9 +114,9 @@ class ReservationsTest {
         rule.onNodeWithTag("item:Latte").performClick() // a sale on no ticket yet, kept while Reservations is open
         rule.onNodeWithTag("sidebar:Reservations").performClick()
         dashboard.await { dashboard.shows("20:30 · Bo Chen · 2 guests") }
-        rule.onNodeWithText("Seat").performClick()
+        rule.onAllNodes(hasText("Seat"))[0].performClick() // Bo Chen's, before the web booking at 21:30
         dashboard.await { dashboard.shows("Save the current ticket before seating a reservation.") }
-        assertEquals("CONFIRMED", backend.reservations.single().status)
+        assertEquals("CONFIRMED", backend.reservations.single { it.guestName == "Bo Chen" }.status)
         rule.onAllNodes(hasText("Close"))[0].performClick()
         rule.onNodeWithTag("sidebar:POS").performClick()
         rule.onNodeWithText("Save ticket").performClick()
@@ -124,10 +125,19 @@ class ReservationsTest {
         dashboard.await { dashboard.shows("Charge $0.00") }
         rule.onNodeWithTag("sidebar:Reservations").performClick()
         dashboard.await { dashboard.shows("20:30 · Bo Chen · 2 guests") }
-        rule.onNodeWithText("Seat").performClick()
+        rule.onAllNodes(hasText("Seat"))[0].performClick()
         dashboard.await { dashboard.shows("Ticket Bo Chen") }
         val ticket = backend.openTickets.single { it.name == "Bo Chen" }
-        assertEquals(listOf("SEATED", ticket.id, "T1"), backend.reservations.single().let { listOf(it.status, it.ticketId, it.table?.name) })
+        assertEquals(listOf("SEATED", ticket.id, "T1"), backend.reservations.single { it.guestName == "Bo Chen" }.let { listOf(it.status, it.ticketId, it.table?.name) })
+    }
+
+    @Test fun aWebBookingWaitsToBeConfirmed() {
+        rule.onNodeWithTag("sidebar:Reservations").performClick()
+        dashboard.await { dashboard.shows(webBooking) }
+        rule.onNode(hasText("pending · No table", substring = true)).assertExists()
+        rule.onNodeWithText("Confirm").performClick()
+        dashboard.await { rule.onAllNodes(hasText("confirmed · No table", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf("CONFIRMED", "ONLINE"), backend.reservations.single().let { listOf(it.status, it.source) })
     }
 
     /** A booking another device made for today at [time] (venue time) at the seed's first store. */

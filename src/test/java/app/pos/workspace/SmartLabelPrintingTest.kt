@@ -11,9 +11,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import app.backend.Category
 import app.backend.Tax
+import app.backend.dbl
 import app.backend.newId
+import app.backend.str
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -40,7 +41,6 @@ class SmartLabelPrintingTest {
     @Before fun start() {
         app.signIn()
         val business = app.backend.businesses.single()
-        app.backend.categories += Category(newId("cat"), business.id, "Clearance")
         val tax = Tax(newId("tax"), business.id).apply { name = "State tax"; rate = 8.25 }
         app.backend.taxes += tax
         rule.onNodeWithTag("sidebar:Items").performClick()
@@ -51,7 +51,7 @@ class SmartLabelPrintingTest {
         rule.onNodeWithText("New batch").performClick()
         app.await { app.shows("SmartLabel Batch #1") }
         rule.onNodeWithText("Add product").performClick()
-        app.await { app.shows("Clearance") }
+        app.await { app.shows("Coffee") } // the seed's first category
         field("Product name").performTextInput("Winter Coat")
         field("Original price").performTextInput("80")
         field("Discount %").performTextInput("25")
@@ -104,7 +104,10 @@ class SmartLabelPrintingTest {
         assertEquals(1, app.printer.awaitJobs(1).size)
         val batch = app.backend.liquidationBatches.single()
         assertEquals("COMPLETED", batch.status)
-        assertTrue(batch.products.single().mainProductId != null)
+        val product = batch.products.single()
+        val item = app.backend.catalogItems.single { it.id == product.mainProductId }.fields // a catalog item of the store, at the sale price
+        assertEquals(listOf("Winter Coat", product.reservedBarcode, "Coffee"), listOf(item.str("name"), item.str("barcode"), item.str("categoryName")))
+        assertEquals(60.0, item.dbl("price"))
     }
 
     @Test fun afterPrintingAddToItemsMovesTheBatch() {
