@@ -30,14 +30,12 @@ import app.pos.product.PosTaxRate
 import app.pos.product.ResultState
 import app.pos.product.VariantModel
 import app.pos.product.posProduct
-import app.pos.workspace.ModifierOptionInput
 import app.pos.product.safeApiCall
 import com.dalrorel.pos.data.remote.model.request.CatalogCategoryUpsertRequest
 import com.dalrorel.pos.data.remote.model.request.CatalogItemUpsertRequest
 import com.dalrorel.pos.data.remote.model.request.DiscountUpsertRequest
 import com.dalrorel.pos.data.remote.model.request.GenerateItemBarcodeRequest
 import com.dalrorel.pos.data.remote.model.request.ModifierUpsertRequest
-import com.dalrorel.pos.data.remote.model.request.ModifierOptionRequest
 import com.dalrorel.pos.data.remote.model.response.CatalogCategoryResponse
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import com.dalrorel.pos.data.remote.model.response.CatalogItemsResponse
@@ -432,23 +430,6 @@ class CatalogRepository(
 
     suspend fun deleteModifier(id: String) = safeApiCall { service.deleteModifier(id) }
 
-    /** Creates the modifier when id is null, otherwise updates it; an option's blank price goes as none. */
-    suspend fun saveModifier(
-        id: String?,
-        name: String,
-        options: List<ModifierOptionInput>,
-        required: Boolean,
-        allowMultiple: Boolean,
-    ): ResultState<CatalogModifierResponse> {
-        val request = ModifierUpsertRequest(
-            name = name,
-            required = required,
-            allowMultiple = allowMultiple,
-            options = options.map { ModifierOptionRequest(it.name, it.surcharge.toDoubleOrNull()) },
-        )
-        return if (id == null) createModifier(request) else updateModifier(id, request)
-    }
-
     /**
      * The response wrapper is unwrapped: only its discounts list is cached and returned, which
      * keeps success and fallback results the same type.
@@ -476,10 +457,6 @@ class CatalogRepository(
     ) = safeApiCall { service.updateDiscount(id, request) }
 
     suspend fun deleteDiscount(id: String) = safeApiCall { service.deleteDiscount(id) }
-
-    /** Creates the discount when id is null, otherwise updates the one with that id. */
-    suspend fun upsertDiscount(id: String?, request: DiscountUpsertRequest): ResultState<DiscountResponse> =
-        if (id == null) createDiscount(request) else updateDiscount(id, request)
 
     /**
      * Like getDiscounts, this caches and returns only the offers list taken from the response

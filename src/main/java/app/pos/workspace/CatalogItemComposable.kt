@@ -10,6 +10,7 @@
 package app.pos.workspace
 
 import a4.g_2
+import androidx.compose.ui.layout.MeasurePolicy
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import e2.f7_2
 import e2.j3_2
@@ -90,7 +91,7 @@ class CatalogItemComposable(
         val verticalAlignment = alignment.i()
         val arrangement = d_2.a
         // Row: checkbox, name/details column, price and copy count field
-        val rowPolicy = c3_2.b(arrangement.h(), verticalAlignment, composer, 48)
+        val rowPolicy: MeasurePolicy = c3_2.b(arrangement.h(), verticalAlignment, composer, 48)
         val rowKeyHash = i2.m_2.b(composer, 0).hashCode()
         val rowLocals = composer.I()
         val rowMaterialized = j_2.e(composer, rowModifier)
@@ -128,7 +129,7 @@ class CatalogItemComposable(
         }
         m0_2.f(checked, toggleHandler as (Boolean) -> Unit, null, false, null, null, composer, 0, 60)
         val columnModifier = f3_2.b(rowScope, emptyModifier, 1f, false, 2, null)
-        val columnPolicy = z_2.a(arrangement.i(), alignment.k(), composer, 0)
+        val columnPolicy: MeasurePolicy = z_2.a(arrangement.i(), alignment.k(), composer, 0)
         val columnKeyHash = i2.m_2.b(composer, 0).hashCode()
         val columnLocals = composer.I()
         val columnMaterialized = j_2.e(composer, columnModifier)

@@ -1,6 +1,6 @@
 /*
- * Deletes a modifier by id. On success it clears the editing modifier and reloads the list with
- * the current search query, and on error it shows the message. Loading changes nothing.
+ * Deletes a modifier by id. On success it clears the editing modifier and reloads the list, and on
+ * error it shows the message. Loading changes nothing.
  */
 package app.pos.workspace
 
@@ -14,13 +14,13 @@ internal suspend fun deleteModifierJob(
     modifier: CatalogModifierResponse,
     editingModifier: MutableState<CatalogModifierResponse?>,
     modifiers: MutableState<List<CatalogModifierResponse>>,
-    searchQuery: MutableState<String>,
+    isLoading: MutableState<Boolean>,
     errorText: MutableState<String?>,
 ) {
     when (val result = repository.deleteModifier(modifier.id)) {
         is ResultState.Success -> {
             setEditingModifierValue(editingModifier, null)
-            loadModifiersAsync(repository, modifiers, searchQuery, errorText)
+            loadModifiersAsync(repository, modifiers, isLoading, errorText)
         }
 
         is ResultState.Error -> setErrorText(errorText, result.message)

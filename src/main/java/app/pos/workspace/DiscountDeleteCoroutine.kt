@@ -1,6 +1,6 @@
 /*
  * Deletes one discount by its id and updates the workspace states from the result. Success clears
- * the selection through replaceEditResponse and reloads the list with the current filter, an error
+ * the selection through replaceEditResponse and reloads the list, an error
  * sets the error text, and loading changes nothing.
  */
 package app.pos.workspace
@@ -15,7 +15,7 @@ internal class DiscountDeleteCoroutine(
 	private val response: DiscountResponse,
 	private val selectedState: MutableState<DiscountResponse?>,
 	private val discountsState: MutableState<List<DiscountResponse>>,
-	private val filterState: MutableState<String>,
+	private val loadingState: MutableState<Boolean>,
 	private val errorState: MutableState<String?>,
 ) {
 	suspend fun invokeOn() {
@@ -27,7 +27,7 @@ internal class DiscountDeleteCoroutine(
 
 			replaceEditResponse(selectedState, null)
 
-			return fetchDiscountsSuspend(catalogRepository, discountsState, filterState, errorState)
+			return fetchDiscountsSuspend(catalogRepository, discountsState, loadingState, errorState)
 
 		}
 

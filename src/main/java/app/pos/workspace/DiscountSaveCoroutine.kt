@@ -18,7 +18,7 @@ internal class DiscountSaveCoroutine(
 	private val selectedState: MutableState<DiscountResponse?>,
 	private val submittingState: MutableState<Boolean>,
 	private val discountsState: MutableState<List<DiscountResponse>>,
-	private val filterState: MutableState<String>,
+	private val loadingState: MutableState<Boolean>,
 	private val errorState: MutableState<String?>,
 ) {
 	suspend fun invokeOn() {
@@ -36,7 +36,7 @@ internal class DiscountSaveCoroutine(
 
 			applyResponseState(selectedState, null)
 
-			return fetchDiscountsSuspend(catalogRepository, discountsState, filterState, errorState)
+			return fetchDiscountsSuspend(catalogRepository, discountsState, loadingState, errorState)
 
 		}
 

@@ -3,9 +3,10 @@
  * dialog and a delete confirmation that send create, update and delete calls back to it.
  * DiscountsScreen owns all state: the loaded list, the loading and error flags, the row being
  * edited or deleted and the search text. Child composables only receive values and callbacks. Data
- * flows from getDiscounts into the list once on entry, and after that each successful upsert or
- * delete patches the in-memory list instead of reloading it. Failures from any call land in one
- * error message shown above the list. Private string helpers convert between enum-style names like
+ * flows from getDiscounts into the list through fetchDiscountsSuspend, once on entry and again
+ * after each successful save (DiscountSaveCoroutine) or delete (DiscountDeleteCoroutine); the rows
+ * are DiscountListItemContent's. Failures from any call land in one error message shown above the
+ * list. Private string helpers convert between enum-style names like
  * FIXED_AMOUNT and labels like Fixed Amount.
  */
 package app.pos.workspace
@@ -26,7 +27,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -50,6 +50,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -71,6 +72,36 @@ import app.pos.theme.PosTheme
 import com.dalrorel.pos.data.remote.model.request.DiscountUpsertRequest
 import com.dalrorel.pos.data.remote.model.response.DiscountResponse
 import kotlinx.coroutines.launch
+
+// Fetches the list and swaps it in on success. On error the previous list is kept and only the
+// message changes, so a failed refresh does not blank the screen. isLoading is reset in both
+// cases.
+internal suspend fun fetchDiscountsSuspend(
+    repository: CatalogRepository,
+    discounts: MutableState<List<DiscountResponse>>,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+) {
+    isLoading.value = true
+    when (val state = repository.getDiscounts()) {
+        is ResultState.Success -> {
+            discounts.value = state.data
+            errorMessage.value = null
+        }
+        is ResultState.Error -> errorMessage.value = state.message
+        // A Loading result carries no data here and is ignored.
+        ResultState.Loading -> Unit
+    }
+    isLoading.value = false
+}
+
+// The selected, edited and deleted discounts as the rows (DiscountListItemContent) and the save and
+// delete coroutines (DiscountSaveCoroutine, DiscountDeleteCoroutine) read and write them.
+internal fun applyResponseState(selected: MutableState<DiscountResponse?>, discount: DiscountResponse?) { selected.value = discount }
+internal fun replaceEditResponse(toDelete: MutableState<DiscountResponse?>, discount: DiscountResponse?) { toDelete.value = discount }
+internal fun findSelectedResponse(selected: MutableState<DiscountResponse?>) = selected.value
+internal fun updateErrorText(error: MutableState<String?>, message: String?) { error.value = message }
+internal fun updateSubmittingFlag(showDialog: MutableState<Boolean>, value: Boolean) { showDialog.value = value }
 
 /**
  * Screen root where every piece of mutable state lives as remembered MutableState, so the dialogs
@@ -107,27 +138,10 @@ fun DiscountsScreen(visible: Boolean) {
     // recomposition while typing.
     val searchQuery = remember { mutableStateOf(TextFieldValue("")) }
 
-    // Fetches the list and swaps it in on success. On error the previous list is kept and only the
-    // message changes, so a failed refresh does not blank the screen. isLoading is reset in both
-    // cases.
-    suspend fun loadDiscounts() {
-        isLoading.value = true
-        when (val state = repository.getDiscounts()) {
-            is ResultState.Success -> {
-                discounts.value = state.data
-                errorMessage.value = null
-            }
-            is ResultState.Error -> errorMessage.value = state.message
-            // A Loading result carries no data here and is ignored.
-            ResultState.Loading -> Unit
-        }
-        isLoading.value = false
-    }
-
     // Keyed on Unit, so the load runs once when the screen enters composition and not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        loadDiscounts()
+        fetchDiscountsSuspend(repository, discounts, isLoading, errorMessage)
     }
 
     // Create and edit both go through one dialog; response is null for create.
@@ -136,28 +150,8 @@ fun DiscountsScreen(visible: Boolean) {
             response = selectedDiscount.value,
             onDismiss = { showDialog.value = false; selectedDiscount.value = null },
             onSubmit = { request ->
-                scope.launch {
-                    // A null id asks the repository to create a new discount; otherwise the
-                    // selected discount's id is updated.
-                    val saved = repository.upsertDiscount(selectedDiscount.value?.id, request)
-                    when (saved) {
-                        is ResultState.Success -> {
-                            // Create appends the saved record. Edit replaces any entry whose id
-                            // matches either the returned record or the selected one, so the row
-                            // updates in place. For example, editing id 7 swaps list entry 7 for
-                            // saved.data.
-                            discounts.value = if (selectedDiscount.value == null) discounts.value + saved.data
-                            else discounts.value.map { if (it.id == saved.data.id || it.id == selectedDiscount.value?.id) saved.data else it }
-                            // The dialog closes only on success; on error both flags stay set, so
-                            // the form remains open with the user's input.
-                            selectedDiscount.value = null
-                            showDialog.value = false
-                            errorMessage.value = null
-                        }
-                        is ResultState.Error -> errorMessage.value = saved.message
-                        ResultState.Loading -> Unit
-                    }
-                }
+                // The dialog closes only on success; on error it stays open with the user's input.
+                scope.launch { DiscountSaveCoroutine(repository, request, selectedDiscount, showDialog, discounts, isLoading, errorMessage).invokeOn() }
             }
         )
     }
@@ -171,22 +165,9 @@ fun DiscountsScreen(visible: Boolean) {
                 Button(
                     onClick = {
                         val discount = discountToDelete.value ?: return@Button
-                        scope.launch {
-                            // The discount is captured before launching, so the request targets
-                            // the row that was confirmed even if state changes while the call is
-                            // in flight.
-                            when (val deleted = repository.deleteDiscount(discount.id)) {
-                                is ResultState.Success -> {
-                                    // On success the row is removed locally by id rather than by
-                                    // reloading the list.
-                                    discounts.value = discounts.value.filterNot { it.id == discount.id }
-                                    discountToDelete.value = null
-                                    errorMessage.value = null
-                                }
-                                is ResultState.Error -> errorMessage.value = deleted.message
-                                ResultState.Loading -> Unit
-                            }
-                        }
+                        // The discount is captured before launching, so the request targets the row
+                        // that was confirmed even if state changes while the call is in flight.
+                        scope.launch { DiscountDeleteCoroutine(repository, discount, discountToDelete, discounts, isLoading, errorMessage).invokeOn() }
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = PosTheme.Danger, contentColor = Color.White)
                 ) { Text("Delete") }
@@ -244,13 +225,8 @@ fun DiscountsScreen(visible: Boolean) {
                 else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                     // Rows are keyed by id, so ids are expected to be unique; edits and deletes
                     // then keep the other rows' identity stable.
-                    items(displayedDiscounts, key = { it.id }) { discount ->
-                        DiscountRowDisplay(
-                            discount,
-                            onClick = { selectedDiscount.value = discount },
-                            onDelete = { discountToDelete.value = discount }
-                        )
-                    }
+                    val rows = DiscountListItemContent(displayedDiscounts, selectedDiscount, discountToDelete)
+                    items(displayedDiscounts.size, key = { displayedDiscounts[it].id }) { index -> rows.renderItem(this, index) }
                 }
             }
         }
@@ -263,7 +239,7 @@ fun DiscountsScreen(visible: Boolean) {
  * onDelete.
  */
 @Composable
-private fun DiscountRowDisplay(discount: DiscountResponse, onClick: () -> Unit, onDelete: () -> Unit) {
+internal fun DiscountRowDisplay(discount: DiscountResponse, onClick: () -> Unit, onDelete: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().border(1.dp, PosTheme.Border.copy(alpha = 0.3f)).padding(20.dp),
         verticalAlignment = Alignment.CenterVertically

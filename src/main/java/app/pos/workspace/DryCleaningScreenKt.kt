@@ -1,10 +1,11 @@
 /*
  * Renders a store's dry-cleaning production board and lets admins advance tickets and edit its
- * stages. DryCleaningScreen owns all screen state and fills it through loadState, which asks the
- * repository for tickets first and then for the configured stages. The column, card and metric
- * composables hold no state: they draw what they receive and report moves through callbacks. A
- * move or a save launches a coroutine on the screen's scope and, on success, reloads without
- * bringing back the full-screen spinner. The configuration dialog edits its own copy of the stage
+ * stages. DryCleaningScreen owns all screen state and fills it through loadProductionBoard, which
+ * asks the repository for tickets first and then for the configured stages. The column, card and
+ * metric composables hold no state: they draw what they receive and report moves through
+ * callbacks. Each column is a ProductionStageItemContent; a move (TicketResponseCallback) or a
+ * save (SaveProductionStagesCoroutine) launches a coroutine on the screen's scope and, on success,
+ * reloads without bringing back the full-screen spinner. The configuration dialog edits its own copy of the stage
  * list and hands it back to the screen only when Save is pressed.
  */
 package app.pos.workspace
@@ -26,7 +27,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -45,6 +45,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,8 +58,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dalrorel.pos.data.remote.model.request.DryCleaningProductionStageRequest
-import com.dalrorel.pos.data.remote.model.request.SaveDryCleaningProductionStagesRequest
 import com.dalrorel.pos.data.remote.model.response.DryCleaningProductionStageResponse
 import com.dalrorel.pos.data.remote.model.response.DryCleaningTicketResponse
 import kotlinx.coroutines.launch
@@ -101,7 +100,7 @@ private val defaultStageDrafts = listOf(
  * straight through to every card, so all cards in a column offer the same next stage.
  */
 @Composable
-private fun ProductionColumn(
+internal fun ProductionColumnReplay(
     stage: ProductionStage,
     isReadyStage: Boolean,
     nextStageCode: String?,
@@ -336,12 +335,12 @@ private fun MetricCard(
 }
 
 // Column colours come from the palette by position; code and label from the configured stage
-private fun productionStageStyle(stage: DryCleaningProductionStageResponse, index: Int): ProductionStage {
+internal fun DryCleaningProductionStageResponse.toStage(index: Int): ProductionStage {
     // Any index outside the palette, such as a ninth or tenth stage at index 8 or 9, reuses the
     // last palette entry. Only the colours come from the palette; copy replaces its key and label
     // with the configured code and name.
     val base = if (index >= 0 && index < productionStages.size) productionStages[index] else productionStages.last()
-    return base.copy(stage.code, stage.name, base.color, base.surface, base.badge)
+    return base.copy(code, name, base.color, base.surface, base.badge)
 }
 
 /**
@@ -349,6 +348,75 @@ private fun productionStageStyle(stage: DryCleaningProductionStageResponse, inde
  * "12.50", or "12,50" in a locale that uses a comma.
  */
 private fun formatMoney(value: Double): String = "%.2f".format(Locale.getDefault(), value)
+
+// Loads tickets and then stages in that order, one after the other. A ticket success clears
+// errorMessage, but a stage success does not. If both calls fail, the stage error is the one
+// shown. With resetLoading false, the current board stays on screen during the refresh instead
+// of being replaced by the spinner.
+internal suspend fun loadProductionBoard(
+    repository: DryCleaningRepository,
+    storeId: String,
+    tickets: MutableState<List<DryCleaningTicketResponse>>,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    stages: MutableState<List<DryCleaningProductionStageResponse>>,
+    configured: MutableState<Boolean>,
+    resetLoading: Boolean = true,
+) {
+    if (resetLoading) {
+        isLoading.value = true
+    }
+
+    // An error keeps the previous ticket list, so the board still shows the last data that
+    // loaded.
+    when (val ticketResponse = repository.getTickets(storeId)) {
+        is ResultState.Success -> {
+            tickets.value = ticketResponse.data.tickets
+            errorMessage.value = null
+        }
+        is ResultState.Error -> {
+            errorMessage.value = ticketResponse.message
+        }
+        ResultState.Loading -> Unit
+    }
+
+    // configured and stages are only updated together, on success, so a failed call leaves
+    // both at their previous values.
+    when (val stageResponse = repository.getProductionStages(storeId)) {
+        is ResultState.Success -> {
+            stages.value = stageResponse.data.stages
+            configured.value = stageResponse.data.configured
+        }
+        is ResultState.Error -> {
+            errorMessage.value = stageResponse.message
+        }
+        ResultState.Loading -> Unit
+    }
+
+    if (resetLoading) {
+        isLoading.value = false
+    }
+}
+
+// The board's state as its holders (ProductionStageItemContent, TicketResponseCallback,
+// SaveProductionStagesCoroutine, PosWorkspaceDryCleaningStatusSuspend) read and write it.
+internal fun readColumns(columns: MutableState<List<DryCleaningProductionStageResponse>>) = columns.value
+internal fun <T> readSearchText(state: MutableState<T>): T = state.value
+internal fun updateSearchText(movingTicketId: MutableState<String?>, ticketId: String?) { movingTicketId.value = ticketId }
+internal fun updateError(error: MutableState<String?>, message: String?) { error.value = message }
+internal fun updateColumns(columns: MutableState<List<DryCleaningProductionStageResponse>>, stages: List<DryCleaningProductionStageResponse>) { columns.value = stages }
+internal fun updateConfigured(configured: MutableState<Boolean>, value: Boolean) { configured.value = value }
+internal fun updateShowConfigDialog(show: MutableState<Boolean>, value: Boolean) { show.value = value }
+internal fun updateSaving(saving: MutableState<Boolean>, value: Boolean) { saving.value = value }
+
+@Suppress("UNCHECKED_CAST")
+internal fun getListState3(tickets: MutableState<*>) = tickets.value as List<DryCleaningTicketResponse>
+
+@Suppress("UNCHECKED_CAST")
+internal fun updateCartItems(tickets: MutableState<*>, list: List<DryCleaningTicketResponse>) { (tickets as MutableState<List<DryCleaningTicketResponse>>).value = list }
+
+@Suppress("UNCHECKED_CAST")
+internal fun applyCoupon(error: MutableState<*>, message: String?) { (error as MutableState<String?>).value = message }
 
 /**
  * Top-level board screen for one store. isAdmin decides whether tickets can be moved and the board
@@ -363,64 +431,31 @@ internal fun DryCleaningScreen(
     // Move and save requests run on this composition-bound scope, so they are cancelled if the
     // screen leaves composition.
     val scope = rememberCoroutineScope()
-    var tickets by remember { mutableStateOf<List<DryCleaningTicketResponse>>(emptyList()) }
-    var isLoading by remember { mutableStateOf(true) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
+    val ticketsState = remember { mutableStateOf<List<DryCleaningTicketResponse>>(emptyList()) }
+    val tickets by ticketsState
+    val loadingState = remember { mutableStateOf(true) }
+    val isLoading by loadingState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val errorMessage by errorState
     // Holds the id of the ticket whose move request is in flight, or null. TicketCard uses it both
     // to disable every move button and to mark the moving card.
-    var movingTicketId by remember { mutableStateOf<String?>(null) }
-    var stages by remember { mutableStateOf<List<DryCleaningProductionStageResponse>>(emptyList()) }
+    val movingTicketId = remember { mutableStateOf<String?>(null) }
+    val stagesState = remember { mutableStateOf<List<DryCleaningProductionStageResponse>>(emptyList()) }
+    val stages by stagesState
     // Mirrors the server's configured flag. While it is false, the board area shows the setup
     // prompt instead of columns, even when stages exist.
-    var configured by remember { mutableStateOf(false) }
-    var showConfigDialog by remember { mutableStateOf(false) }
+    val configuredState = remember { mutableStateOf(false) }
+    val configured by configuredState
+    val showConfigState = remember { mutableStateOf(false) }
+    var showConfigDialog by showConfigState
     // True while a save request runs. It disables the dialog's buttons and blocks dismissal.
-    var isSaving by remember { mutableStateOf(false) }
-
-    // Loads tickets and then stages in that order, one after the other. A ticket success clears
-    // errorMessage, but a stage success does not. If both calls fail, the stage error is the one
-    // shown. With resetLoading false, the current board stays on screen during the refresh instead
-    // of being replaced by the spinner.
-    suspend fun loadState(resetLoading: Boolean = true) {
-        if (resetLoading) {
-            isLoading = true
-        }
-
-        // An error keeps the previous ticket list, so the board still shows the last data that
-        // loaded.
-        when (val ticketResponse = repository.getTickets(storeId)) {
-            is ResultState.Success -> {
-                tickets = ticketResponse.data.tickets
-                errorMessage = null
-            }
-            is ResultState.Error -> {
-                errorMessage = ticketResponse.message
-            }
-            ResultState.Loading -> Unit
-        }
-
-        // configured and stages are only updated together, on success, so a failed call leaves
-        // both at their previous values.
-        when (val stageResponse = repository.getProductionStages(storeId)) {
-            is ResultState.Success -> {
-                stages = stageResponse.data.stages
-                configured = stageResponse.data.configured
-            }
-            is ResultState.Error -> {
-                errorMessage = stageResponse.message
-            }
-            ResultState.Loading -> Unit
-        }
-
-        if (resetLoading) {
-            isLoading = false
-        }
-    }
+    val savingState = remember { mutableStateOf(false) }
+    var isSaving by savingState
 
     // Keyed on storeId, so the first composition and every change of store trigger a full load
     // with the spinner.
     LaunchedEffect(storeId) {
-        loadState()
+        loadProductionBoard(repository, storeId, ticketsState, loadingState, errorState, stagesState, configuredState)
     }
 
     // Picked-up and cancelled tickets are removed before anything is counted or drawn, so they
@@ -574,47 +609,16 @@ internal fun DryCleaningScreen(
                     else -> {
                         // One column per stage, in server order. The board scrolls sideways when
                         // the 190dp columns do not fit.
+                        val column = ProductionStageItemContent(stages, activeTickets, isAdmin, scope, repository, storeId, stagesState,
+                            movingTicketId, errorState, ticketsState, loadingState, configuredState)
                         LazyRow(
                             modifier = Modifier.fillMaxWidth().weight(1f).padding(horizontal = 2.dp),
                             horizontalArrangement = Arrangement.spacedBy(10.dp),
                         ) {
                             // Stage codes are the item keys, so they must be unique: LazyRow
-                            // rejects duplicate keys. indexOf finds the first stage equal to this
-                            // one, and that index picks both the palette and the following stage.
-                            items(stages, key = { stage -> stage.code }) { stage ->
-                                val index = stages.indexOf(stage)
-                                // getOrNull gives null past the end, so the last stage passes no
-                                // next code and its cards get no move button.
-                                val nextStage = stages.getOrNull(index + 1)
-                                // Each column receives only the active tickets whose
-                                // productionStage equals its code. Moving is offered only to
-                                // admins.
-                                ProductionColumn(
-                                    stage = productionStageStyle(stage, index),
-                                    isReadyStage = stage.isReadyForPickup,
-                                    nextStageCode = nextStage?.code,
-                                    nextStageName = nextStage?.name,
-                                    tickets = activeTickets.filter { ticket -> ticket.productionStage == stage.code },
-                                    canMove = isAdmin,
-                                    movingTicketId = movingTicketId,
-                                    onMove = { ticket, stageCode ->
-                                        movingTicketId = ticket.id
-                                        scope.launch {
-                                            // Success triggers a quiet reload, so the ticket shows
-                                            // up in its new column without the spinner. A failure
-                                            // leaves the board unchanged and shows the error.
-                                            when (val result = repository.updateStage(ticket.id, stageCode, ticket.version)) {
-                                                is ResultState.Success -> loadState(resetLoading = false)
-                                                is ResultState.Error -> errorMessage = result.message
-                                                ResultState.Loading -> Unit
-                                            }
-                                            // Cleared after the request ends, whatever the
-                                            // outcome, which enables all move buttons again.
-                                            movingTicketId = null
-                                        }
-                                    },
-                                )
-                            }
+                            // rejects duplicate keys. Each column is ProductionStageItemContent's:
+                            // the active tickets of its stage, moved by admins only.
+                            items(stages.size, key = { index -> stages[index].code }) { index -> column(this, index) }
                         }
                     }
                 }
@@ -637,21 +641,11 @@ internal fun DryCleaningScreen(
         },
         onSave = { drafts ->
             isSaving = true
+            // The dialog closes only after a successful save. On failure it stays open with its
+            // drafts, and the error appears in the screen's banner.
             scope.launch {
-                // The dialog closes only after a successful save. On failure it stays open with
-                // its drafts, and the error appears in the screen's banner.
-                when (val result = repository.saveProductionStages(SaveDryCleaningProductionStagesRequest(drafts.map { DryCleaningProductionStageRequest(it.code, it.name, it.smsEnabled, it.emailEnabled) }))) {
-                    is ResultState.Success -> {
-                        showConfigDialog = false
-                        // A quiet reload picks up the saved stages and the configured flag.
-                        loadState(resetLoading = false)
-                    }
-                    is ResultState.Error -> errorMessage = result.message
-                    ResultState.Loading -> Unit
-                }
-                // Reset after the request whatever the result, which enables Save and Cancel
-                // again.
-                isSaving = false
+                SaveProductionStagesCoroutine(repository, drafts, stagesState, configuredState, showConfigState, errorState, storeId,
+                    ticketsState, loadingState, savingState)(this)
             }
         },
     )

@@ -1,8 +1,8 @@
 /*
- * Unlocks the till for one employee: the employees who may work at the user's store are listed,
- * tapping one opens EmployeePinScreen, that employee's four-digit PIN pad (with the time clock when
- * isClockMode), and the PIN is verified through PinViewModel (the backend, with the offline digest
- * as fallback). A verified employee is handed to onSelected; a wrong PIN clears the pad and shows
+ * Unlocks the till for one employee: the employees who may work at the user's store are listed
+ * (loadListCoroutine loads them), tapping one opens EmployeePinScreen, that employee's four-digit PIN
+ * pad (with the time clock when isClockMode), and the PIN is verified through PinViewModel (the
+ * backend, with the offline digest as fallback). A verified employee is handed to onSelected; a wrong PIN clears the pad and shows
  * the error; Back returns to the list.
  */
 package app.pos.workspace
@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,7 +37,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.pos.product.AuthUser
 import app.pos.product.Employee
-import app.pos.product.ResultState
 import network.NetworkModule
 import pos.ui.theme.PosBackground
 import pos.ui.theme.PosBorder
@@ -44,22 +44,27 @@ import pos.ui.theme.PosCard
 import pos.ui.theme.PosError
 import pos.ui.theme.PosText
 
+// The employee list's state as the loaders' twins (PosWorkspaceLoadListSuspend, TicketLoadCoroutine)
+// write it; the screen loads through loadListCoroutine.
+internal fun setSecondaryFlag(loading: MutableState<Boolean>, value: Boolean) { loading.value = value }
+
+@Suppress("UNCHECKED_CAST")
+internal fun setItemList2(list: MutableState<*>, employees: List<Employee>) { (list as MutableState<List<Employee>>).value = employees }
+
+@Suppress("UNCHECKED_CAST")
+internal fun setMessageValue(error: MutableState<*>, message: String?) { (error as MutableState<String?>).value = message }
+
 @Composable
 fun EmployeeSelectionScreen(user: AuthUser, isClockMode: Boolean = false, onSelected: (Employee) -> Unit) {
     val context = LocalContext.current
     val repo = remember(context) { NetworkModule.INSTANCE.provideEmployeesRepository(context.applicationContext) }
     val storeId = requireNotNull(user.storeId) { "A store must be selected before employee PIN login." }
-    var employees by remember { mutableStateOf<List<Employee>?>(null) }
-    var loadError by remember { mutableStateOf<String?>(null) }
+    val loading = remember { mutableStateOf(true) }
+    val employees = remember { mutableStateOf<List<Employee>>(emptyList()) }
+    val loadError = remember { mutableStateOf<String?>(null) }
     var chosen by remember { mutableStateOf<Employee?>(null) }
 
-    LaunchedEffect(storeId) {
-        when (val result = repo.fetchPosEmployees()) {
-            is ResultState.Success -> employees = result.data.filter { it.isAllStoresAccess || it.storeIds.contains(storeId) }
-            is ResultState.Error -> loadError = result.message
-            ResultState.Loading -> Unit
-        }
-    }
+    LaunchedEffect(storeId) { loadListCoroutine(repo, loading, employees, loadError) }
 
     chosen?.let { employee ->
         Box(modifier = Modifier.fillMaxSize()) {
@@ -79,10 +84,10 @@ fun EmployeeSelectionScreen(user: AuthUser, isClockMode: Boolean = false, onSele
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             Text("Who is at the till?", color = PosText, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleLarge)
-            val list = employees
+            val list = employees.value.filter { it.isAllStoresAccess || it.storeIds.contains(storeId) }
             when {
-                loadError != null -> Text(loadError.orEmpty(), color = PosError)
-                list == null -> CircularProgressIndicator()
+                loadError.value != null -> Text(loadError.value.orEmpty(), color = PosError)
+                loading.value -> CircularProgressIndicator()
                 else -> LazyColumn {
                     items(list, key = { it.id }) { item ->
                         Text(

@@ -4,8 +4,9 @@
  * with Sign Out, Cancel and Save. GeneralSettingsScreen owns all the state: a saved record read
  * from DeviceSettingsStore and a separate draft copy. The card controls change only the draft.
  * Cancel copies the record back into the draft, and Save writes the draft to the store and into
- * the record. Onboarding status, device rename and app update run as coroutines that write their
- * results into Compose state, which redraws the affected cards. The private composables below hold
+ * the record. Onboarding status, device rename (UpdateSettingsTask) and app update
+ * (UpdateApplicationReference's launchAppUpdateCheck) run as coroutines that write their results
+ * into Compose state, which redraws the affected cards. The private composables below hold
  * no state and take their colours from the pos theme functions.
  */
 package app.pos.workspace
@@ -58,6 +59,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -86,11 +88,72 @@ import pos.ui.theme.posSurface
 import pos.ui.theme.posText
 import app.config.DeviceSettingsSnapshot
 import app.config.DeviceSettingsStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.remote.SettingsRepository
 import com.dalrorel.pos.data.update.PosAppUpdater as AppUpdater
 import network.NetworkModule
 import app.pos.product.ResultState
 import java.util.Locale
+
+// The early return stops a second run while one is active. The same flag also disables both
+// update buttons.
+internal fun launchAppUpdateCheck(
+    scope: CoroutineScope,
+    isUpdating: MutableState<Boolean>,
+    settingsRepo: SettingsRepository,
+    updater: AppUpdater,
+    updateStatus: MutableState<String?>,
+) {
+    if (isUpdating.value) return
+    scope.launch {
+        isUpdating.value = true
+        updateStatus.value = "Checking for updates\u2026"
+        // Success passes the response through updater.resolveUpdate, Error shows its message,
+        // and Loading ends quietly. Every early exit clears isUpdating so the buttons work
+        // again. The 120 passed here is the same number shown in brackets in the
+        // installed-version helper text.
+        val info: PosAppUpdateResponse = when (val result = settingsRepo.getLatestPosUpdate(120)) {
+            is ResultState.Success -> updater.resolveUpdate(result.data)
+            is ResultState.Error -> {
+                updateStatus.value = result.message
+                isUpdating.value = false
+                return@launch
+            }
+            ResultState.Loading -> {
+                isUpdating.value = false
+                return@launch
+            }
+        }
+        // With no update available, the run stops and leaves a fixed up-to-date message.
+        if (!info.updateAvailable) {
+            updateStatus.value = "Registra 1.5.2 is up to date."
+            isUpdating.value = false
+            return@launch
+        }
+        // Falls back to the word "update" when versionName is null. The progress callback
+        // appends the percentage, for example "…45%".
+        updateStatus.value = "Downloading Registra ${info.versionName ?: "update"}\u2026"
+        // runCatching turns any throwable from download or install into status text, and uses
+        // a generic line when the throwable has no message.
+        runCatching {
+            updater.downloadAndInstall(info) { progress ->
+                updateStatus.value = "Downloading Registra ${info.versionName ?: "update"}\u2026 $progress%"
+            }
+        }.onFailure { throwable ->
+            updateStatus.value = throwable.message ?: "Unable to install the update."
+        }
+        // Reached after both success and failure, so the update button always re-enables.
+        isUpdating.value = false
+    }
+}
+
+// The rename dialog's state as UpdateSettingsTask reads and writes it.
+internal fun currentDeviceNameDraft(draft: MutableState<String>) = draft.value.trim()
+internal fun setUpdateStatus(deviceName: MutableState<String?>, name: String) { deviceName.value = name }
+internal fun setSaveInProgress(showDialog: MutableState<Boolean>, value: Boolean) { showDialog.value = value }
+internal fun updateDraftName(error: MutableState<String?>, message: String?) { error.value = message }
+internal fun setIsSavingState(saving: MutableState<Boolean>, value: Boolean) { saving.value = value }
 
 /**
  * Builds the whole screen. role sets edit rights through hasSettingsPermission, stackedLayout is
@@ -111,16 +174,21 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
     val updater = remember(context) { AppUpdater(context.applicationContext) }
     // Read once when the state is first created, with a fallback label when the repository has no
     // name. It changes again only after a successful rename.
-    var deviceName by remember { mutableStateOf(posRepo.deviceName ?: "Not registered") }
-    var showRenameDialog by remember { mutableStateOf(false) }
+    val deviceNameState = remember { mutableStateOf<String?>(posRepo.deviceName ?: "Not registered") }
+    val deviceName by deviceNameState
+    val showRenameState = remember { mutableStateOf(false) }
+    var showRenameDialog by showRenameState
     // Text being edited in the rename dialog. The Rename button seeds it from deviceName each time
     // the dialog opens.
-    var draftName by remember { mutableStateOf("") }
+    val draftState = remember { mutableStateOf("") }
+    var draftName by draftState
     // True while a rename request is running. It disables Save and Cancel and makes outside
     // dismissal do nothing, so the dialog cannot close in the middle of a request.
-    var isSavingName by remember { mutableStateOf(false) }
+    val savingNameState = remember { mutableStateOf(false) }
+    var isSavingName by savingNameState
     // Message from the last failed rename. Typing clears it, and so does reopening the dialog.
-    var nameError by remember { mutableStateOf<String?>(null) }
+    val nameErrorState = remember { mutableStateOf<String?>(null) }
+    var nameError by nameErrorState
     val onboardingRepo = remember(context) { NetworkModule.INSTANCE.provideOnboardingRepository(context.applicationContext) }
     // Both trial values start empty, so the trial card stays hidden until the status call below
     // succeeds.
@@ -157,8 +225,9 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
     }
     // All card edits go to this draft. The record changes only in saveSettings.
     var draftSettings by remember { mutableStateOf(record.settings) }
-    var isUpdating by remember { mutableStateOf(false) }
-    var updateStatus by remember { mutableStateOf("Tap Update to check for the latest Registra release.") }
+    val updatingState = remember { mutableStateOf(false) }
+    val isUpdating by updatingState
+    val updateStatus = remember { mutableStateOf<String?>("Tap Update to check for the latest Registra release.") }
     // Computed again on every recomposition by comparing the two settings objects. Example:
     // choosing Light and then the original theme again makes them equal once more, so Cancel and
     // Save are disabled again.
@@ -181,52 +250,6 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
         Toast.makeText(context, "Settings saved successfully.", Toast.LENGTH_SHORT).show()
     }
 
-    // The early return stops a second run while one is active. The same flag also disables both
-    // update buttons.
-    fun runUpdate() {
-        if (isUpdating) return
-        scope.launch {
-            isUpdating = true
-            updateStatus = "Checking for updates\u2026"
-            // Success passes the response through updater.resolveUpdate, Error shows its message,
-            // and Loading ends quietly. Every early exit clears isUpdating so the buttons work
-            // again. The 120 passed here is the same number shown in brackets in the
-            // installed-version helper text.
-            val info: PosAppUpdateResponse = when (val result = settingsRepo.getLatestPosUpdate(120)) {
-                is ResultState.Success -> updater.resolveUpdate(result.data)
-                is ResultState.Error -> {
-                    updateStatus = result.message
-                    isUpdating = false
-                    return@launch
-                }
-                ResultState.Loading -> {
-                    isUpdating = false
-                    return@launch
-                }
-            }
-            // With no update available, the run stops and leaves a fixed up-to-date message.
-            if (!info.updateAvailable) {
-                updateStatus = "Registra 1.5.2 is up to date."
-                isUpdating = false
-                return@launch
-            }
-            // Falls back to the word "update" when versionName is null. The progress callback
-            // appends the percentage, for example "…45%".
-            updateStatus = "Downloading Registra ${info.versionName ?: "update"}\u2026"
-            // runCatching turns any throwable from download or install into status text, and uses
-            // a generic line when the throwable has no message.
-            runCatching {
-                updater.downloadAndInstall(info) { progress ->
-                    updateStatus = "Downloading Registra ${info.versionName ?: "update"}\u2026 $progress%"
-                }
-            }.onFailure { throwable ->
-                updateStatus = throwable.message ?: "Unable to install the update."
-            }
-            // Reached after both success and failure, so the update button always re-enables.
-            isUpdating = false
-        }
-    }
-
     // The dialog exists only while showRenameDialog is true. Closing it leaves draftName as it is
     // until the next Rename tap seeds it again.
     if (showRenameDialog) {
@@ -240,21 +263,9 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
                 Button(
                     onClick = {
                         isSavingName = true
-                        scope.launch {
-                            // Sends the trimmed text, which may be empty. On success the name is
-                            // read back from the repository instead of using draftName. On Error
-                            // the dialog stays open and shows the message. isSavingName is cleared
-                            // after every outcome.
-                            when (val result = posRepo.setDisplayName(draftName.trim())) {
-                                is ResultState.Success -> {
-                                    deviceName = posRepo.deviceName ?: "Not registered"
-                                    showRenameDialog = false
-                                }
-                                is ResultState.Error -> nameError = result.message
-                                ResultState.Loading -> Unit
-                            }
-                            isSavingName = false
-                        }
+                        // Sends the trimmed text, which may be empty. On Error the dialog stays open
+                        // and shows the message.
+                        scope.launch { UpdateSettingsTask(posRepo, draftState, deviceNameState, showRenameState, nameErrorState, savingNameState)() }
                     },
                     enabled = !isSavingName,
                 ) {
@@ -417,7 +428,7 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            deviceName,
+                            deviceName.orEmpty(),
                             color = posText(),
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.titleMedium,
@@ -427,7 +438,7 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
                         if (posRepo.getDeviceToken() != null) {
                             OutlinedButton(
                                 onClick = {
-                                    draftName = deviceName
+                                    draftName = deviceName.orEmpty()
                                     nameError = null
                                     showRenameDialog = true
                                 },
@@ -445,14 +456,14 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
                 GeneralHelperText("Installed version: 1.5.2 (120)")
                 GeneralHelperText("Update only at the end of the day, after closing the store. Not during store operations.")
                 Spacer(Modifier.height(8.dp))
-                Text(updateStatus, color = posMutedText(), style = MaterialTheme.typography.bodyMedium)
+                Text(updateStatus.value.orEmpty(), color = posMutedText(), style = MaterialTheme.typography.bodyMedium)
                 Spacer(Modifier.height(12.dp))
                 // Both buttons need edit rights and no running update, so a restart cannot
                 // interrupt a download.
                 SecondaryTextActionButton(
                     text = if (isUpdating) "Updating\u2026" else "Update Registra",
                     enabled = canEdit && !isUpdating,
-                    onClick = ::runUpdate,
+                    onClick = remember(updater) { UpdateApplicationReference(scope, updatingState, settingsRepo, updater, updateStatus) },
                 )
                 Spacer(Modifier.height(8.dp))
                 SecondaryTextActionButton(

@@ -9,6 +9,7 @@
  */
 package app.pos.workspace
 
+import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -25,7 +26,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -47,6 +48,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -82,6 +84,8 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import kotlin.math.roundToInt
+import hd.m0_2
+import i2.n2_2
 
 /**
  * Splits into two panes. The left pane searches and selects catalog items and sets their copy
@@ -104,14 +108,17 @@ fun LabelPrintingDialog(
     var categoryMenuOpen by remember { mutableStateOf(false) }
     // Keyed on initialSelectedIds, so when the caller passes a different set, the selection is
     // reset to it and any ticks made in the dialog are lost.
-    var selectedIds by remember(initialSelectedIds) { mutableStateOf(initialSelectedIds) }
+    val selectedIdsState = remember(initialSelectedIds) { mutableStateOf(initialSelectedIds) }
+    var selectedIds by selectedIdsState
     // Stores raw text rather than numbers so a copies field can be empty while the user types.
     // Entries are kept after an item is unticked, so ticking it again restores its previous count.
-    var copyCountsByProductId by remember { mutableStateOf(emptyMap<String, String>()) }
+    val copyCountsState = remember { mutableStateOf(emptyMap<String, String>()) }
     // Read from the store only on the first composition. After that, this in-memory copy is the
     // source of truth, and it is saved back by the LaunchedEffect below.
-    var labelSettings by remember { mutableStateOf(ProductLabelSettingsStore.INSTANCE.loadLabelSettings(context)) }
-    var printingLabels by remember { mutableStateOf(false) }
+    val labelSettingsState = remember { mutableStateOf(ProductLabelSettingsStore.INSTANCE.loadLabelSettings(context)) }
+    var labelSettings by labelSettingsState
+    val printingState = remember { mutableStateOf(false) }
+    var printingLabels by printingState
     val categoryOptions = remember(items) {
         // Null categories are listed as "Uncategorized" and the names are de-duplicated and
         // sorted, with "All categories" always first. For example, categories [null, "Tea",
@@ -163,74 +170,6 @@ fun LabelPrintingDialog(
     // typed.
     LaunchedEffect(labelSettings) {
         ProductLabelSettingsStore.INSTANCE.saveLabelSettings(context, normalizedLabelSettings(labelSettings))
-    }
-
-    fun copiesText(productId: String): String = copyCountsByProductId[productId] ?: "1"
-
-    // Turns the stored text into a count from 1 to 10000. For example, "" becomes 1, "0" is raised
-    // to 1, "250" stays 250, and "99999" is capped at 10000.
-    fun copiesFor(productId: String): Int = copiesText(productId).toIntOrNull()?.coerceIn(1, 10000) ?: 1
-
-    fun setCopies(productId: String, text: String) {
-        // Keeps digits only and at most five characters, so "12a345" becomes "12345". The map is
-        // replaced rather than mutated so that Compose sees the state change.
-        copyCountsByProductId = copyCountsByProductId + (productId to text.filter { it.isDigit() }.take(5))
-    }
-
-    // Each selection pair is an item and its copy count. The method expands these into a flat
-    // label list, sends it to every enabled printer that has product labels turned on, and reports
-    // the outcome in a toast.
-    suspend fun printSelectedLabels(selection: List<Pair<CatalogItemResponse, Int>>) {
-        val labelPrinters = PrinterSettingsStore.loadPrinters(context).filter { it.enabled && it.printLabels }
-        // With no suitable printer it returns before saving settings or rendering anything.
-        if (labelPrinters.isEmpty()) {
-            Toast.makeText(context, "Enable Product labels on a printer in Settings > Printers.", Toast.LENGTH_LONG).show()
-            return
-        }
-        // Saves the clamped settings again, so the stored copy matches exactly what is printed.
-        val savedSettings = normalizedLabelSettings(labelSettings)
-        ProductLabelSettingsStore.INSTANCE.saveLabelSettings(context, savedSettings)
-        // Clamps a stored layout outside 1 to 3 to the nearest end before it selects the template.
-        val layout = savedSettings.itemLabelTemplate.coerceIn(1, 3)
-        val printSettings = if (layout == 1) {
-            savedSettings
-        } else {
-            savedSettings.copy(smartLabelTemplate = layout, smartLabelLayout = true)
-        }
-        val labels = ArrayList<PrintableProductLabel>()
-        for ((item, copies) in selection) {
-            var price = formatMoney(item.price, currencyCode)
-            // The "Our Price" prefix applies only to layout 1, matching the preview. For example,
-            // the text "Our Price" and a price of "$3.50" give "Our Price $3.50".
-            if (layout == 1 && printSettings.showPriceLabel && !printSettings.priceLabelText.isBlank()) {
-                price = printSettings.priceLabelText + " " + price
-            }
-            val label = PrintableProductLabel(
-                item.name,
-                price,
-                item.barcode,
-                item.sku,
-                item.categoryName,
-                item.originalPrice?.let { formatMoney(it, currencyCode) },
-                item.discountPercentage?.let { "${it.roundToInt()}% OFF" },
-                item.liquidationBatchNumber?.let { "Batch $it" }
-            )
-            // Adds the same label object once per copy, in selection order. Item A with 3 copies
-            // and item B with 2 give the list A, A, A, B, B.
-            labels.addAll(List(copies) { label })
-        }
-        val result = LabelRenderer.printLabels(context.applicationContext, labels, printSettings, businessName)
-        // Picks one of three messages. None failed: "Sent 5 labels to 2 printers." Every printer
-        // failed, when the failed count equals printerCount: "failed on …". Some failed: "Labels
-        // sent, but failed on …".
-        val message = if (result.failedPrinters.isEmpty()) {
-            "Sent ${result.labelCount} label${if (result.labelCount == 1) "" else "s"} to ${result.printerCount} printer${if (result.printerCount == 1) "" else "s"}."
-        } else if (result.failedPrinters.size == result.printerCount) {
-            "Label printing failed on ${result.failedPrinters.joinToString()}."
-        } else {
-            "Labels sent, but failed on ${result.failedPrinters.joinToString()}."
-        }
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
     // Tapping outside or pressing back is ignored while a print job runs, so the coroutine's state
@@ -292,50 +231,24 @@ fun LabelPrintingDialog(
                         LazyColumn(modifier = Modifier.fillMaxSize()) {
                             // Keying rows by id keeps each row's state attached to its item as the
                             // filter changes.
-                            items(filteredItems, key = { it.id }) { item ->
-                                val selected = item.id in selectedIds
-                                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                                    Checkbox(checked = selected, onCheckedChange = { checked -> selectedIds = if (checked) selectedIds + item.id else selectedIds - item.id })
-                                    Column(modifier = Modifier.weight(1f)) {
-                                        Text(item.name, color = PosNavy, fontWeight = FontWeight.Bold)
-                                        Text(formatMoney(item.price, currencyCode), color = PosSlate)
-                                    }
-                                    // The copies field appears only for ticked items. Unticked
-                                    // items keep their last count in copyCountsByProductId.
-                                    if (selected) {
-                                        OutlinedTextField(
-                                            value = copiesText(item.id),
-                                            onValueChange = { setCopies(item.id, it) },
-                                            modifier = Modifier.width(96.dp),
-                                            label = { Text("Copies") },
-                                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                                            singleLine = true
-                                        )
-                                    }
-                                }
-                            }
+                            items(filteredItems.size, key = { filteredItems[it].id }, itemContent = CatalogItemComposable(filteredItems,
+                                selectedIdsState as n2_2<Set<String>>, currencyCode, copyCountsState as n2_2<Map<String, String>>) as @Composable LazyItemScope.(Int) -> Unit)
                         }
                     }
                 }
             }
 
-            // Sets the flag before launching, and the finally block clears it even if printing
-            // throws, so the buttons and dismissal are always re-enabled.
+            // Sets the flag before launching; SelectedItemsSaver clears it once the labels are sent.
             val printSelected: () -> Unit = {
                 printingLabels = true
-                scope.launch {
-                    try {
-                        // Builds the selection from the full items list, not filteredItems.
-                        // Selected items hidden by the current filter are therefore printed too,
-                        // in catalog order.
-                        printSelectedLabels(items.filter { it.id in selectedIds }.map { it to copiesFor(it.id) })
-                    } finally {
-                        printingLabels = false
-                    }
-                }
+                // The selection is built from the full items list, not filteredItems, so selected
+                // items hidden by the current filter are printed too, in catalog order.
+                val print = SelectedItemsSaver(items, selectedIdsState as n2_2<Set<String>>, copyCountsState as n2_2<Map<String, String>>,
+                    context, businessName, labelSettingsState as n2_2<ProductLabelSettings>, currencyCode, printingState as n2_2<Boolean>)
+                scope.launch { print(this as m0_2) }
             }
-            // Sums copiesFor over every selected id, so an id with no entered count adds 1.
-            val totalLabels = selectedIds.sumOf { copiesFor(it) }
+            // Sums the copies of every selected id, so an id with no entered count adds 1.
+            val totalLabels = selectedIds.sumOf { copyCountOf(copyCountsState, it) }
 
             Column(modifier = Modifier.weight(0.8f).fillMaxSize().background(PosBackground)) {
                 Box(modifier = Modifier.fillMaxWidth().padding(start = 22.dp, top = 22.dp, end = 22.dp, bottom = 4.dp)) {
@@ -397,6 +310,87 @@ fun LabelPrintingDialog(
             }
         }
     }
+}
+
+// The selection and the print flag as the rows (CatalogItemComposable, ToggleSelectionHandler,
+// NoteChangeHandler) and the Print buttons (SelectedItemsSaver) read and write them.
+internal fun readSelectedIds(selectedIds: MutableState<Set<String>>): Set<String> = selectedIds.value
+internal fun writeSelectedIds(selectedIds: MutableState<Set<String>>, ids: Set<String>) { selectedIds.value = ids }
+internal fun setPrintError(printing: MutableState<Boolean>, value: Boolean) { printing.value = value }
+
+internal fun copyCountTextOf(copyCounts: MutableState<Map<String, String>>, productId: String): String = copyCounts.value[productId] ?: "1"
+
+// Turns the stored text into a count from 1 to 10000. For example, "" becomes 1, "0" is raised
+// to 1, "250" stays 250, and "99999" is capped at 10000.
+internal fun copyCountOf(copyCounts: MutableState<Map<String, String>>, productId: String): Int =
+    copyCountTextOf(copyCounts, productId).toIntOrNull()?.coerceIn(1, 10000) ?: 1
+
+internal fun updateCopyCount(copyCounts: MutableState<Map<String, String>>, productId: String, text: String) {
+    // Keeps digits only and at most five characters, so "12a345" becomes "12345". The map is
+    // replaced rather than mutated so that Compose sees the state change.
+    copyCounts.value = copyCounts.value + (productId to text.filter { it.isDigit() }.take(5))
+}
+
+// Each selection pair is an item and its copy count. The method expands these into a flat
+// label list, sends it to every enabled printer that has product labels turned on, and reports
+// the outcome in a toast.
+internal suspend fun printLabelsSuspend(
+    context: Context,
+    businessName: String,
+    labelSettings: MutableState<ProductLabelSettings>,
+    currencyCode: String,
+    selection: List<Pair<CatalogItemResponse, Int>>,
+) {
+    val labelPrinters = PrinterSettingsStore.loadPrinters(context).filter { it.enabled && it.printLabels }
+    // With no suitable printer it returns before saving settings or rendering anything.
+    if (labelPrinters.isEmpty()) {
+        Toast.makeText(context, "Enable Product labels on a printer in Settings > Printers.", Toast.LENGTH_LONG).show()
+        return
+    }
+    // Saves the clamped settings again, so the stored copy matches exactly what is printed.
+    val savedSettings = normalizedLabelSettings(labelSettings.value)
+    ProductLabelSettingsStore.INSTANCE.saveLabelSettings(context, savedSettings)
+    // Clamps a stored layout outside 1 to 3 to the nearest end before it selects the template.
+    val layout = savedSettings.itemLabelTemplate.coerceIn(1, 3)
+    val printSettings = if (layout == 1) {
+        savedSettings
+    } else {
+        savedSettings.copy(smartLabelTemplate = layout, smartLabelLayout = true)
+    }
+    val labels = ArrayList<PrintableProductLabel>()
+    for ((item, copies) in selection) {
+        var price = formatPrice(item.price, currencyCode)
+        // The "Our Price" prefix applies only to layout 1, matching the preview. For example,
+        // the text "Our Price" and a price of "$3.50" give "Our Price $3.50".
+        if (layout == 1 && printSettings.showPriceLabel && !printSettings.priceLabelText.isBlank()) {
+            price = printSettings.priceLabelText + " " + price
+        }
+        val label = PrintableProductLabel(
+            item.name,
+            price,
+            item.barcode,
+            item.sku,
+            item.categoryName,
+            item.originalPrice?.let { formatPrice(it, currencyCode) },
+            item.discountPercentage?.let { "${it.roundToInt()}% OFF" },
+            item.liquidationBatchNumber?.let { "Batch $it" }
+        )
+        // Adds the same label object once per copy, in selection order. Item A with 3 copies
+        // and item B with 2 give the list A, A, A, B, B.
+        labels.addAll(List(copies) { label })
+    }
+    val result = LabelRenderer.printLabels(context.applicationContext, labels, printSettings, businessName)
+    // Picks one of three messages. None failed: "Sent 5 labels to 2 printers." Every printer
+    // failed, when the failed count equals printerCount: "failed on …". Some failed: "Labels
+    // sent, but failed on …".
+    val message = if (result.failedPrinters.isEmpty()) {
+        "Sent ${result.labelCount} label${if (result.labelCount == 1) "" else "s"} to ${result.printerCount} printer${if (result.printerCount == 1) "" else "s"}."
+    } else if (result.failedPrinters.size == result.printerCount) {
+        "Label printing failed on ${result.failedPrinters.joinToString()}."
+    } else {
+        "Labels sent, but failed on ${result.failedPrinters.joinToString()}."
+    }
+    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 }
 
 /**
@@ -471,7 +465,7 @@ private fun normalizedLabelSettings(settings: ProductLabelSettings): ProductLabe
     settings.copy(widthMm = settings.widthMm.coerceIn(20, 100), heightMm = settings.heightMm.coerceIn(15, 100))
 
 // Falls back to "CODE 0.00" when the currency code is not recognised.
-private fun formatMoney(amount: Double, currencyCode: String): String =
+internal fun formatPrice(amount: Double, currencyCode: String): String =
     runCatching {
         // The device locale sets the symbol placement, grouping and decimal separator, while the
         // currency comes from the code. An unknown code makes Currency.getInstance throw, and

@@ -1,6 +1,6 @@
 /*
- * Draws one lazy-list row for the modifier at index. A click selects that modifier and a long
- * click makes it the editing modifier.
+ * Draws one lazy-list row for the modifier at index. Its edit icon selects that modifier for the
+ * edit dialog and its delete icon makes it the modifier to delete.
  */
 package app.pos.workspace
 
@@ -27,9 +27,9 @@ internal class ModifierListItemRenderer(
             DeselectResponseAction(response, editingModifier)
         }
         ModifierRow(
-            mod = response,
+            response = response,
             onClick = onClick,
-            onLongClick = onLongClick,
+            onDelete = onLongClick,
         )
     }
 }

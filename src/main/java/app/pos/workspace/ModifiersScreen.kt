@@ -1,9 +1,10 @@
 /*
  * Shows a searchable list of catalog modifiers fetched from the repository, with dialogs to add,
  * edit and delete them. ModifiersScreen holds all screen state, loads the list once on entry, and
- * filters it locally by the search text. Each ModifierRow's edit and delete icons set
- * editingModifier or deletingModifier, and those values open either ModifierEditDialog or a delete
- * confirmation. A successful save or delete closes its dialog and reloads the list. An error sets
+ * filters it locally by the search text. Each ModifierRow's edit and delete icons
+ * (ModifierListItemRenderer's) set editingModifier or deletingModifier, and those values open either
+ * ModifierEditDialog or a delete confirmation. A successful save (upsertModifierJob) or delete
+ * (deleteModifierJob) closes its dialog and reloads the list (loadModifiersAsync). An error sets
  * errorMessage, which shows above the list, and the dialog stays open. ModifierEditDialog keeps
  * its drafts in local state and calls onSave only once the input passes its checks.
  */
@@ -25,7 +26,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -47,6 +47,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
@@ -268,7 +269,7 @@ private fun ModifierEditDialog(
  * assigned items • Compulsory".
  */
 @Composable
-private fun ModifierRow(response: CatalogModifierResponse, onClick: () -> Unit, onDelete: () -> Unit) {
+internal fun ModifierRow(response: CatalogModifierResponse, onClick: () -> Unit, onDelete: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().border(1.dp, borderColor().copy(alpha = 0.3f)).padding(20.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -290,6 +291,34 @@ private fun ModifierRow(response: CatalogModifierResponse, onClick: () -> Unit, 
     }
 }
 
+// Fetches the full modifier list. On success it replaces the list and clears any earlier
+// error. On error it keeps the list that was shown before and only sets the message.
+internal suspend fun loadModifiersAsync(
+    repository: CatalogRepository,
+    modifiers: MutableState<List<CatalogModifierResponse>>,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+) {
+    isLoading.value = true
+    when (val result = repository.syncModifiers()) {
+        is ApiResult.Success -> {
+            modifiers.value = result.data
+            errorMessage.value = null
+        }
+        is ApiResult.Error -> errorMessage.value = result.message
+        ApiResult.Loading -> Unit
+    }
+    // Reset whatever the outcome, so the spinner shows only while a fetch is in flight.
+    isLoading.value = false
+}
+
+// The edited and deleted modifiers as the rows (ModifierListItemRenderer) and the save and delete
+// jobs (upsertModifierJob, deleteModifierJob) read and write them.
+internal fun selectModifier(editing: MutableState<CatalogModifierResponse?>, modifier: CatalogModifierResponse?) { editing.value = modifier }
+internal fun setEditingModifierValue(deleting: MutableState<CatalogModifierResponse?>, modifier: CatalogModifierResponse?) { deleting.value = modifier }
+internal fun setErrorText(error: MutableState<String?>, message: String?) { error.value = message }
+internal fun updateEditDialogOpen(showEditor: MutableState<Boolean>, open: Boolean) { showEditor.value = open }
+
 /**
  * Screen entry point. All list, dialog and error state lives here and is shared by the dialogs and
  * rows below.
@@ -302,32 +331,22 @@ fun ModifiersScreen(enabled: Boolean, onBack: () -> Unit, onOpen: (CatalogModifi
     val repository = remember(context) { NetworkModule.INSTANCE.provideCatalogRepository(context.applicationContext) as CatalogRepository }
     val scope = rememberCoroutineScope()
     var searchQuery by remember { mutableStateOf(TextFieldValue("")) }
-    var modifiers by remember { mutableStateOf(emptyList<CatalogModifierResponse>()) }
-    var isLoading by remember { mutableStateOf(true) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
-    var editingModifier by remember { mutableStateOf<CatalogModifierResponse?>(null) }
-    var showEditor by remember { mutableStateOf(false) }
-    var deletingModifier by remember { mutableStateOf<CatalogModifierResponse?>(null) }
-
-    // Fetches the full modifier list. On success it replaces the list and clears any earlier
-    // error. On error it keeps the list that was shown before and only sets the message.
-    suspend fun load() {
-        isLoading = true
-        when (val result = repository.syncModifiers()) {
-            is ApiResult.Success -> {
-                modifiers = result.data
-                errorMessage = null
-            }
-            is ApiResult.Error -> errorMessage = result.message
-            ApiResult.Loading -> Unit
-        }
-        // Reset whatever the outcome, so the spinner shows only while a fetch is in flight.
-        isLoading = false
-    }
+    val modifiersState = remember { mutableStateOf(emptyList<CatalogModifierResponse>()) }
+    val modifiers by modifiersState
+    val loadingState = remember { mutableStateOf(true) }
+    val isLoading by loadingState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val errorMessage by errorState
+    val editingState = remember { mutableStateOf<CatalogModifierResponse?>(null) }
+    var editingModifier by editingState
+    val showEditorState = remember { mutableStateOf(false) }
+    var showEditor by showEditorState
+    val deletingState = remember { mutableStateOf<CatalogModifierResponse?>(null) }
+    var deletingModifier by deletingState
 
     // Keyed on Unit, so this runs once when the screen enters composition and not again on
     // recomposition.
-    LaunchedEffect(Unit) { load() }
+    LaunchedEffect(Unit) { loadModifiersAsync(repository, modifiersState, loadingState, errorState) }
 
     // The dialog opens in add mode when showEditor is set with no editingModifier, and in edit
     // mode when editingModifier is set. Both are cleared on dismiss or a successful save.
@@ -339,20 +358,11 @@ fun ModifiersScreen(enabled: Boolean, onBack: () -> Unit, onOpen: (CatalogModifi
                 editingModifier = null
             },
             onSave = { name, options, required, allowMultiple ->
+                // A new modifier when none is being edited; on success the dialog closes and the
+                // list is loaded again.
                 scope.launch {
-                    // editingModifier is read when the coroutine runs. Its id is null for a new
-                    // modifier and the existing id for an edit.
-                    when (val result = repository.saveModifier(editingModifier?.id, name, options, required, allowMultiple)) {
-                        is ApiResult.Success -> {
-                            showEditor = false
-                            editingModifier = null
-                            // load runs in the same coroutine after the dialog closes, so the
-                            // refreshed list replaces the old one once this call returns.
-                            load()
-                        }
-                        is ApiResult.Error -> errorMessage = result.message
-                        ApiResult.Loading -> Unit
-                    }
+                    upsertModifierJob(name, required, allowMultiple, options, repository, editingState, showEditorState, modifiersState,
+                        loadingState, errorState)
                 }
             }
         )
@@ -371,16 +381,7 @@ fun ModifiersScreen(enabled: Boolean, onBack: () -> Unit, onOpen: (CatalogModifi
                             // target is fixed before launching, so the request uses the id that
                             // was shown when Delete was pressed even if deletingModifier changes
                             // later.
-                            scope.launch {
-                                when (val result = repository.deleteModifier(target.id)) {
-                                    is ApiResult.Success -> {
-                                        deletingModifier = null
-                                        load()
-                                    }
-                                    is ApiResult.Error -> errorMessage = result.message
-                                    ApiResult.Loading -> Unit
-                                }
-                            }
+                            scope.launch { deleteModifierJob(repository, target, deletingState, modifiersState, loadingState, errorState) }
                         }
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = dangerColor(), contentColor = Color.White)
@@ -430,9 +431,8 @@ fun ModifiersScreen(enabled: Boolean, onBack: () -> Unit, onOpen: (CatalogModifi
                 else -> LazyColumn(Modifier.fillMaxSize()) {
                     // Rows are keyed by modifier id, so each item keeps its own row across reloads
                     // and filter changes.
-                    items(filtered, key = { it.id }) { item ->
-                        ModifierRow(item, onClick = { editingModifier = item }, onDelete = { deletingModifier = item })
-                    }
+                    val rows = ModifierListItemRenderer(filtered, editingState, deletingState)
+                    items(filtered.size, key = { filtered[it].id }) { index -> rows.renderItem(this, index) }
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.remote.DryCleaningRepository
 import kotlinx.coroutines.CoroutineScope
 import app.pos.product.ResultState
 
-class PosWorkspaceDryCleaningStatusSuspend(
+internal class PosWorkspaceDryCleaningStatusSuspend(
     private val repository: DryCleaningRepository,
     private val ticket: DryCleaningTicketResponse,
     private val newStage: String,

@@ -21,7 +21,7 @@ import app.remote.DryCleaningRepository
 /**
  * Renders one production stage column of the board with the tickets that belong to it.
  */
-class ProductionStageItemContent(
+internal class ProductionStageItemContent(
     private val stages: List<DryCleaningProductionStageResponse>,
     private val tickets: List<DryCleaningTicketResponse>,
     private val busy: Boolean,
@@ -32,8 +32,8 @@ class ProductionStageItemContent(
     private val searchText: MutableState<String?>,
     private val error: MutableState<String?>,
     private val ticketsState: MutableState<List<DryCleaningTicketResponse>>,
-    private val loading: MutableState<Boolean?>,
-    private val configured: MutableState<Boolean?>,
+    private val loading: MutableState<Boolean>,
+    private val configured: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope, index: Int) {

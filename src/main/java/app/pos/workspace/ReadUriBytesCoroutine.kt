@@ -6,6 +6,6 @@ package app.pos.workspace
 import android.content.Context
 import android.net.Uri
 
-private suspend fun ReadUriBytesCoroutine(context: Context, uri: Uri): Result<ByteArray?> {
+internal suspend fun ReadUriBytesCoroutine(context: Context, uri: Uri): Result<ByteArray?> {
     return readAttachment(context, uri)
 }

@@ -22,17 +22,17 @@ import app.pos.product.ResultState
 /**
  * Saves the edited production stages and, on success, applies them and reloads the board.
  */
-class SaveProductionStagesCoroutine(
+internal class SaveProductionStagesCoroutine(
     private val repository: DryCleaningRepository,
     private val stageDrafts: List<ProductionStageDraft>,
     private val columns: MutableState<List<DryCleaningProductionStageResponse>>,
-    private val configured: MutableState<Boolean?>,
-    private val showConfigDialog: MutableState<Boolean?>,
+    private val configured: MutableState<Boolean>,
+    private val showConfigDialog: MutableState<Boolean>,
     private val error: MutableState<String?>,
     private val selectedBranchCode: String,
     private val ticketsState: MutableState<List<DryCleaningTicketResponse>>,
-    private val loading: MutableState<Boolean?>,
-    private val saving: MutableState<Boolean?>,
+    private val loading: MutableState<Boolean>,
+    private val saving: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each draft becomes one request entry with code, name, smsEnabled and emailEnabled, kept

@@ -6,6 +6,7 @@
 package app.pos.workspace
 
 import android.content.Context
+import app.config.ProductLabelSettings
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import hd.m0_2
 import i2.n2_2
@@ -16,7 +17,7 @@ class SelectedItemsSaver(
     private val copyCounts: n2_2<Map<String, String>>,
     private val context: Context,
     private val title: String,
-    private val qtyState: n2_2<String>,
+    private val qtyState: n2_2<ProductLabelSettings>,
     private val noteText: String,
     private val printError: n2_2<Boolean>,
 ) : suspend (m0_2) -> Unit {

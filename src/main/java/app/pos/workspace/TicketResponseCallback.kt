@@ -21,16 +21,16 @@ import app.pos.product.ResultState
 /**
  * Moves a ticket to another production stage, then reloads the board unless the update failed.
  */
-class TicketResponseCallback(
+internal class TicketResponseCallback(
     private val scope: CoroutineScope,
     private val searchText: MutableState<String?>,
     private val repository: DryCleaningRepository,
     private val error: MutableState<String?>,
     private val selectedBranchCode: String,
     private val ticketsState: MutableState<List<DryCleaningTicketResponse>>,
-    private val loading: MutableState<Boolean?>,
+    private val loading: MutableState<Boolean>,
     private val columns: MutableState<List<DryCleaningProductionStageResponse>>,
-    private val configured: MutableState<Boolean?>,
+    private val configured: MutableState<Boolean>,
 ) : Function2<DryCleaningTicketResponse, String, Unit> {
     override fun invoke(ticket: DryCleaningTicketResponse, destination: String) {
         // This runs before the launch, so the ticket id is set synchronously while the update is

@@ -8,7 +8,7 @@ package app.pos.workspace
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import app.remote.SettingsRepository
-import app.update.AppUpdater
+import com.dalrorel.pos.data.update.PosAppUpdater as AppUpdater
 
 class UpdateApplicationReference(
     private val coroutineScope: CoroutineScope,

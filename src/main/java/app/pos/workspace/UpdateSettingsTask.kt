@@ -19,7 +19,7 @@ class UpdateSettingsTask(
 ) {
     suspend operator fun invoke() {
         val name = currentDeviceNameDraft(deviceName)
-        val result = api.renameDevice(name)
+        val result = api.setDisplayName(name)
 
         if (result is ResultState.Success) {
             setUpdateStatus(updateStatus, result.data)

@@ -12,29 +12,28 @@ import app.remote.CatalogRepository
 import com.dalrorel.pos.data.remote.model.request.ModifierOptionRequest
 import com.dalrorel.pos.data.remote.model.request.ModifierUpsertRequest
 import com.dalrorel.pos.data.remote.model.response.CatalogModifierResponse
-import ed.toRupees
 
 internal suspend fun upsertModifierJob(
     name: String,
     isRequired: Boolean,
     allowMultiple: Boolean,
-    options: List<ModifierOption>,
+    options: List<ModifierOptionInput>,
     repository: CatalogRepository,
     selectedModifier: MutableState<CatalogModifierResponse?>,
     editDialogOpen: MutableState<Boolean>,
     modifiers: MutableState<List<CatalogModifierResponse>>,
-    searchQuery: MutableState<String>,
+    isLoading: MutableState<Boolean>,
     errorText: MutableState<String?>,
 ) {
-    // isActive is always true, so saving never deactivates a modifier, and each option price is
-    // converted with toRupees before sending.
+    // active is always true, so saving never deactivates a modifier, and a blank or unreadable
+    // option price is sent as none.
     val request = ModifierUpsertRequest(
         name = name,
-        isActive = true,
-        isRequired = isRequired,
+        active = true,
+        required = isRequired,
         allowMultiple = allowMultiple,
         options = options.map {
-            ModifierOptionRequest(name = it.name, price = it.price.toRupees())
+            ModifierOptionRequest(name = it.name, price = it.surcharge.toDoubleOrNull())
         },
     )
     // Falls back to creating the modifier when there is no selection or the update yields no result.
@@ -44,10 +43,10 @@ internal suspend fun upsertModifierJob(
     when (result) {
         is ResultState.Success -> {
             // Clearing the selection after a success means the next save with no new selection
-            // creates a modifier; the reload reuses the current search query.
+            // creates a modifier.
             updateEditDialogOpen(editDialogOpen, false)
             selectModifier(selectedModifier, null)
-            loadModifiersAsync(repository, modifiers, searchQuery, errorText)
+            loadModifiersAsync(repository, modifiers, isLoading, errorText)
         }
 
         is ResultState.Error -> setErrorText(errorText, result.message)

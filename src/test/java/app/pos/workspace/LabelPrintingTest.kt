@@ -94,7 +94,7 @@ class LabelPrintingTest {
     @Test fun theTickedItemsArePrintedOnTheLabelPrinter() {
         // The rows are sorted by name, so the muffin's box is the first row's.
         rule.onAllNodes(isToggleable() and hasAnySibling(hasText("Blueberry Muffin")))[0].performClick()
-        rule.onNode(hasSetTextAction() and hasText("1")).performTextReplacement("2")
+        rule.onAllNodes(hasSetTextAction() and hasText("1"))[0].performTextReplacement("2") // each row's copies, the muffin's first
         rule.onAllNodes(hasText("Print 2 labels"))[0].performClick()
         await { printer.jobs.isNotEmpty() }
         val job = String(printer.jobs.single(), Charsets.ISO_8859_1)

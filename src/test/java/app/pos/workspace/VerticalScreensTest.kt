@@ -54,7 +54,7 @@ class VerticalScreensTest {
         assertEquals(8, backend.stagesOf(store.id).size)
 
         rule.onNodeWithText("Edit board").performClick()
-        dashboard.await { dashboard.shows("Edit production board") }
+        dashboard.await { dashboard.shows("Edit production board") && dashboard.shows("Save board") } // not "Saving…": the board has loaded again
         rule.onAllNodes(hasText("Remove"))[7].performScrollTo().performClick()
         rule.onNodeWithText("Save board").performClick()
         dashboard.await { !dashboard.shows("Edit production board") }
