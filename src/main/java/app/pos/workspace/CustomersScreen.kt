@@ -4,11 +4,15 @@
  * (CustomerListItemContent) selects the customer and shows their details; "Add customer" and
  * "Edit customer" open the same form (Name *, email, phone, address, notes, and
  * WholesaleCustomerQuestionKt's wholesale question with its store code): a new one goes to
- * createCustomer, an edit to updateCustomer through CustomerCreateCoroutine. The fixed pieces are
+ * createCustomer, an edit to updateCustomer through CustomerCreateCoroutine. The customer's receipts
+ * (SalesRepository.fetchReceipts by customer) are listed beside the details (ReceiptListItemContent's
+ * rows), each reprinted (ReceiptActionCallback -> loadReceiptDetailEntry). The fixed pieces are
  * CustomersScreenSingletons'.
  */
 package app.pos.workspace
 
+import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -44,9 +48,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.config.SecureSessionStore
+import app.pos.product.AuthUser
 import app.pos.product.ResultState
 import com.dalrorel.pos.data.remote.model.request.CreateCustomerRequest
 import com.dalrorel.pos.data.remote.model.response.CustomerResponse
+import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
+import com.dalrorel.pos.data.remote.model.response.SalesReceiptDetailResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.NetworkModule
@@ -59,6 +68,39 @@ fun assignCreatingCustomer(state: MutableState<Boolean>, creating: Boolean) { st
 fun assignActionError(state: MutableState<String?>, message: String?) { state.value = message }
 fun assignCustomers(state: MutableState<List<CustomerResponse>>, customers: List<CustomerResponse>) { state.value = customers }
 fun readCustomers(state: MutableState<List<CustomerResponse>>): List<CustomerResponse> = state.value
+fun readSelectedReceiptNumber(state: MutableState<SalesReceiptDetailResponse?>): String? = state.value?.receiptNumber
+fun readReceiptSettings(state: MutableState<Any?>): Any? = state.value
+
+/**
+ * Reprints [receipt] of [customer] as the receipts screen does (savedReceiptPrintout with the store's
+ * [receiptSettings]); it stays the selected receipt, and the rows wait, until the printers have answered,
+ * and a toast tells how it went.
+ */
+fun loadReceiptDetailEntry(
+    scope: CoroutineScope,
+    receiptSettings: MutableState<Any?>,
+    selectedReceipt: MutableState<SalesReceiptDetailResponse?>,
+    customerCode: String,
+    currencyCode: String,
+    customer: CustomerResponse,
+    context: Context,
+    receipt: SalesReceiptDetailResponse,
+) {
+    val settings = readReceiptSettings(receiptSettings) as? ReceiptSettingsResponse ?: return
+    selectedReceipt.value = receipt
+    scope.launch {
+        val session = SecureSessionStore(context.applicationContext)
+        val user = AuthUser(session.userId.orEmpty(), session.businessId.orEmpty(), session.businessName.orEmpty(), currencyCode,
+            receipt.storeId, session.email.orEmpty(), null, session.role.orEmpty(), session.status.orEmpty())
+        val store = (NetworkModule.INSTANCE.provideStoresRepository(context.applicationContext).fetchStores() as? ResultState.Success)
+            ?.data?.firstOrNull { it.id == receipt.storeId }
+        val named = receipt.copy(customerName = receipt.customerName ?: listOf(customer.name, customerCode).filter { it.isNotBlank() }.joinToString(" · "))
+        reprintReceipt(context.applicationContext, savedReceiptPrintout(named, user, store, settings)) { message ->
+            message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+        }
+        selectedReceipt.value = null
+    }
+}
 
 /** One customer row: name, then email and phone; [balanceText] and [lastOrderText] under them when not blank. */
 @Composable
@@ -81,7 +123,7 @@ fun customerRequest(name: String, email: String, phone: String, address: String,
 )
 
 @Composable
-fun CustomersScreen(isCompact: Boolean) {
+fun CustomersScreen(user: AuthUser, isCompact: Boolean) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope { Dispatchers.Main } // replies close the dialog on the main thread
     val repository = remember(context) { NetworkModule.INSTANCE.provideCustomersRepository(context.applicationContext) }
@@ -102,6 +144,19 @@ fun CustomersScreen(isCompact: Boolean) {
     var wholesale by remember { mutableStateOf(false) }
     var linked by remember { mutableStateOf(false) }
     var storeCode by remember { mutableStateOf("") }
+    val sales = remember(context) { NetworkModule.INSTANCE.provideSalesRepository(context.applicationContext) }
+    val receipts = remember { mutableStateOf<List<SalesReceiptDetailResponse>>(emptyList()) } // the selected customer's
+    val receiptSettings = remember { mutableStateOf<Any?>(null) }
+    val reprinting = remember { mutableStateOf<SalesReceiptDetailResponse?>(null) }
+    LaunchedEffect(user.storeId) {
+        val result = NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext).getReceiptSettings(user.storeId)
+        receiptSettings.value = (result as? ResultState.Success)?.data ?: ReceiptSettingsResponse()
+    }
+    LaunchedEffect(selected.value?.id) {
+        receipts.value = emptyList()
+        val customer = selected.value ?: return@LaunchedEffect
+        (sales.fetchReceipts(user.storeId.orEmpty(), customer.id) as? ResultState.Success)?.let { receipts.value = it.data.receipts }
+    }
 
     LaunchedEffect(search, reload) {
         when (val result = repository.findCustomers(search.trim().ifEmpty { null })) {
@@ -152,6 +207,13 @@ fun CustomersScreen(isCompact: Boolean) {
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.padding(top = 12.dp)) {
                     OutlinedButton(onClick = { openForm(customer) }) { Piece(CustomersScreenSingletons.editCustomerWithIconLambda) }
                     TextButton(onClick = { selected.value = null }) { Piece(CustomersScreenSingletons.closeLambda) }
+                }
+                Text("Receipts", color = posTextColor(), fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 16.dp))
+                if (receipts.value.isEmpty()) Text("No receipts yet.", color = posMutedTextColor())
+                val rows = ReceiptListItemContent(receipts.value, user.currency, scope, customer.customerCode.orEmpty(), customer, context,
+                    receiptSettings, reprinting)
+                LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                    items(receipts.value.size, key = { receipts.value[it].receiptNumber }) { index -> rows(this, index) }
                 }
             }
         }

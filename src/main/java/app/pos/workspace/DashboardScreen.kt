@@ -475,7 +475,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Shift" to "Expenses" -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { ExpensesScreen() }
         "Items" to "Label printing" -> LabelPrintingDestination(user.businessName, user.currency)
         "Receipts" to null -> ReceiptsScreen(user, isCompact)
-        "Customers" to null -> CustomersScreen(isCompact)
+        "Customers" to null -> CustomersScreen(user, isCompact)
         "Attendance" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { AttendanceScreen(user.storeId.orEmpty()) }
         "Online Store" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { OnlineStoreScreen(isCompact) }
         "Support" to null -> Box(modifier = Modifier.padding(if (isCompact) 8.dp else 16.dp)) { SupportScreen(isCompact) }

@@ -1,7 +1,7 @@
 /*
  * Renders one row of a lazy receipt list, showing receipts[index] as its number and date on the
- * left, its total on the right, and a refresh button. Each call draws the row at the given index
- * from the held list and shared state. The button runs a ReceiptActionCallback that hands the
+ * left, its total on the right, and a reprint button. Each call draws the row at the given index
+ * from the held list and shared state. The button (CustomersScreenSingletons' reprint icon) runs a ReceiptActionCallback that hands the
  * row's receipt and the shared receiptSettings and selectedReceipt holders to
  * loadReceiptDetailEntry. The button's enabled state reads both holders during composition, so the
  * row recomposes when either of them changes.
@@ -15,9 +15,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -97,7 +94,7 @@ class ReceiptListItemContent(
                     fontWeight = FontWeight.Medium,
                 )
                 Text(
-                    formatLastOrderText(
+                    receiptDateLabel(
                         receipt.receiptDate,
                     ),
                     color = secondaryTextColor(),
@@ -136,7 +133,7 @@ class ReceiptListItemContent(
                     receiptSettings,
                 ) != null,
             ) {
-                Icon(Icons.Default.Refresh, contentDescription = null)
+                Piece(CustomersScreenSingletons.reprintReceiptLambda)
             }
         }
     }
