@@ -1,10 +1,13 @@
 /*
  * Cinema > Tickets, written from the pieces of CinemaPosScreenComposablesKt over CinemaRepository.
- * A ticket sale: a movie (MovieListItemContent's cards, picked by MovieSelectAction), one of this
- * store's showtimes of it, free seats on its seat map ("Hold seats and continue" holds them), a ticket
- * type for each seat, concessions or "Skip concessions"; then the sale is paid like the register's, by
- * a method without a card terminal (chargeCurrentCart, lines "Cinema admission · <type>"), and the hold
- * is confirmed with its receipt number; the issued tickets (IssuedTicketContent) print on the tested
+ * Its "Movies" tab makes a ticket sale: a movie (MovieListItemContent's cards, picked by MovieSelectAction),
+ * one of this store's showtimes of it, free seats on its seat map ("Hold seats and continue" holds them),
+ * how many tickets of each type (TicketTypeItemBuilder's steppers; the types go to the seats in order),
+ * concessions from the grid (ConcessionGridItemBuilder) or "Skip concessions"; its "Items" tab adds the
+ * store's catalog items to the same sale, as the register does (loadRegisterItems, addItemToCart). The
+ * sale is paid like the register's (chargeCurrentCart, lines "Cinema admission · <type>"), a method with
+ * a card terminal through a global-payments session (GlobalPaymentState) that must be approved first, and
+ * the hold is confirmed with its receipt number; the issued tickets (IssuedTicketContent) print on the tested
  * printers (cinemaTicketTask), as do the store's tickets sold elsewhere (CinemaRepository.printJobs)
  * while the screen is open. "Ask on the display" lets the customer pick the seats on a paired tablet
  * (CinemaHttpClient). "Cancel sale" releases the hold. The scanner is CinemaScannerScreen.kt.
@@ -18,8 +21,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -36,12 +42,15 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
@@ -51,6 +60,9 @@ import app.pos.product.Employee
 import app.pos.product.ResultState
 import app.cinema.CinemaHttpClient
 import app.config.ConfiguredDisplaysStore
+import app.config.SecureSessionStore
+import app.remote.CatalogRepository
+import app.remote.SalesRepository
 import app.printing.CinemaTicket
 import app.printing.PrintedReceipt
 import app.printing.cinemaTicketTask
@@ -63,7 +75,10 @@ import com.dalrorel.pos.data.remote.model.CinemaMovie
 import com.dalrorel.pos.data.remote.model.CinemaPrintJobUpdate
 import com.dalrorel.pos.data.remote.model.CinemaShowtime
 import com.dalrorel.pos.data.remote.model.CinemaTicketAssignment
+import com.dalrorel.pos.data.remote.model.CinemaTicketType
 import com.dalrorel.pos.data.remote.model.IssuedCinemaTicket
+import com.dalrorel.pos.data.remote.model.request.StartGlobalPaymentRequest
+import com.dalrorel.pos.data.remote.model.response.GlobalPaymentTransactionResponse
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import com.dalrorel.pos.data.remote.model.response.PaymentMethodResponse
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
@@ -75,6 +90,7 @@ import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkModule
+import pos.ui.theme.posAccentSoft
 import pos.ui.theme.posMutedTextColor
 import pos.ui.theme.posTextColor
 
@@ -86,8 +102,9 @@ internal fun showtimeLabel(date: String): String =
 @Suppress("UNCHECKED_CAST")
 private fun piece3(lambda: Any?) = lambda as vc.q_2<Any?, Any?, Any?, Any?>
 
-/** The sale's cart: a "Cinema admission" line per ticket type, then the concessions. */
-fun cinemaSaleCart(showtime: CinemaShowtime, seatTypes: Map<String, String>, concessions: List<CinemaConcession>, quantities: Map<String, Int>): List<TicketLine> {
+/** The sale's cart: a "Cinema admission" line per ticket type, then the concessions, then the Items tab's [items]. */
+fun cinemaSaleCart(showtime: CinemaShowtime, seatTypes: Map<String, String>, concessions: List<CinemaConcession>, quantities: Map<String, Int>,
+    items: List<TicketLine> = emptyList()): List<TicketLine> {
     val cart = mutableListOf<TicketLine>()
     seatTypes.values.forEach { typeId ->
         val type = showtime.ticketTypes.first { it.ticketTypeId == typeId }
@@ -98,7 +115,44 @@ fun cinemaSaleCart(showtime: CinemaShowtime, seatTypes: Map<String, String>, con
             addItemToCart(cart, CatalogItemResponse(id = concession.productId, name = concession.name, price = concession.price))
         }
     }
-    return cart
+    return cart + items
+}
+
+/** The held seats' ticket types from the steppers' [counts]: each type, in [types]' order, takes as many of the seats as it counts. */
+fun seatTicketTypes(seatIds: List<String>, types: List<CinemaTicketType>, counts: Map<String, Int>): Map<String, String> =
+    seatIds.zip(types.flatMap { type -> List(counts[type.ticketTypeId] ?: 0) { type.ticketTypeId } }).toMap()
+
+/** A ticket type's stepper (TicketStepperContent): its count between Remove and Add, from 0 up to [max]. */
+@Composable
+fun showTicketLegend(count: Int, onCountChange: (Int) -> Unit, max: Int) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { onCountChange(count - 1) }, enabled = count > 0) { Piece(CinemaPosScreenComposablesKt.removeIcon as vc.p<Any?, Any?, Any?>) }
+        Text("$count", color = posTextColor())
+        IconButton(onClick = { onCountChange(count + 1) }, enabled = count < max) { Piece(CinemaPosScreenComposablesKt.addIcon as vc.p<Any?, Any?, Any?>) }
+    }
+}
+
+/**
+ * Takes [amount] with [method]'s card terminal, as the register does: a global-payments session that
+ * [terminal] polls (applyRequest) while [waiting] holds and the session is PENDING. The approved session
+ * comes back; otherwise null, with what happened in terminal.errorMessage.
+ */
+suspend fun cardTerminalPayment(sales: SalesRepository, terminal: GlobalPaymentState, storeId: String, posDeviceId: String,
+    method: PaymentMethodResponse, amount: Double, currency: String, waiting: () -> Boolean): GlobalPaymentTransactionResponse? {
+    val request = StartGlobalPaymentRequest(storeId, posDeviceId, method.id, UUID.randomUUID().toString(), amount, currency)
+    when (val started = sales.startGlobalPayment(UUID.randomUUID().toString(), request)) {
+        is ResultState.Success -> terminal.startTransaction(started.data)
+        is ResultState.Error -> { terminal.errorMessage = started.message; return null }
+        ResultState.Loading -> return null
+    }
+    while (waiting() && terminal.transaction?.status == "PENDING") {
+        delay((terminal.transaction?.pollAfterSeconds ?: 2) * 1000L)
+        if (waiting()) applyRequest(terminal, sales)
+    }
+    val last = terminal.transaction
+    if (!waiting()) terminal.errorMessage = "The card payment was canceled."
+    else if (last?.status != "APPROVED") terminal.errorMessage = terminal.errorMessage ?: "The card was not charged (${last?.status})."
+    return terminal.approvedTransaction?.takeIf { waiting() && it.id == last?.id }
 }
 
 @Composable
@@ -109,6 +163,7 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
     val sales = remember(context) { NetworkModule.INSTANCE.provideSalesRepository(context.applicationContext) }
     val shifts = remember(context) { NetworkModule.INSTANCE.provideShiftsRepository(context.applicationContext) }
     val settings = remember(context) { NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext) }
+    val catalog = remember(context) { NetworkModule.INSTANCE.provideCatalogRepository(context.applicationContext) as CatalogRepository }
     val storeId = user.storeId.orEmpty()
     val money = { amount: Double -> LabelFormatter.INSTANCE.format(amount, user.currency, null) }
     var movies by remember { mutableStateOf<List<CinemaMovie>>(emptyList()) }
@@ -118,8 +173,14 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
     var availability by remember { mutableStateOf<CinemaAvailability?>(null) }
     var picked by remember { mutableStateOf(emptySet<String>()) }
     var hold by remember { mutableStateOf<CinemaHold?>(null) }
+    val ticketCounts = remember { mutableStateMapOf<String, Int>() } // ticket type id to how many of the held seats take it
     val seatTypes = remember { mutableStateMapOf<String, String>() } // held seat id to ticket type id
     var concessions by remember { mutableStateOf<List<CinemaConcession>?>(null) } // shown once the types are chosen
+    var itemsTab by remember { mutableStateOf(false) }
+    var storeItems by remember { mutableStateOf<List<CatalogItemResponse>>(emptyList()) }
+    val saleItems = remember { mutableStateListOf<TicketLine>() } // the Items tab's lines of the sale
+    val terminal = remember { GlobalPaymentState() } // the card terminal's payment session
+    var waitingForTerminal by remember { mutableStateOf(false) }
     val quantities = remember { mutableStateMapOf<String, Int>() }
     var issued by remember { mutableStateOf<List<IssuedCinemaTicket>?>(null) }
     var receipt by remember { mutableStateOf<PrintedReceipt?>(null) }
@@ -127,14 +188,15 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
     var busy by remember { mutableStateOf(false) }
     var reload by remember { mutableStateOf(0) }
     var tabletSession by remember { mutableStateOf<String?>(null) } // the customer picks the seats on the display
-    var methods by remember { mutableStateOf<List<PaymentMethodResponse>>(emptyList()) } // the store's methods without a card terminal
+    var methods by remember { mutableStateOf<List<PaymentMethodResponse>>(emptyList()) } // the store's methods
     var methodId by remember { mutableStateOf<String?>(null) } // none picked: cash
 
     LaunchedEffect(storeId, reload) {
         (cinema.movies() as? ResultState.Success)?.let { movies = it.data }
         (settings.getPaymentMethods() as? ResultState.Success)?.data?.methods?.let { all ->
-            methods = all.filter { it.enabled && !it.useGlobalPayments && (it.storeScope != "SELECTED" || storeId in it.storeIds) }
+            methods = all.filter { it.enabled && (it.storeScope != "SELECTED" || storeId in it.storeIds) }
         }
+        (loadRegisterItems(catalog, storeId) as? ResultState.Success)?.let { storeItems = it.data }
         when (val found = cinema.showtimes(storeId)) {
             is ResultState.Success -> { showtimes = found.data; message = null }
             is ResultState.Error -> message = found.message
@@ -175,8 +237,8 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
         tabletSession = null
     }
     val newSale = {
-        selectedMovieId.value = null; showtime = null; picked = emptySet(); hold = null; seatTypes.clear()
-        concessions = null; quantities.clear(); issued = null; receipt = null; message = null; methodId = null; reload++
+        selectedMovieId.value = null; showtime = null; picked = emptySet(); hold = null; seatTypes.clear(); ticketCounts.clear()
+        concessions = null; quantities.clear(); saleItems.clear(); issued = null; receipt = null; message = null; methodId = null; reload++
         Unit
     }
     val printTickets = { tickets: List<IssuedCinemaTicket>, show: CinemaShowtime ->
@@ -187,15 +249,23 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
             if (result.failedPrinters.isNotEmpty()) message = "The tickets were not printed on ${result.failedPrinters.joinToString()}."
         }
     }
-    // Pays the cart in cash, then confirms the hold with the sale's receipt number.
+    // Pays the cart (a method with a card terminal there first, the sale going on only once it is
+    // approved), then confirms the hold with the sale's receipt number.
     val pay = { held: CinemaHold, show: CinemaShowtime ->
         busy = true
         scope.launch {
-            val cart = cinemaSaleCart(show, seatTypes, concessions.orEmpty(), quantities)
+            val cart = cinemaSaleCart(show, seatTypes, concessions.orEmpty(), quantities, saleItems)
             val cashier = activeEmployee?.id ?: user.userId
             val method = methods.firstOrNull { it.id == methodId }
-            when (val paid = chargeCurrentCart(sales, shifts, UUID.randomUUID().toString(), storeId, cashier, cart, method, cartTotal(cart),
-                surcharges = emptyList(), earlierParts = emptyList(), terminalPayment = null, discounts = emptyList())) {
+            val total = cartTotal(cart)
+            val approved = if (method?.useGlobalPayments == true) {
+                waitingForTerminal = true
+                val posDeviceId = SecureSessionStore(context.applicationContext).getPosDeviceId().orEmpty()
+                cardTerminalPayment(sales, terminal, storeId, posDeviceId, method, roundCents(total + paymentSurcharge(method, total)), user.currency) { waitingForTerminal }
+                    .also { waitingForTerminal = false } ?: run { message = terminal.errorMessage; busy = false; return@launch }
+            } else null
+            when (val paid = chargeCurrentCart(sales, shifts, UUID.randomUUID().toString(), storeId, cashier, cart, method, total,
+                surcharges = emptyList(), earlierParts = emptyList(), terminalPayment = approved, discounts = emptyList())) {
                 is ResultState.Success -> {
                     val (sale, saved) = paid.data
                     receipt = completedSaleReceipt(sale, saved, user, null, activeEmployee?.name ?: user.displayName, method?.name ?: "Cash", ReceiptSettingsResponse())
@@ -215,11 +285,35 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
     }
 
     Column(modifier = Modifier.fillMaxSize().padding(if (isCompact) 8.dp else 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row {
+            TextButton(onClick = { itemsTab = true }, modifier = Modifier.background(if (itemsTab) posAccentSoft() else Color.Transparent)) {
+                Piece(piece3(CinemaPosScreenComposablesKt.itemsTabLabel))
+            }
+            TextButton(onClick = { itemsTab = false }, modifier = Modifier.background(if (itemsTab) Color.Transparent else posAccentSoft())) {
+                Piece(piece3(CinemaPosScreenComposablesKt.moviesTabLabel))
+            }
+        }
         message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         val show = showtime
         val held = hold
         val tickets = issued
         when {
+            itemsTab -> {
+                // The store's items as the register sells them; a tap adds one to this sale, paid with its tickets.
+                LazyVerticalGrid(GridCells.Adaptive(if (isCompact) 120.dp else 160.dp), modifier = Modifier.weight(1f),
+                    horizontalArrangement = Arrangement.spacedBy(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(storeItems.size, key = { storeItems[it].id }) { index ->
+                        val item = storeItems[index]
+                        Column(modifier = Modifier.background(posAccentSoft()).clickable { addItemToCart(saleItems, item) }.testTag("item:${item.name}")
+                            .padding(12.dp).height(56.dp)) {
+                            Text(item.name, color = posTextColor(), fontWeight = FontWeight.SemiBold, maxLines = 2)
+                            Text(money(item.price), color = posMutedTextColor())
+                        }
+                    }
+                }
+                saleItems.forEach { Text("${it.quantity} × ${it.name} ${money(it.unitPrice * it.quantity)}", color = posTextColor()) }
+                if (saleItems.isNotEmpty()) TextButton(onClick = { saleItems.clear() }) { Text("Clear items") }
+            }
             tickets != null && show != null -> {
                 Text("${show.movieTitle} · ${showtimeLabel(show.startsAt)} · ${show.auditoriumName}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
                 Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) { tickets.forEach { IssuedTicketContent(it) } }
@@ -235,44 +329,36 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
                 val chosen = concessions
                 if (chosen == null) {
                     Text("${show.movieTitle} · ${showtimeLabel(show.startsAt)}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
-                    LazyColumn(modifier = Modifier.weight(1f)) {
-                        items(held.seatIds) { seatId ->
-                            val label = availability?.seats?.firstOrNull { it.id == seatId }?.seatLabel ?: seatId
-                            Row {
-                                Text(label, color = posTextColor(), modifier = Modifier.width(64.dp).padding(top = 12.dp))
-                                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                    items(show.ticketTypes) { type ->
-                                        FilterChip(selected = seatTypes[seatId] == type.ticketTypeId, onClick = { seatTypes[seatId] = type.ticketTypeId },
-                                            label = { Text("${type.name} ${money(type.price)}") })
-                                    }
-                                }
-                            }
-                        }
+                    Piece(CinemaPosScreenComposablesKt.cinemaAdmissionLabel as vc.p<Any?, Any?, Any?>)
+                    val seatLabels = held.seatIds.map { id -> availability?.seats?.firstOrNull { it.id == id }?.seatLabel ?: id }
+                    Text("${ticketCounts.values.sum()} of ${held.seatIds.size} seats: ${seatLabels.joinToString()}", color = posMutedTextColor())
+                    val rows = TicketTypeItemBuilder(show.ticketTypes, ticketCounts)
+                    LazyColumn(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        items(show.ticketTypes.size) { index -> rows.invoke(this, index) }
                     }
                     Button(onClick = {
+                        seatTypes.clear(); seatTypes.putAll(seatTicketTypes(held.seatIds, show.ticketTypes, ticketCounts))
                         scope.launch { concessions = (cinema.concessions(storeId) as? ResultState.Success)?.data.orEmpty().filter { it.active } }
-                    }, enabled = held.seatIds.all { it in seatTypes }) { Piece(piece3(CinemaPosScreenComposablesKt.continueLabel)) }
+                    }, enabled = ticketCounts.values.sum() == held.seatIds.size) { Piece(piece3(CinemaPosScreenComposablesKt.continueLabel)) }
                 } else {
-                    LazyColumn(modifier = Modifier.weight(1f)) {
-                        items(chosen, key = { it.productId }) { item ->
-                            val count = quantities[item.productId] ?: 0
-                            Row(modifier = Modifier.fillMaxWidth()) {
-                                Text("${item.name} ${money(item.price)}", color = posTextColor(), modifier = Modifier.weight(1f).padding(top = 12.dp))
-                                IconButton(onClick = { quantities[item.productId] = (count - 1).coerceAtLeast(0) }, enabled = count > 0) {
-                                    Piece(CinemaPosScreenComposablesKt.removeIcon as vc.p<Any?, Any?, Any?>)
-                                }
-                                Text("$count", color = posTextColor(), modifier = Modifier.padding(top = 12.dp))
-                                IconButton(onClick = { quantities[item.productId] = count + 1 }, modifier = Modifier.testTag("add:${item.name}")) {
-                                    Piece(CinemaPosScreenComposablesKt.addIcon as vc.p<Any?, Any?, Any?>)
-                                }
-                            }
-                        }
+                    val cells = ConcessionGridItemBuilder(chosen, quantities)
+                    LazyVerticalGrid(GridCells.Adaptive(160.dp), modifier = Modifier.weight(1f),
+                        horizontalArrangement = Arrangement.spacedBy(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                        items(chosen.size, key = { chosen[it].productId }) { index -> cells.invoke(this, index) }
                     }
-                    Text("Total ${money(cartTotal(cinemaSaleCart(show, seatTypes, chosen, quantities)))}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
+                    if (quantities.isNotEmpty()) TextButton(onClick = { quantities.clear() }) { Text("Clear concessions") }
+                    Text("Total ${money(cartTotal(cinemaSaleCart(show, seatTypes, chosen, quantities, saleItems)))}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         items(methods, key = { it.id }) { m ->
                             FilterChip(selected = methodId == m.id, onClick = { methodId = m.id.takeIf { it != methodId } }, label = { Text(m.name) })
                         }
+                    }
+                    if (waitingForTerminal) Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(terminal.errorMessage ?: "Waiting for the card terminal…", color = posTextColor(), modifier = Modifier.weight(1f))
+                        TextButton(onClick = {
+                            waitingForTerminal = false
+                            terminal.transaction?.let { session -> scope.launch { invokeCoroutine(sales, session.id) } } // PageSaveCoroutine.kt cancels the session
+                        }) { Text("Cancel") }
                     }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         OutlinedButton(onClick = { quantities.clear(); pay(held, show) }, enabled = !busy) { Piece(piece3(CinemaPosScreenComposablesKt.skipConcessionsLabel)) }

@@ -29,20 +29,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import bd.h_2
 import c2.v0_2
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.dalrorel.pos.data.remote.model.CinemaConcession
 import pos.ui.theme.PosColors as PosThemeColors
 
 class ConcessionGridItemBuilder(
     val concessions: List<CinemaConcession>,
-    val counts: MutableMap<Int, Int>
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+    val counts: MutableMap<String, Int>
+) {
 
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    fun invoke(scope: LazyGridItemScope, index: Int) {
         val concession = concessions[index]
         // A product missing from counts counts as 0, so its first tap works from 0 + 1.
         val quantity = counts[concession.productId] ?: 0
@@ -113,7 +114,7 @@ class ConcessionGridItemBuilder(
                     // fixed card height.
                     Text(
                         text = concession.name,
-                        fontWeight = p4.r_2.n.a(),
+                        fontWeight = FontWeight.Black,
                         maxLines = 2
                     )
 
@@ -136,7 +137,7 @@ class ConcessionGridItemBuilder(
                         Text(
                             text = if (quantity > 0) "× $quantity" else "Add",
                             color = PosThemeColors.posBlue,
-                            fontWeight = p4.r_2.n.b()
+                            fontWeight = FontWeight.Bold
                         )
                     }
                 }

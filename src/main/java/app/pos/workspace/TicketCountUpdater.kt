@@ -5,7 +5,7 @@ package app.pos.workspace
 
 import com.dalrorel.pos.data.remote.model.CinemaTicketType
 
-private class TicketCountUpdater(
+internal class TicketCountUpdater(
     private val counts: MutableMap<String, Int>,
     private val type: CinemaTicketType
 ) : (Int) -> Unit {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.dalrorel.pos.data.remote.model.CinemaTicketType
 
-private class TicketStepperContent(
+internal class TicketStepperContent(
     private val count: Int,
     private val counts: MutableMap<String, Int>,
     private val type: CinemaTicketType

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalrorel.pos.data.remote.model.CinemaTicketType
@@ -28,11 +29,11 @@ import pos.ui.theme.PosColors as PosThemeColors
 
 class TicketTypeItemBuilder(
     val tickets: List<CinemaTicketType>,
-    val counts: Map<Int, Int>
-) : @Composable LazyItemScope.(Int) -> Unit {
+    val counts: MutableMap<String, Int>
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         val ticket = tickets[index]
         // A ticket type with no entry in counts is shown with a quantity of 0, so the stepper
         // never receives null.
@@ -67,7 +68,7 @@ class TicketTypeItemBuilder(
                     Text(
                         text = ticket.name,
                         fontSize = 21.sp,
-                        fontWeight = p4.r_2.n.a()
+                        fontWeight = FontWeight.Black
                     )
 
                     // The price gets a leading dollar sign and exactly two decimals. For example,
@@ -86,7 +87,7 @@ class TicketTypeItemBuilder(
                 ) {
                     // The stepper gets the quantity already defaulted to 0 for missing entries,
                     // along with the same counts map used for the lookup above.
-                    TicketStepperContent(quantity, counts, ticket)
+                    TicketStepperContent(quantity, counts, ticket).drawTicketStepper()
                 }
             }
         }

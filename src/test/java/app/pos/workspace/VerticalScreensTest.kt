@@ -1,8 +1,9 @@
 package app.pos.workspace
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,6 +21,7 @@ import app.backend.stagesOf
 import com.dalrorel.pos.data.remote.model.IssuedCinemaTicket
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,17 +75,14 @@ class VerticalScreensTest {
     }
 
     @Test fun aCinemaSaleHoldsTheSeatsIsPaidAndIssuesTheirTickets() {
-        dashboard.openRobotPicnicsShowtime()
-        rule.onNodeWithTag("seat:A1").performClick()
-        rule.onNodeWithTag("seat:A2").performClick()
-        rule.onNodeWithText("Hold seats and continue").performClick()
-        dashboard.await { dashboard.shows("Adult $12.00") }
-        rule.onAllNodesWithText("Adult $12.00")[0].performClick()
-        rule.onAllNodesWithText("Child $8.00")[1].performClick()
+        holdRobotPicnicSeats("A1", "A2")
+        rule.onAllNodesWithContentDescription("Add")[0].performClick() // one Adult
+        rule.onAllNodesWithContentDescription("Add")[1].performClick() // one Child
         rule.onNodeWithText("Continue").performClick()
-        dashboard.await { dashboard.shows("Popcorn $5.50") }
-        rule.onNodeWithTag("add:Popcorn").performClick()
-        rule.onNodeWithText("Gift card").performClick() // the store's methods without a card terminal
+        dashboard.await { dashboard.shows("Popcorn") }
+        rule.onNodeWithText("Popcorn").performClick() // the concession grid's card
+        rule.onNodeWithText("× 1").assertExists()
+        rule.onNodeWithText("Gift card").performClick()
         rule.onNodeWithText("Continue").performClick()
         dashboard.await { dashboard.shows("New sale") }
         val receipt = backend.salesReceipts.single()
@@ -92,6 +91,53 @@ class VerticalScreensTest {
         val tickets = backend.cinema.tickets.filter { it.show.movie.title == "Robot Picnic" }.map { it.ticket }
         assertEquals(listOf("A1" to "Adult", "A2" to "Child"), tickets.map { it.seatLabel to it.ticketType }.sortedBy { it.first })
         rule.onNodeWithText(tickets.first().tokenPreview).assertExists()
+    }
+
+    @Test fun aTicketAndAStoreItemAreSoldInOneCinemaSale() {
+        rule.onNodeWithTag("sidebar:Cinema").performClick()
+        rule.onNode(hasText("Items") and !hasTestTag("sidebar:Items")).performClick()
+        dashboard.await { dashboard.shows("Latte") }
+        rule.onNodeWithTag("item:Latte").performClick()
+        rule.onNodeWithText("Movies").performClick()
+        holdRobotPicnicSeats("A1")
+        rule.onAllNodesWithContentDescription("Add")[0].performClick()
+        rule.onNodeWithText("Continue").performClick()
+        dashboard.await { dashboard.shows("Total $16.50") }
+        rule.onNodeWithText("Skip concessions").performClick()
+        dashboard.await { dashboard.shows("New sale") }
+        val receipt = backend.salesReceipts.single()
+        assertEquals(listOf("Cinema admission · Adult", "Latte"), receipt.request.objs("line_items").map { it.str("item_name") })
+        assertEquals(16.5, receipt.reply.dbl("total_money"))
+    }
+
+    @Test fun aCardTerminalSaleConfirmsTheSeatsOnlyOnceApproved() {
+        holdRobotPicnicSeats("A1")
+        rule.onAllNodesWithContentDescription("Add")[0].performClick()
+        rule.onNodeWithText("Continue").performClick()
+        dashboard.await { dashboard.shows("Card terminal") }
+        rule.onNodeWithText("Card terminal").performClick()
+        rule.onNodeWithText("Skip concessions").performClick()
+        dashboard.await { dashboard.shows("Waiting for the card terminal…") }
+        rule.onNodeWithText("Cancel").performClick()
+        rule.mainClock.advanceTimeBy(1_000)
+        dashboard.await { dashboard.shows("The card payment was canceled.") && backend.terminalSessions.single().status == "CANCELED" }
+        assertTrue(backend.salesReceipts.isEmpty() && backend.cinema.tickets.none { it.show.movie.title == "Robot Picnic" })
+        rule.onNodeWithText("Skip concessions").performClick()
+        dashboard.await { dashboard.shows("Waiting for the card terminal…") }
+        rule.mainClock.advanceTimeBy(1_000) // the session's poll interval
+        dashboard.await { dashboard.shows("New sale") }
+        val session = backend.terminalSessions.last()
+        assertEquals(listOf("APPROVED", 12.0), listOf(session.status, session.amount))
+        val payment = backend.salesReceipts.single().request.objs("payments").single()
+        assertEquals("txn_" + session.id.substringAfter('_'), payment.str("provider_ref"))
+        assertEquals(listOf("A1"), backend.cinema.tickets.filter { it.show.movie.title == "Robot Picnic" }.map { it.ticket.seatLabel })
+    }
+
+    private fun holdRobotPicnicSeats(vararg seats: String) {
+        dashboard.openRobotPicnicsShowtime()
+        seats.forEach { rule.onNodeWithTag("seat:$it").performClick() }
+        rule.onNodeWithText("Hold seats and continue").performClick()
+        dashboard.await { dashboard.shows("Adult") }
     }
 
     @Test fun theScannerAdmitsATicketOnceAndRefusesItThen() {
