@@ -62,7 +62,7 @@ internal fun StandInBackend.deviceRoutes() {
     route("GET customer-display/{id}", public = true) {
         val cd = displays.firstOrNull { it.id == p("id") && it.accessToken == (query["token"] ?: header("Authorization")?.removePrefix("Bearer")?.trim()) }
             ?: throw ApiException(404, "NOT_FOUND", "No such display.")
-        ok(buildJsonObject { put("id", cd.id); put("name", cd.name); put("storeId", cd.storeId); put("posDeviceId", cd.posDeviceId); put("screenType", cd.screenType) })
+        ok(buildJsonObject { put("id", cd.id); put("name", cd.name); put("storeId", cd.storeId); put("posDeviceId", cd.posDeviceId); put("screenType", cd.screenType); put("screens", JsonArray(cd.screens)) })
     }
 
     route("GET v1/customer-displays/assigned") {

@@ -1,5 +1,5 @@
 // Stand-in for the POS backend (https://backend.example/), which can't be had: the kitchen displays each POS device sends kitchen orders to,
-// and the kitchen printer groups that route an order's lines to kitchen printers.
+// the kitchen printer groups that route an order's lines to kitchen printers, and the screens a customer display shows between sales.
 package app.backend
 
 import kotlinx.serialization.json.*
@@ -35,5 +35,16 @@ internal fun StandInBackend.displayRoutes() {
                 buildJsonObject { put("id", it.externalId); put("name", it.name); put("ipAddress", it.ipAddress) }
             }))
         })
+    }
+    // PosDevicesApiService.displayScreens / addDisplayScreen: a customer display's screens (its content URL serves them too).
+    fun StandInBackend.Ctx.customerDisplay() = displays.firstOrNull { it.id == p("displayId") && it.businessId == business.id }
+        ?: throw ApiException(404, "NOT_FOUND", "No such display.")
+    route("GET v1/customer-displays/{displayId}/screens") { ok(buildJsonObject { put("screens", JsonArray(customerDisplay().screens)) }) }
+    route("POST v1/customer-displays/{displayId}/screens") {
+        val cd = customerDisplay()
+        val items = body.objs("items").map { buildJsonObject { put("title", it.need("title")); put("detail", it.str("detail") ?: "") } }
+        if (items.isEmpty()) throw ApiException(400, "VALIDATION_ERROR", "A screen needs at least one line.")
+        cd.screens += buildJsonObject { put("id", newId("scr")); put("name", body.need("name")); put("type", body.need("type")); put("items", JsonArray(items)) }
+        ok(buildJsonObject { put("screens", JsonArray(cd.screens)) }, 201)
     }
 }

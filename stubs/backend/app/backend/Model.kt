@@ -114,7 +114,7 @@ class PrintJob(val id: String, val businessId: String, val printerExternalId: St
 }
 
 class CustomerDisplay(val id: String, val businessId: String, var storeId: String, var posDeviceId: String?, val key: String, var name: String) {
-    var screenType = "TABLET"; var orientation: String? = null; val accessToken = newToken()
+    var screenType = "TABLET"; var orientation: String? = null; val accessToken = newToken(); val screens = mutableListOf<JsonObject>()
 }
 
 // ---- Shapes the app decodes -------------------------------------------------------------------

@@ -14,6 +14,7 @@ import app.pos.product.CoroutineRunner
 import app.pos.product.PosDeviceSummary
 import app.pos.product.ResultState
 import com.dalrorel.pos.data.remote.api.PosDevicesApiService
+import com.dalrorel.pos.data.remote.model.request.AddDisplayScreenRequest
 import com.dalrorel.pos.data.remote.model.request.HeartbeatPosDeviceRequest
 import com.dalrorel.pos.data.remote.model.request.RegisterCustomerDisplayRequest
 import com.dalrorel.pos.data.remote.model.request.RegisterPosDeviceRequest
@@ -197,6 +198,12 @@ class PosDeviceRepository(
             )
         )
     }
+
+    /** The screens of the customer display [displayId] (its cloud id). */
+    suspend fun displayScreens(displayId: String) = CoroutineRunner.safeApiCall { api.displayScreens(displayId) }
+
+    suspend fun addDisplayScreen(displayId: String, request: AddDisplayScreenRequest) =
+        CoroutineRunner.safeApiCall { api.addDisplayScreen(displayId, request) }
 
     suspend fun unpairCustomerDisplay(displayId: String): ResultState<*> {
         val posDeviceId = deviceSettings.posDeviceId

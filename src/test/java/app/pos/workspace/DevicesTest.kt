@@ -1,6 +1,7 @@
 package app.pos.workspace
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +12,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.config.ConfiguredDisplaysStore
 import app.config.PrinterSettingsStore
+import app.backend.objs
+import app.backend.str
 import app.display.StandInDisplay
 import app.printer.StandInPrinter
 import kotlinx.serialization.json.jsonPrimitive
@@ -112,6 +115,21 @@ class DevicesTest {
         dashboard.await { dashboard.shows("Your plan allows 0 customer displays.") }
         assertNull(display.pairing)
         assertTrue(ConfiguredDisplaysStore.INSTANCE.loadDisplays(ApplicationProvider.getApplicationContext()).isEmpty())
+    }
+
+    @Test fun aMenuScreenAddedToACustomerDisplayIsKeptOnTheServer() {
+        pairTheStandInDisplay()
+        rule.onNodeWithText("Add screen").performClick()
+        rule.onNodeWithText("Menu").performClick()
+        rule.onNodeWithText("Next").performClick()
+        dashboard.await { dashboard.shows("Latte · $4.50") } // the menu starts from the store's items
+        rule.onNodeWithContentDescription("Remove House Beans 1 lb").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Screen name")).performTextInput("Drinks board")
+        rule.onNodeWithText("Save").performClick()
+        dashboard.await { dashboard.shows("Drinks board · Menu") }
+        val screen = backend.displays.single().screens.single()
+        assertEquals(listOf("Drinks board", "MENU"), listOf(screen.str("name"), screen.str("type")))
+        assertEquals(listOf("Blueberry Muffin", "Latte"), screen.objs("items").map { it.str("title") })
     }
 
     private fun pairTheStandInDisplay() {

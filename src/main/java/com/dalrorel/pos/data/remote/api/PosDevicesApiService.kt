@@ -1,16 +1,19 @@
 /*
  * Declares Retrofit endpoints for POS device registration, lookup, renaming and heartbeats, and
- * for registering, listing and unpairing customer displays tied to a POS device. Methods suspend
+ * for registering, listing and unpairing customer displays tied to a POS device, and the screens a
+ * customer display shows between sales. Methods suspend
  * through the trailing Continuation; deviceId and displayId are inserted into the URL path, which
  * Retrofit URL-encodes by default.
  */
 package com.dalrorel.pos.data.remote.api;
 
+import com.dalrorel.pos.data.remote.model.request.AddDisplayScreenRequest;
 import com.dalrorel.pos.data.remote.model.request.HeartbeatPosDeviceRequest;
 import com.dalrorel.pos.data.remote.model.request.RegisterCustomerDisplayRequest;
 import com.dalrorel.pos.data.remote.model.request.RegisterPosDeviceRequest;
 import com.dalrorel.pos.data.remote.model.request.SetPosDeviceDisplayNameRequest;
 import com.dalrorel.pos.data.remote.model.response.AssignedCustomerDisplaysResponse;
+import com.dalrorel.pos.data.remote.model.response.DisplayScreensResponse;
 import com.dalrorel.pos.data.remote.model.response.PosDeviceResponse;
 import com.dalrorel.pos.data.remote.model.response.RegisterCustomerDisplayResponse;
 import com.dalrorel.pos.data.remote.model.response.RegisterPosDeviceResponse;
@@ -65,4 +68,11 @@ public interface PosDevicesApiService {
             @Path("displayId") displayId: String,
             @Query("posDeviceId") posDeviceId: String?
     ): Response<Unit>
+
+    @GET("v1/customer-displays/{displayId}/screens")
+    suspend fun displayScreens(@Path("displayId") displayId: String): Response<DisplayScreensResponse>
+
+    /** Adds a screen; the display's screens come back. */
+    @POST("v1/customer-displays/{displayId}/screens")
+    suspend fun addDisplayScreen(@Path("displayId") displayId: String, @Body request: AddDisplayScreenRequest): Response<DisplayScreensResponse>
 }
