@@ -434,7 +434,13 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
         "Cinema" to "Tickets" -> CinemaPosScreen(user, activeEmployee, isCompact)
         "Cinema" to "Ticket Scanner" -> CinemaScannerScreen(user, onLogout) // it asks "Sign out of scanner?" itself
         "Items" to "Mix & Match" -> MixMatchScreen(isActive = true)
-        "Dry Cleaning" to null -> {
+        // Dry Cleaning opens on its home tiles (GridItemContent), which lead to its two places.
+        "Dry Cleaning" to null -> HomeTiles("DRY_CLEANING", dryCleaningTiles) { destination, tile -> toChild("Dry Cleaning", dryCleaningPlaces[destination] ?: tile.first) }
+        "Dry Cleaning" to "Ready for pickup" -> {
+            val context = LocalContext.current
+            ReadyForPickupTickets(user.storeId.orEmpty(), remember(context) { NetworkModule.INSTANCE.provideDryCleaningRepository(context) })
+        }
+        "Dry Cleaning" to "Running Orders" -> {
             val context = LocalContext.current
             val repository = remember(context) { NetworkModule.INSTANCE.provideDryCleaningRepository(context) }
             DryCleaningScreen(user.storeId.orEmpty(), repository, isAdmin = hasSettingsPermission(user.role))

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -45,7 +46,7 @@ class VerticalScreensTest {
     @After fun stop() = dashboard.stop()
 
     @Test fun theProductionBoardIsConfiguredAndEditedOnTheServer() {
-        rule.onNodeWithTag("sidebar:Dry Cleaning").performClick()
+        openDryCleaning("Running Orders")
         dashboard.await { dashboard.shows("Production board not configured") }
         rule.onAllNodes(hasText("Configure board"))[0].performClick()
         dashboard.await { dashboard.shows("Configure production board") }
@@ -67,11 +68,28 @@ class VerticalScreensTest {
         backend.dryCleaningStages[store.id] = listOf(DryCleaningStage("RECEIVED", "Received", false, false),
             DryCleaningStage("PRESSING", "Pressing", false, false), DryCleaningStage("READY", "Ready for pickup", true, false))
         val ticket = backend.addDryCleaningTicket(store.businessId, store.id, "Ana Ruiz", listOf(DryCleaningItem("Shirt", 2.0, 4.5, null, null, null)))
-        rule.onNodeWithTag("sidebar:Dry Cleaning").performClick()
+        openDryCleaning("Running Orders")
         dashboard.await { dashboard.shows("Ana Ruiz") }
         rule.onNodeWithText("Move to Pressing →").performClick()
         dashboard.await { dashboard.shows("Move to Ready for pickup →") }
         assertEquals("PRESSING" to 2, ticket.productionStage to ticket.version)
+    }
+
+    @Test fun theReadyForPickupTileListsTheTicketsWaitingForTheirCustomer() {
+        backend.addDryCleaningTicket(store.businessId, store.id, "Ana Ruiz", listOf(DryCleaningItem("Shirt", 2.0, 4.5, null, null, null))).status = "READY_FOR_PICKUP"
+        backend.addDryCleaningTicket(store.businessId, store.id, "Ben Ode", listOf(DryCleaningItem("Coat", 1.0, 12.0, null, null, null)))
+        openDryCleaning("Ready for pickup")
+        dashboard.await { dashboard.shows("DC-1001 · Ana Ruiz") }
+        assertTrue(!dashboard.shows("DC-1002 · Ben Ode")) // still on the board
+        rule.onNodeWithContentDescription("Back").performClick() // back on the tiles
+        dashboard.await { dashboard.shows("Running Orders") }
+    }
+
+    /** Dry Cleaning opens on its home tiles; [tile] leads on. */
+    private fun openDryCleaning(tile: String) {
+        rule.onNodeWithTag("sidebar:Dry Cleaning").performClick()
+        dashboard.await { dashboard.shows(tile) }
+        rule.onNodeWithText(tile).performClick()
     }
 
     @Test fun aCinemaSaleHoldsTheSeatsIsPaidAndIssuesTheirTickets() {
