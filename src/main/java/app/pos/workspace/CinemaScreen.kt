@@ -134,8 +134,9 @@ fun showTicketLegend(count: Int, onCountChange: (Int) -> Unit, max: Int) {
 
 /**
  * Takes [amount] with [method]'s card terminal, as the register does: a global-payments session that
- * [terminal] polls (applyRequest) while [waiting] holds and the session is PENDING. The approved session
- * comes back; otherwise null, with what happened in terminal.errorMessage.
+ * [terminal] polls (applyRequest) while [waiting] holds and the session is PENDING; once [waiting] stops
+ * holding, the session is cancelled. The approved session comes back; otherwise null, with what happened
+ * in terminal.errorMessage.
  */
 suspend fun cardTerminalPayment(sales: SalesRepository, terminal: GlobalPaymentState, storeId: String, posDeviceId: String,
     method: PaymentMethodResponse, amount: Double, currency: String, waiting: () -> Boolean): GlobalPaymentTransactionResponse? {
@@ -150,8 +151,10 @@ suspend fun cardTerminalPayment(sales: SalesRepository, terminal: GlobalPaymentS
         if (waiting()) applyRequest(terminal, sales)
     }
     val last = terminal.transaction
-    if (!waiting()) terminal.errorMessage = "The card payment was canceled."
-    else if (last?.status != "APPROVED") terminal.errorMessage = terminal.errorMessage ?: "The card was not charged (${last?.status})."
+    if (!waiting()) {
+        last?.let { invokeCoroutine(sales, it.id) } // PageSaveCoroutine.kt cancels the session, also one started after Cancel
+        terminal.errorMessage = "The card payment was canceled."
+    } else if (last?.status != "APPROVED") terminal.errorMessage = terminal.errorMessage ?: "The card was not charged (${last?.status})."
     return terminal.approvedTransaction?.takeIf { waiting() && it.id == last?.id }
 }
 
@@ -355,10 +358,7 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
                     }
                     if (waitingForTerminal) Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(terminal.errorMessage ?: "Waiting for the card terminal…", color = posTextColor(), modifier = Modifier.weight(1f))
-                        TextButton(onClick = {
-                            waitingForTerminal = false
-                            terminal.transaction?.let { session -> scope.launch { invokeCoroutine(sales, session.id) } } // PageSaveCoroutine.kt cancels the session
-                        }) { Text("Cancel") }
+                        TextButton(onClick = { waitingForTerminal = false }) { Text("Cancel") } // the wait ends and cancels its session
                     }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         OutlinedButton(onClick = { quantities.clear(); pay(held, show) }, enabled = !busy) { Piece(piece3(CinemaPosScreenComposablesKt.skipConcessionsLabel)) }
