@@ -79,7 +79,7 @@ class StartPathTest {
         signUp()
         next("Step 2 of 4")
         type("Ada's Deli", "Canada")
-        rule.onNode(hasSetTextAction() and hasText("CAD")).assertExists() // the currency field, still editable
+        await { rule.onAllNodes(hasSetTextAction() and hasText("CAD")).exists() } // the currency field, still editable, once the country is read
         next("Step 3 of 4")
         val business = backend.businesses.single { it.name == "Ada's Deli" }
         assertEquals(listOf("CA", "CAD", "America/Toronto"), listOf(business.country, business.currency, business.timezone))
