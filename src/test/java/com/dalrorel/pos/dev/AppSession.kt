@@ -22,7 +22,7 @@ import java.io.File
 /**
  * Not a test (no *Test suffix, surefire skips it): a scripted/interactive "user session" of the app,
  * started by RunApp.main through JUnitCore.  Commands (from -Dapp.script="a;b;c" or stdin, one a line):
- *   tree | click <text>[#<n>] | type <field text>=<new text> | scroll <text> | back | tap <x> <y> | shot <file.png> | wait <ms> | quit
+ *   tree | click <text>[#<n>] | type <field text>=<new text> | scroll <text> | back | backend down|up | tap <x> <y> | shot <file.png> | wait <ms> | quit
  * The app stays alive across commands; `wait` also lets background work (network calls) finish.
  * Each command runs the main looper for a bounded stretch of the simulated clock, so an endless
  * animation (a spinner, a popup that keeps asking for frames) can't hang the session.
@@ -178,6 +178,16 @@ open class AppSession {
                     val until = System.currentTimeMillis() + cmd.removePrefix("wait ").toLong()
                     while (System.currentTimeMillis() < until) { Thread.sleep(20); advance(20) }
                 }
+                cmd == "backend down" || cmd == "backend up" -> {
+                    // tools/start.sh's stand-in backend stops while its .down file exists; the device's network goes and comes with it
+                    val down = cmd.endsWith("down")
+                    File("target/stand-in-backend.down").let { if (down) it.createNewFile() else it.delete() }
+                    Thread.sleep(400) // the stand-in looks every 200 ms
+                    org.robolectric.Shadows.shadowOf(caps).let { c -> android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED.let { if (down) c.removeCapability(it) else c.addCapability(it) } }
+                    org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+                    org.robolectric.Shadows.shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }
+                    advance(1000); println(if (down) "stand-in backend stopped, network lost" else "stand-in backend started again, network back")
+                }
                 cmd.startsWith("shot ") -> {
                     val decor = activity.window.decorView
                     val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
@@ -186,7 +196,7 @@ open class AppSession {
                     f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("saved ${bmp.width}x${bmp.height} $f")
                 }
-                else -> println("commands: tree | click <text>[#<n>] | type <field>=<text> | scroll <text> | back | tap <x> <y> | shot <file.png> | wait <ms> | quit")
+                else -> println("commands: tree | click <text>[#<n>] | type <field>=<text> | scroll <text> | back | backend down|up | tap <x> <y> | shot <file.png> | wait <ms> | quit")
             }
         }
         controller.pause().stop().destroy()
