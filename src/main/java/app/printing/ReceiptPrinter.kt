@@ -594,6 +594,9 @@ object ReceiptPrinter {
     /** Pulses the drawer through each enabled, tested printer (manualCashDrawerPulse): how many were tried, which failed. */
     suspend fun testPrinterConnectionAsync(context: Context) = withContext(Dispatchers.IO) { manualCashDrawerPulse(context) }
 
+    /** Pulses the drawer after a sale on the tested printers that print no receipt (cashDrawerPulse): the names of those where it failed. */
+    suspend fun loadPrinterStatusAsync(context: Context) = withContext(Dispatchers.IO) { cashDrawerPulse(context) }
+
     suspend fun printTestPageAsync(context: Context) =
         withContext(Dispatchers.IO) {
             val bytes = buildString {

@@ -16,10 +16,10 @@ class PosWorkspaceDismissContinuation(
     private val keyboardController: SoftwareKeyboardController?,
     private val flagState: MutableState<Boolean>
 ) {
-    suspend fun invokeScoped(scope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.invokeScoped() {
         // The Initial pass delivers the press here before child elements see it, so the check runs
         // even when a child later consumes it.
-        scope.awaitFirstDown(pass = PointerEventPass.Initial)
+        awaitFirstDown(pass = PointerEventPass.Initial)
         if (isFlagSet2(flagState)) {
             focusManager.clearFocus()
             // When keyboardController is null, only focus is cleared.

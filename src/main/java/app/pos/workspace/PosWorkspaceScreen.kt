@@ -7,7 +7,7 @@
  * card terminal's approved payment) saves the sale as completePayment does (current shift, CreateSalesReceiptRequest, SalesRepository.createReceipt
  * with an Idempotency-Key that stays the same until the sale goes through), prints the receipt on
  * the printers set for automatic receipts and opens the cash drawer (automaticReceiptTask,
- * cashDrawerPulse), clears the cart and shows the change due. SPLIT takes the sale in parts, each
+ * ShowDrawerErrorCoroutine), clears the cart and shows the change due. SPLIT takes the sale in parts, each
  * of the amount typed, and saves it with every part's payment when the last one is paid. With the
  * DONATIONS feature the store's donation funds follow on the grid, and those that hold money pay.
  */
@@ -62,7 +62,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
@@ -81,7 +85,6 @@ import app.printing.PromotionVoucher
 import app.printing.PromotionVoucherMapper
 import app.printing.ReceiptPrinter
 import app.printing.automaticReceiptTask
-import app.printing.cashDrawerPulse
 import app.cinema.CustomerDisplay
 import app.cinema.KitchenDisplayTicketItem
 import app.cinema.KitchenTicketSender
@@ -125,6 +128,9 @@ import pos.ui.theme.posBorderColor
 import pos.ui.theme.posMutedTextColor
 import pos.ui.theme.posSurfaceColor
 import pos.ui.theme.posTextColor
+
+/** Whether [flag] is set (PosWorkspaceDismissContinuation). */
+fun isFlagSet2(flag: MutableState<Boolean>): Boolean = flag.value
 
 /** Rounds to whole cents, half up (0.125 gives 0.13). */
 fun roundCents(amount: Double): Double = java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.HALF_UP).toDouble()
@@ -486,7 +492,8 @@ fun PosWorkspaceScreen(
     var offers by remember { mutableStateOf<List<OfferResponse>>(emptyList()) } // the mix-and-match offers, matched to the cart as it changes
     var pickingDiscounts by remember { mutableStateOf(false) }
     var measuring by remember { mutableStateOf<CatalogItemResponse?>(null) } // an item sold by weight, or at a price typed at the till
-    var splitActive by remember { mutableStateOf(false) }
+    val splitState = remember { mutableStateOf(false) }
+    var splitActive by splitState
     val splitParts = remember { mutableStateListOf<SplitPaymentRow>() } // a split sale's parts already taken
     var partInput by remember { mutableStateOf(TextFieldValue("")) } // the amount of a split's next part
     val terminal = remember { GlobalPaymentState() } // the card terminal's payment session
@@ -733,7 +740,7 @@ fun PosWorkspaceScreen(
                             }
                         }
                         val notPrinted = withContext(Dispatchers.IO) { automaticReceiptTask(app, receipt) }
-                        val noDrawer = withContext(Dispatchers.IO) { cashDrawerPulse(app) }
+                        with(ShowDrawerErrorCoroutine(context)) { invoke() } // the drawer pulse; where it failed, a toast says so
                         val groups = (settings.getKitchenPrinterGroups(user.storeId) as? ResultState.Success)?.data?.groups.orEmpty()
                         val kitchen = KitchenOrderPrinter.printKitchenOrders(app, kitchenTable, sale.saleNumber, cashier, kitchenLines, groups, kitchenCustomer)
                         // The kitchen displays show the lines of their groups too (no order type is picked at this till).
@@ -742,7 +749,6 @@ fun PosWorkspaceScreen(
                             groups, UUID.randomUUID().toString(), kitchenTable.ifEmpty { null }, kitchenCustomer)
                         chargeError = listOfNotNull(
                             notPrinted.takeIf { it.isNotEmpty() }?.let { "The receipt was not printed on ${it.joinToString()}." },
-                            noDrawer.takeIf { it.isNotEmpty() }?.let { "The cash drawer did not open on ${it.joinToString()}." },
                             kitchen.failedPrinters.takeIf { it.isNotEmpty() }?.let { "The kitchen order was not printed on ${it.joinToString()}." },
                         ).joinToString(" ").ifEmpty { null }
                     }
@@ -765,7 +771,12 @@ fun PosWorkspaceScreen(
         completed = null
     }
     val pad = if (isCompact) 8.dp else 16.dp
-    Row(modifier = Modifier.fillMaxSize()) {
+    // A press outside the split's amount field, while it shows, takes the keyboard away (PosWorkspaceDismissContinuation).
+    val focusManager = LocalFocusManager.current
+    val keyboard = LocalSoftwareKeyboardController.current
+    Row(modifier = Modifier.fillMaxSize().pointerInput(Unit) {
+        awaitEachGesture { with(PosWorkspaceDismissContinuation(focusManager, keyboard, splitState)) { invokeScoped() } }
+    }) {
         Box(modifier = Modifier.weight(1f).fillMaxHeight().padding(pad)) {
             if (checkingOut) {
                 Column(modifier = Modifier.fillMaxSize()) {

@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.printing.ReceiptPrinter
 import kotlinx.coroutines.CoroutineScope
 
-private class ShowDrawerErrorCoroutine(private val context: Context) : SuspendCapture {
+internal class ShowDrawerErrorCoroutine(private val context: Context) : SuspendCapture {
     override suspend fun CoroutineScope.invoke() {
         val applicationContext = context.applicationContext
         val collection = ReceiptPrinter.loadPrinterStatusAsync(applicationContext)
