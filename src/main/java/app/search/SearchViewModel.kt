@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 internal class SearchViewModel(
     private val repository: CatalogSource,
-    private val query : String,
+    private val query : String?, // a category id, or null for the whole catalog
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(app.search.SearchState())

@@ -1,6 +1,6 @@
 /*
  * The POS register, the dashboard's "POS" destination: the catalog items of the till's store as a
- * grid (CatalogRepository.listItems, every page), a tap adding one of the item to the cart (a repeat
+ * grid (SearchViewModel, RegisterCatalog.kt), a tap adding one of the item to the cart (a repeat
  * tap raises that line's quantity), the cart's lines and total, and Charge opening the checkout:
  * CheckoutPaymentPanel's header (payment methods, "Back to cart") over its entry panel (amount due,
  * cash received, suggested amounts, keypad, charge button). A charge (cash, another method, or the
@@ -51,6 +51,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -75,6 +76,7 @@ import androidx.compose.ui.unit.dp
 import app.pos.product.AuthUser
 import app.pos.product.CustomerInfo
 import app.pos.product.Employee
+import app.pos.product.PosProduct
 import app.pos.product.ResultState
 import app.printing.KitchenOrderLine
 import app.printing.KitchenOrderPrinter
@@ -86,6 +88,7 @@ import app.printing.PromotionVoucherMapper
 import app.printing.ReceiptPrinter
 import app.printing.automaticReceiptTask
 import app.cinema.CustomerDisplay
+import app.cinema.CustomerDisplayReview
 import app.cinema.KitchenDisplayTicketItem
 import app.cinema.KitchenTicketSender
 import app.cinema.CustomerDisplayCartItem
@@ -221,7 +224,7 @@ fun onQuantityChanged(lowest: Double, highest: Double, cart: List<*>, openLine: 
 }
 
 /** A line of [item] sold by its [weight] (in its measure unit), or at the [price] typed for a variable-price item. */
-fun measuredLine(item: CatalogItemResponse, weight: Double?, price: Double?): TicketLine =
+fun measuredLine(item: PosProduct, weight: Double?, price: Double?): TicketLine =
     TicketLine(item.id, false, item.name, null, null, null, null, price ?: item.price, price ?: item.price, emptyList(), emptyList(),
         emptyList(), emptyList(), false, 1, weight, item.measureUnit, null, null, emptyList(), null)
 
@@ -458,8 +461,9 @@ fun PosWorkspaceScreen(
     val customersRepository = remember(context) { NetworkModule.INSTANCE.provideCustomersRepository(context.applicationContext) }
     val settings = remember(context) { NetworkModule.INSTANCE.provideSettingsRepository(context.applicationContext) }
     val keys = remember { IdempotencyKeyStore() }
-    var items by remember { mutableStateOf<List<CatalogItemResponse>>(emptyList()) }
-    var loadError by remember { mutableStateOf<String?>(null) }
+    val catalogModel = registerCatalog(user.storeId)
+    val catalogState by catalogModel.uiState.collectAsState()
+    val items = catalogState.products
     var storeMethods by remember { mutableStateOf<List<PaymentMethodResponse>>(emptyList()) }
     // The store's donation funds (DONATIONS on): each a tile that adds a donation, and each with a balance a method that pays from it.
     val donations = rememberDonationState(user.storeId, visible = true)
@@ -491,7 +495,7 @@ fun PosWorkspaceScreen(
     val offeredDiscounts = storeDiscounts.filter { it.appliesTo == "ORDER" } // those on the whole sale
     var offers by remember { mutableStateOf<List<OfferResponse>>(emptyList()) } // the mix-and-match offers, matched to the cart as it changes
     var pickingDiscounts by remember { mutableStateOf(false) }
-    var measuring by remember { mutableStateOf<CatalogItemResponse?>(null) } // an item sold by weight, or at a price typed at the till
+    var measuring by remember { mutableStateOf<PosProduct?>(null) } // an item sold by weight, or at a price typed at the till
     val splitState = remember { mutableStateOf(false) }
     var splitActive by splitState
     val splitParts = remember { mutableStateListOf<SplitPaymentRow>() } // a split sale's parts already taken
@@ -523,11 +527,6 @@ fun PosWorkspaceScreen(
 
     var loadKey by remember { mutableStateOf(0) } // the dashboard's Retry after a load error loads again
     LaunchedEffect(user.storeId, loadKey) {
-        when (val result = loadRegisterItems(catalog, user.storeId)) {
-            is ResultState.Success -> { items = result.data; loadError = null }
-            is ResultState.Error -> loadError = result.message
-            ResultState.Loading -> Unit
-        }
         val methodsResult = settings.getPaymentMethods()
         if (methodsResult is ResultState.Success) {
             // The store's methods (storeScope SELECTED names its stores).
@@ -760,14 +759,14 @@ fun PosWorkspaceScreen(
     }
 
     // A tap on an item's tile, or a scan of its code (TillScans), adds it to the sale.
-    val addItem: (CatalogItemResponse) -> Unit = add@{ item ->
+    val addItem: (PosProduct) -> Unit = add@{ item ->
         if (item.variablePrice || item.sellBy != "EACH") {
             measuring = item
             return@add
         }
         @Suppress("UNCHECKED_CAST")
         val own = TicketSurcharges.autoApplyFor(surcharges.getSurcharges(), item.id, item.categoryId, user.storeId) as List<SurchargeResponse>
-        addItemToCart(cart, item, own.map { TicketSurcharges.toSelection(it) })
+        addItemToCart(cart, CatalogItemResponse(id = item.id, name = item.name, price = item.price), own.map { TicketSurcharges.toSelection(it) })
         completed = null
     }
     val pad = if (isCompact) 8.dp else 16.dp
@@ -810,9 +809,11 @@ fun PosWorkspaceScreen(
                         Modifier.weight(1f) as z2.m_2, currentComposer as i2.r_2, 0, 0, 0,
                     )
                 }
-            } else {
+            } else Column {
                 // A tap goes through ProductSelectionRef: an item of a dry-cleaning category is taken in (dryCleaningTakeIn).
-                ItemGrid(items, expenseTypes, { expense = it }, donations.donationFunds, { donations.selectedDonationFund = it }, loadError, currency, isCompact, { loadKey++ },
+                CategoryChips(catalogState, catalogModel)
+                ItemGrid(catalogState.shownProducts(), expenseTypes, { expense = it }, donations.donationFunds, { donations.selectedDonationFund = it },
+                    catalogState.errorMessage, currency, isCompact, { RefreshAction(catalogModel)(); loadKey++ },
                     dryCleaningTakeIn(user, activeEmployee, items, cart, customerState, surcharges, addItem))
             }
         }
@@ -1094,15 +1095,14 @@ private fun RowScope.RetryLabel(piece: Function3<Any?, Any?, Any?, Any?>) {
 
 /** The store's items as tiles: name and price; a tap hands the item to [onAdd]. */
 @Composable
-private fun ItemGrid(items: List<CatalogItemResponse>, expenseTypes: List<ExpenseTypeResponse>, onExpense: (ExpenseTypeResponse) -> Unit,
+private fun ItemGrid(items: List<PosProduct>, expenseTypes: List<ExpenseTypeResponse>, onExpense: (ExpenseTypeResponse) -> Unit,
     funds: List<DonationFundDto>, onDonation: (DonationFundDto) -> Unit, loadError: String?, currency: String?, isCompact: Boolean,
-    onRetry: () -> Unit, onAdd: (CatalogItemResponse) -> Unit) {
-    if (loadError != null) {
+    onRetry: () -> Unit, onAdd: (PosProduct) -> Unit) {
+    if (loadError != null) { // over what the catalog held before
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(loadError, color = MaterialTheme.colorScheme.error)
             Button(onClick = onRetry) { RetryLabel(DashboardComposables.`lambda$493723908`) }
         }
-        return
     }
     LazyVerticalGrid(
         columns = GridCells.Adaptive(if (isCompact) 120.dp else 160.dp),
@@ -1187,7 +1187,7 @@ private fun ExpenseDialog(type: ExpenseTypeResponse, user: AuthUser, activeEmplo
 
 /** The weight of an item sold by weight (PosMeasuredItemKt's pieces), or the price of a variable-price one. */
 @Composable
-private fun MeasuredItemDialog(item: CatalogItemResponse, onDismiss: () -> Unit, onAdd: (TicketLine) -> Unit) {
+private fun MeasuredItemDialog(item: PosProduct, onDismiss: () -> Unit, onAdd: (TicketLine) -> Unit) {
     val byWeight = item.sellBy != "EACH"
     var input by remember { mutableStateOf("") }
     val value = input.trim().toDoubleOrNull()

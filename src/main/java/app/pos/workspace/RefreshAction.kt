@@ -5,6 +5,6 @@ package app.pos.workspace
 
 import app.search.SearchViewModel
 
-private class RefreshAction(private val viewModel: SearchViewModel) : () -> Unit {
+internal class RefreshAction(private val viewModel: SearchViewModel) : () -> Unit {
     override fun invoke() = viewModel.refresh()
 }

@@ -38,11 +38,9 @@ import androidx.compose.ui.platform.LocalContext
 import app.pos.product.AuthUser
 import app.pos.product.PosProduct
 import app.pos.product.ResultState
-import app.pos.product.posProduct
 import app.remote.CustomerRepository
 import app.remote.SalesRepository
 import app.scanner.ScannerEvents
-import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import com.dalrorel.pos.data.remote.model.response.CustomerResponse
 import com.dalrorel.pos.data.remote.model.response.DryCleaningTicketResponse
 import com.dalrorel.pos.data.remote.model.response.LoyaltyBalanceResponse
@@ -182,10 +180,6 @@ fun applyLoyaltyRedemption(discounts: SnapshotStateList<AppliedTicketDiscount>, 
     }
 }
 
-internal fun CatalogItemResponse.toPosProduct(dryCleaning: Boolean = false): PosProduct = posProduct(id, categoryId, categoryName, categoryColor, dryCleaning, name, sku, barcode,
-    imageUrl, posColor, posShape, price, variablePrice, wholesalePrice, sellBy, measureUnit, trackStock, stockQuantity, lowStockThreshold,
-    batchPrice, batchLabel, emptyList(), emptyList(), emptyList())
-
 /**
  * The register's scans and the sale's loyalty and voucher pieces: the scanner's codes are collected while the register
  * shows ([checkingOut] tells which holder takes them), the customer's balance shows with the switch that redeems it,
@@ -194,8 +188,8 @@ internal fun CatalogItemResponse.toPosProduct(dryCleaning: Boolean = false): Pos
 @Composable
 fun TillScans(
     user: AuthUser, cart: SnapshotStateList<TicketLine>, customerState: MutableState<CustomerResponse?>, discounts: SnapshotStateList<AppliedTicketDiscount>,
-    handedTicket: MutableState<OpenTicketResponse?>, surcharges: SurchargeStore, items: List<CatalogItemResponse>, checkingOut: Boolean,
-    addItem: (CatalogItemResponse) -> Unit,
+    handedTicket: MutableState<OpenTicketResponse?>, surcharges: SurchargeStore, items: List<PosProduct>, checkingOut: Boolean,
+    addItem: (PosProduct) -> Unit,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -222,7 +216,7 @@ fun TillScans(
         val dryCleaningTickets = NetworkModule.INSTANCE.provideDryCleaningRepository(context.applicationContext)
         val spare = mutableStateOf<Any?>(null) // the original register's states that these pieces don't use
         val handler = CardScanHandler(
-            dryCleaning, tone, context, false, items.map { Preset(it.toPosProduct()) }, customers, status, mutableStateListOf<OpenTicketResponse>(),
+            dryCleaning, tone, context, false, items.map { Preset(it) }, customers, status, mutableStateListOf<OpenTicketResponse>(),
             storeId, sales, cart, false, handedTicket, discounts, surcharges, spare, spare, spare, spare, spare, spare, spare, spare, spare, spare,
             mutableStateOf<DryCleaningTicketResponse?>(null),
             Callbacks { store -> (dryCleaningTickets.getTickets(store) as? ResultState.Success)?.data?.tickets.orEmpty() },

@@ -78,14 +78,17 @@ class PosRegisterTest {
     }
 
     @Test fun anItemListThatFailedToLoadIsLoadedAgainByRetry() {
+        dashboard.await { dashboard.shows("Blueberry Muffin") }
         val items = backend.routes.first { it.method == "GET" && it.parts == listOf("v1", "catalog", "items") }
-        backend.routes.remove(items) // the stand-in answers 404 for a while
+        backend.routes.remove(items) // the stand-in answers 404 for a while, and the device keeps no copy
+        OfflineDatabase(ApplicationProvider.getApplicationContext()).writableDatabase.delete("cache_entries", "cache_key = ?", arrayOf("pos_catalog:all"))
         rule.onNodeWithTag("sidebar:Reports").performClick()
-        rule.onNodeWithTag("sidebar:POS").performClick()
+        rule.onNodeWithTag("sidebar:POS").performClick() // the register loads its catalog again
         dashboard.await { dashboard.shows("Retry") }
         backend.routes += items
         rule.onNodeWithText("Retry").performClick()
-        dashboard.await { dashboard.shows("Blueberry Muffin") }
+        dashboard.await { !dashboard.shows("Retry") }
+        rule.onNodeWithTag("item:Blueberry Muffin").assertExists()
     }
 
     @Test fun aCashSaleIsSavedOnTheShiftPrintedAndShowsTheChange() {
