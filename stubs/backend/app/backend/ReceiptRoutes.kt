@@ -1,4 +1,5 @@
-// Stand-in for the POS backend (https://backend.example/), which can't be had: the saved receipts (SalesApiService listReceipts, emailReceipt, refundReceipt).
+// Stand-in for the POS backend (https://backend.example/), which can't be had: the saved receipts (SalesApiService listReceipts, emailReceipt, refundReceipt)
+// and the customers' reviews of them (createCustomerReview).
 package app.backend
 
 import kotlinx.serialization.json.*
@@ -10,6 +11,9 @@ class RefundRecord(val businessId: String, val storeId: String, val idempotencyK
 
 /** A receipt sent to [email] (there is no mail here; tests read these). */
 class ReceiptEmail(val businessId: String, val receiptNumber: String, val email: String, val at: Instant)
+
+/** A review that a customer left for a sale of [storeId] (CreateCustomerReviewRequest's fields). */
+class CustomerReview(val businessId: String, val storeId: String, val receiptNumber: String?, val rating: Int, val name: String?, val message: String?)
 
 private fun Double.cents() = Math.round(this * 100.0) / 100.0
 
@@ -66,6 +70,15 @@ internal fun StandInBackend.receiptRoutes() {
         if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw ApiException(400, "VALIDATION_ERROR", "Enter a valid email address.")
         receiptEmails += ReceiptEmail(business.id, number, email, now())
         ok(buildJsonObject { put("sent", true); put("email", email); put("receipt_number", number) })
+    }
+
+    // ---- SalesApiService.createCustomerReview: a store's rating, of the sale it names ----
+    route("POST v1/customer-reviews") {
+        val storeId = storeId(body.need("storeId"))!!
+        val rating = body.int("rating") ?: throw ApiException(400, "VALIDATION_ERROR", "rating is required")
+        body.str("receiptNumber")?.let { sale(it) }
+        customerReviews += CustomerReview(business.id, storeId, body.str("receiptNumber"), rating, body.str("name"), body.str("message"))
+        noContent
     }
 
     // ---- SalesApiService.refundReceipt: quantities of the sale's lines back, never more than is left of them; to a card

@@ -62,7 +62,7 @@ class StandInBackend(seed: File? = null) {
     internal val liquidationKeys = mutableMapOf<String, String>()
     internal val sales = mutableListOf<Sale>()
     internal val salesReceipts = mutableListOf<SalesReceiptRecord>()
-    internal val refunds = mutableListOf<RefundRecord>(); internal val receiptEmails = mutableListOf<ReceiptEmail>()
+    internal val refunds = mutableListOf<RefundRecord>(); internal val receiptEmails = mutableListOf<ReceiptEmail>(); internal val customerReviews = mutableListOf<CustomerReview>()
     internal val customers = mutableListOf<CustomerRecord>()
     internal val stockItems = mutableListOf<StockItem>(); internal val stockTransfers = mutableListOf<StockTransfer>()
     internal val cashShifts = mutableListOf<ShiftRecord>()

@@ -63,7 +63,10 @@ class StandInDisplay(val kitchen: Boolean = false, val code: String = "4821") {
         receiptEmails[receiptNumber] = email
     }
 
+    /** The review of the sale on the screen, which asked for one (reviewEnabled). */
     fun leaveReview(receiptNumber: String, rating: Int, name: String?, message: String?) {
+        val sale = completedSale?.takeIf { it.str("receiptNumber") == receiptNumber } ?: error("sale $receiptNumber is not on the screen")
+        check((sale["reviewEnabled"] as? JsonPrimitive)?.content == "true") { "the display was not asked for a review of $receiptNumber" }
         reviews[receiptNumber] = buildJsonObject { put("submitted", true); put("rating", rating); put("name", name); put("message", message) }
     }
 
@@ -120,9 +123,9 @@ class StandInDisplay(val kitchen: Boolean = false, val code: String = "4821") {
             route == "GET /customer-entry" -> customerEntries[query["requestId"]] ?: return reply(exchange, 404, error("No such customer entry."))
             route == "GET /receipt-email" -> buildJsonObject { put("email", receiptEmails[query["receiptNumber"]].orEmpty()) }
             route == "GET /receipt-email/interaction" -> buildJsonObject {
-                // The customer is still on the receipt screen of this sale until an email is given.
+                // The customer is still on the receipt screen of this sale until an email is given or a review left.
                 val number = query["receiptNumber"]
-                put("interacting", completedSale?.str("receiptNumber") == number && receiptEmails[number] == null)
+                put("interacting", completedSale?.str("receiptNumber") == number && receiptEmails[number] == null && reviews[number] == null)
             }
             route == "GET /customer-review" -> reviews[query["receiptNumber"]] ?: buildJsonObject { put("submitted", false) }
             route == "POST /cinema/start" -> ok.also { cinemaSession = body; body.str("sessionId")?.let(seatSelections::remove) }

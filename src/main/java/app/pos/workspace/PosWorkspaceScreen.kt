@@ -504,6 +504,7 @@ fun PosWorkspaceScreen(
     var waitingForTerminal by remember { mutableStateOf(false) }
     var unresolvedPayment by remember { mutableStateOf(false) } // a terminal session of this till that no sale holds
     var receiptSentTo by remember { mutableStateOf<String?>(null) } // the email that the customer gave for the paid sale's receipt
+    var customerReview by remember { mutableStateOf<CustomerDisplayReview?>(null) } // the review that the customer left for it
     var entryRequest by remember { mutableStateOf<String?>(null) } // the customer's details asked on the display
     // The store's ticket surcharges, picked on and off in their dialog.
     @Suppress("UNCHECKED_CAST")
@@ -721,16 +722,22 @@ fun PosWorkspaceScreen(
                     lastReceipt = receipt
                     scope.launch { donations.fetchFundBalance() } // what the sale gave to or took from the funds
                     receiptSentTo = null
+                    customerReview = null
                     // Printing runs beside the screen: the receipt (and its drawer kick) on the
                     // automatic-receipt printers, a drawer pulse on the other tested ones, the order
                     // on the kitchen printers and displays of its lines' groups; printers that fail show under the sale.
                     scope.launch {
                         val app = context.applicationContext
                         val displays = ConfiguredDisplaysStore.INSTANCE.loadDisplays(app)
-                        CustomerDisplay.completedSale(displays, sale.saleNumber, currency, currencySymbol(currency), sale.ticketTotal, false)
-                        // While the customer's tablet shows the paid sale, an email typed there has the receipt sent to it.
+                        CustomerDisplay.completedSale(displays, sale.saleNumber, currency, currencySymbol(currency), sale.ticketTotal, asksForReview(displays))
+                        // While the customer's tablet shows the paid sale, a review left there is saved and an email typed there has the receipt sent to it.
                         scope.launch {
                             while (CustomerDisplay.isReceiptInteracting(displays, sale.saleNumber)) delay(1_000)
+                            when (val review = saveCustomerReview(displays, sales, storeId, sale.saleNumber)) {
+                                is ResultState.Success -> customerReview = review.data
+                                is ResultState.Error -> chargeError = review.message
+                                else -> Unit
+                            }
                             val email = CustomerDisplay.fetchReceiptEmail(displays, sale.saleNumber) ?: return@launch
                             when (val sent = sales.emailReceipt(sale.saleNumber, UUID.randomUUID().toString(), email)) {
                                 is ResultState.Success -> receiptSentTo = email
@@ -865,6 +872,7 @@ fun PosWorkspaceScreen(
                 Text("Sale ${sale.saleNumber} complete", color = posTextColor(), fontWeight = FontWeight.SemiBold)
                 Text("Change due: ${money(sale.change, currency)}", color = posTextColor(), style = MaterialTheme.typography.titleMedium)
                 receiptSentTo?.let { Text("Receipt sent to $it.", color = posMutedTextColor()) }
+                customerReview?.let { Text("Customer review: ${it.rating} ★" + (it.message?.let { m -> " · $m" } ?: ""), color = posMutedTextColor()) }
                 if (!checkingOut) chargeError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 TextButton(onClick = { scope.launch { reprintReceipt(context.applicationContext, lastReceipt) { printerStatus.value = it } } }) { Text("Reprint receipt") }
                 TextButton(onClick = { completed = null; chargeError = null }) { Text("New sale") }

@@ -393,7 +393,7 @@ class PosRegisterTest {
     }
 
     /** A customer display tablet, paired with this till. */
-    private fun pairedDisplay(kitchen: Boolean = false): StandInDisplay {
+    internal fun pairedDisplay(kitchen: Boolean = false): StandInDisplay {
         val instance = SecureSessionStore(ApplicationProvider.getApplicationContext()).getOrCreateDeviceId() // the POS it is paired with
         val display = StandInDisplay(kitchen).apply { pairing = buildJsonObject { put("posDeviceId", instance) } }
         @Suppress("UNCHECKED_CAST")
@@ -562,7 +562,7 @@ class PosRegisterTest {
         dashboard.await { dashboard.shows("Change due: $7.75") }
     }
 
-    private fun payTheCart(due: String, keys: String) {
+    internal fun payTheCart(due: String, keys: String) {
         rule.onNodeWithText("Charge $due").performClick()
         dashboard.await { dashboard.shows("Back to cart") }
         dashboard.await { dashboard.shows("2") } // the keypad comes with the store's payment methods
