@@ -23,7 +23,8 @@ class StandInPrinter {
         thread(isDaemon = true, name = "stand-in-printer") {
             while (!socket.isClosed) {
                 val client = try { socket.accept() } catch (_: SocketException) { break }
-                thread(isDaemon = true) { client.use { jobs += it.getInputStream().readBytes() } }
+                // One job at a time, in the order they came, as a printer prints them.
+                try { client.use { jobs += it.getInputStream().readBytes() } } catch (_: SocketException) { }
             }
         }
         return socket.localPort

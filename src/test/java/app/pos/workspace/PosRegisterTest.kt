@@ -200,7 +200,7 @@ class PosRegisterTest {
     }
 
     @Test fun theSaleInProgressComesBackWhenTheAppStartsAgain() {
-        dashboard.await { dashboard.shows("Surcharges") }
+        dashboard.await { dashboard.shows("Surcharges") && dashboard.shows("Blueberry Muffin") }
         listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
         rule.onNodeWithText("Surcharges").performClick()
         rule.onNodeWithText("Service charge").performClick()
@@ -217,7 +217,7 @@ class PosRegisterTest {
     @Test fun aServiceChargePickedForTheSaleIsPaidSavedAndPrinted() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
-        dashboard.await { dashboard.shows("Surcharges") } // once the store's surcharges are in
+        dashboard.await { dashboard.shows("Surcharges") && dashboard.shows("Blueberry Muffin") } // once the store's surcharges are in
         rule.onNodeWithText("Surcharges").performClick()
         dashboard.await { dashboard.shows("Service charge") } // the store's ticket surcharges, none picked yet
         rule.onNodeWithText("Service charge").performClick()
@@ -282,7 +282,7 @@ class PosRegisterTest {
     }
 
     @Test fun aMixAndMatchOfferInTheCartTakesItsPriceAndIsSavedAndPrinted() {
-        dashboard.await { dashboard.shows("Surcharges") } // the store's offers and surcharges are in
+        dashboard.await { dashboard.shows("Surcharges") && dashboard.shows("Blueberry Muffin") } // the store's offers and surcharges are in
         rule.onNodeWithTag("item:Blueberry Muffin").performClick()
         rule.onNodeWithTag("item:House Beans 1 lb").performClick() // the seed's "Pastry and coffee": both for $16.00
         dashboard.await { dashboard.shows("Pastry and coffee") }
@@ -377,7 +377,7 @@ class PosRegisterTest {
     }
 
     @Test fun anItemsOwnSurchargeComesWithItsLineAnotherIsPickedOnTheLineAndBothArePaid() {
-        dashboard.await { dashboard.shows("Surcharges") } // the store's surcharges are in
+        dashboard.await { dashboard.shows("Surcharges") && dashboard.shows("Blueberry Muffin") } // the store's surcharges are in
         rule.onNodeWithTag("item:House Beans 1 lb").performClick()
         dashboard.await { dashboard.shows("+ Bag fee ($0.10) $0.10") }
         rule.onNodeWithText("1 × House Beans 1 lb").performClick()
