@@ -1,6 +1,7 @@
 // Stand-in for the POS backend (https://backend.example/), which can't be had: dry cleaning (DryCleaningApiService):
 // a store's production stages, its tickets taken in at the till, which move through them, and the business's print
-// settings for a take-in.
+// settings for a take-in. A ticket ready for pickup has its order, an open ticket of its store named by its number;
+// the sale that pays that order hands the garments over (PICKED_UP).
 package app.backend
 
 import kotlinx.serialization.json.*
@@ -18,6 +19,7 @@ class DryCleaningTicket(val id: String, val businessId: String, val storeId: Str
     /** RECEIVED_IN_PREPARATION until its last stage, then READY_FOR_PICKUP. */
     var status = "RECEIVED_IN_PREPARATION"; var version = 1; var updatedAt: Instant = createdAt
     var customerId: String? = null; var customerPhone: String? = null; var customerEmail: String? = null; var employeeId: String? = null
+    var orderId: String? = null
     val itemCount get() = items.sumOf { it.quantity }.toInt()
     val total get() = items.sumOf { it.quantity * it.unitPrice } + taxTotal
 }
@@ -101,6 +103,7 @@ internal fun StandInBackend.dryCleaningRoutes() {
         if (t.status == "PICKED_UP" || t.status == "CANCELLED") throw ApiException(409, "TICKET_CLOSED", "Ticket ${t.ticketNumber} is closed.")
         t.productionStage = stage.code
         t.status = if (stage == stagesOf(t.storeId).last()) "READY_FOR_PICKUP" else "RECEIVED_IN_PREPARATION"
+        if (t.status == "READY_FOR_PICKUP") orderOf(t)
         touch(t)
         ok(ticketJson(t))
     }
@@ -110,8 +113,21 @@ internal fun StandInBackend.dryCleaningRoutes() {
         if (t.status == "PICKED_UP" || t.status == "CANCELLED") throw ApiException(409, "TICKET_CLOSED", "Ticket ${t.ticketNumber} is closed.")
         stagesOf(t.storeId).lastOrNull()?.let { t.productionStage = it.code }
         t.status = "READY_FOR_PICKUP"
+        orderOf(t)
         touch(t)
         ok(ticketJson(t))
+    }
+
+    // The pickup payment: the ticket's order, made ready once per Idempotency-Key, for the till to take as its sale.
+    val checkouts = mutableMapOf<String, JsonObject>()
+    route("POST v1/dry-cleaning/tickets/{ticketId}/checkout-session") {
+        val key = header("Idempotency-Key") ?: throw ApiException(400, "VALIDATION_ERROR", "Idempotency-Key is required")
+        checkouts[key]?.let { return@route ok(it) }
+        val t = ticket(p("ticketId"), business.id)
+        if (t.status == "PICKED_UP" || t.status == "CANCELLED") throw ApiException(409, "TICKET_CLOSED", "Ticket ${t.ticketNumber} is closed.")
+        checkVersion(t, body.int("expectedVersion"))
+        val order = orderOf(t)
+        ok(buildJsonObject { put("orderId", order.id); put("ticket", ticketJson(t)) }.also { checkouts[key] = it })
     }
 
     route("GET v1/dry-cleaning/overview") {
@@ -123,6 +139,17 @@ internal fun StandInBackend.dryCleaningRoutes() {
                 .groupingBy { it.productionStage }.eachCount().mapValues { JsonPrimitive(it.value) }))
         })
     }
+}
+
+/** The ticket's order: an open ticket of its store named by its number, with its garments and its customer, made once. */
+private fun StandInBackend.orderOf(t: DryCleaningTicket): OpenTicket = openTickets.firstOrNull { it.id == t.orderId }
+    ?: openTicket(t.businessId, t.storeId, t.ticketNumber, null, t.items.map { item ->
+        buildJsonObject { put("item_name", item.itemName); put("quantity", item.quantity); put("price", item.unitPrice) }
+    }).also { it.customerId = t.customerId; t.orderId = it.id }
+
+/** A sale paid [orderId], the order of a dry-cleaning ticket: its garments are handed over. */
+internal fun StandInBackend.pickUpDryCleaning(orderId: String) {
+    dryCleaningTickets.firstOrNull { it.orderId == orderId }?.let { it.status = "PICKED_UP"; touch(it) }
 }
 
 private fun StandInBackend.ticket(id: String, businessId: String): DryCleaningTicket =
@@ -155,7 +182,7 @@ private fun stagesJson(stages: List<DryCleaningStage>) = buildJsonObject {
 }
 
 private fun StandInBackend.ticketJson(t: DryCleaningTicket) = buildJsonObject {
-    put("id", t.id); put("ticketNumber", t.ticketNumber); put("customerName", t.customerName)
+    put("id", t.id); put("orderId", t.orderId); put("ticketNumber", t.ticketNumber); put("customerName", t.customerName)
     put("status", t.status); put("productionStage", t.productionStage)
     put("productionStageLabel", stagesOf(t.storeId).firstOrNull { it.code == t.productionStage }?.name
         ?: t.productionStage.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() })

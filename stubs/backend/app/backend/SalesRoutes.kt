@@ -124,7 +124,7 @@ internal fun StandInBackend.salesRoutes() {
         moveDonations(business.id, storeId, items.mapNotNull { li -> li.str("donation_type_id")?.let { it to (li.dbl("quantity") ?: 0.0) * (li.dbl("price") ?: 0.0) } } +
             body.objs("payments").mapNotNull { p -> p.str("donation_type_id")?.let { it to -(p.dbl("money_amount") ?: 0.0) } }, "DONATION_BALANCE_INSUFFICIENT")
         salesReceipts += SalesReceiptRecord(business.id, storeId, key, number, body, reply)
-        body.str("open_ticket_id")?.let { id -> openTickets.removeIf { it.id == id && it.businessId == business.id } } // paid: closed
+        body.str("open_ticket_id")?.let { id -> openTickets.removeIf { it.id == id && it.businessId == business.id }; pickUpDryCleaning(id) } // paid: closed
         sales += Sale(newId("sale"), business.id, storeId, now(), shared, payments, surcharges + tip)
         ok(reply, 201)
     }

@@ -32,6 +32,7 @@ import app.config.SecureSessionStore
 import app.pos.product.ResultState
 import app.ui.components.rememberIsNetworkOnline
 import com.dalrorel.pos.data.remote.model.response.CustomerResponse
+import com.dalrorel.pos.data.remote.model.response.DryCleaningTicketResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import com.dalrorel.pos.data.remote.model.response.PosAppUpdateResponse
 import com.dalrorel.pos.data.update.PosAppUpdater
@@ -62,6 +63,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -200,6 +202,9 @@ fun DashboardScreen(
     val toChild = remember {
         NavigateToChildHandler(backStack, nav, expanded, sidebarOpen, confirmSignOut, confirmExit, fullScreenPrompt, updatePrompt, updateMessage)
     }
+    // A dry-cleaning ticket picked for its pickup payment (ApplyDryCleaningTicketAction) takes the till to the register.
+    val pickup = remember { mutableStateOf<DryCleaningTicketResponse?>(null) }
+    LaunchedEffect(pickup.value) { if (pickup.value != null) toChild("POS", "") }
     val place = nav.value as DashboardNavState
     val goBack = {
         if (backStack.isNotEmpty()) {
@@ -293,7 +298,9 @@ fun DashboardScreen(
                 DashboardSidebar(place, expanded.value as String?, toTopLevel, toChild, isCompact)
             }
             Box(modifier = Modifier.fillMaxHeight().weight(1f)) {
-                DashboardDestinationContent(place, isCompact, user, toChild, activeEmployee, onLogout) { confirmSignOut.value = true }
+                CompositionLocalProvider(LocalDryCleaningPickup provides pickup) {
+                    DashboardDestinationContent(place, isCompact, user, toChild, activeEmployee, onLogout) { confirmSignOut.value = true }
+                }
             }
         }
     }

@@ -202,7 +202,7 @@ internal fun ProductionColumnReplay(
 /**
  * Draws one ticket: the stage label, the item count, the ticket number, the customer, the total,
  * and one action. An admin sees a move button when a next stage exists. Otherwise a ticket in a
- * ready-for-pickup stage shows a disabled badge. Any other ticket shows no action.
+ * ready-for-pickup stage shows a "Ready for pickup" button to its pickup payment. Any other ticket shows no action.
  */
 @Composable
 private fun TicketCard(
@@ -288,14 +288,15 @@ private fun TicketCard(
                     )
                 }
             } else if (isReadyStage) {
-                // The ready badge is a disabled OutlinedButton whose disabled content colour is
-                // set to green. It only appears when the move branch above is not taken, so an
+                // The ready badge, in green, takes the ticket to the register for its pickup payment
+                // (ApplyDryCleaningTicketAction). It only appears when the move branch above is not taken, so an
                 // admin viewing a ready stage that is not last sees the move button instead.
+                val pickup = LocalDryCleaningPickup.current
                 OutlinedButton(
-                    onClick = {},
+                    onClick = pickup?.let { ApplyDryCleaningTicketAction(ticket, it) } ?: {},
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = false,
-                    colors = ButtonDefaults.outlinedButtonColors(disabledContentColor = Color(0xFF00A86B)),
+                    enabled = pickup != null,
+                    colors = ButtonDefaults.outlinedButtonColors(contentColor = Color(0xFF00A86B), disabledContentColor = Color(0xFF00A86B)),
                     border = BorderStroke(1.dp, Color(0xFF8BDAB9)),
                     contentPadding = PaddingValues(horizontal = 8.dp, vertical = 7.dp),
                 ) {

@@ -67,7 +67,7 @@ internal fun HomeTiles(status: String, tiles: List<Pair<String, String>>, onOpen
     }
 }
 
-/** The store's dry-cleaning tickets that are ready for pickup: number, customer, items and total. */
+/** The store's dry-cleaning tickets that are ready for pickup: number, customer, items and total; a tap takes one to its pickup payment. */
 @Composable
 internal fun ReadyForPickupTickets(storeId: String, repository: DryCleaningRepository) {
     var tickets by remember { mutableStateOf<List<DryCleaningTicketResponse>?>(null) }
@@ -83,9 +83,11 @@ internal fun ReadyForPickupTickets(storeId: String, repository: DryCleaningRepos
         Text("Ready for pickup", color = posTextColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         if (tickets?.isEmpty() == true) Text("No tickets are ready for pickup.", color = posMutedTextColor())
+        val pickup = LocalDryCleaningPickup.current
         LazyColumn {
             items(tickets.orEmpty(), key = { it.id }) { ticket ->
-                Column(modifier = Modifier.padding(vertical = 10.dp)) {
+                Column(modifier = Modifier.clickable(enabled = pickup != null, onClick = pickup?.let { ApplyDryCleaningTicketAction(ticket, it) } ?: {})
+                    .padding(vertical = 10.dp)) {
                     Text("${ticket.ticketNumber} \u00b7 ${ticket.customerName ?: "Walk-in"}", color = posTextColor(), fontWeight = FontWeight.Medium)
                     Text("${ticket.itemCount} items \u00b7 ${"%.2f".format(ticket.totalMoney)}", color = posMutedTextColor())
                 }

@@ -843,6 +843,7 @@ fun PosWorkspaceScreen(
                 enabled = !checkingOut,
             ) { Text(customer?.let { "Customer: ${it.name}" } ?: "Add customer") }
             TillScans(user, cart, customerState, discounts, handedTicket, surcharges, items, checkingOut, addItem) // scans, loyalty points, vouchers
+            DryCleaningPickup(user, cart, handedTicket, surcharges) // a dry-cleaning ticket handed over for its pickup payment
             TextButton(onClick = { noteInput = TextFieldValue(note.orEmpty()) }, enabled = (cart.isNotEmpty() || ticket != null) && !checkingOut) {
                 Text(note?.let { "Note: $it" } ?: "Add note")
             }

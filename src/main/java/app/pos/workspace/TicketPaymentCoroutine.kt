@@ -15,12 +15,13 @@ import app.remote.DryCleaningRepository
 import app.remote.SalesRepository
 import com.dalrorel.pos.data.remote.model.response.DryCleaningCheckoutResponse
 import com.dalrorel.pos.data.remote.model.response.DryCleaningTicketResponse
+import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 
 internal suspend fun invokeCoroutine(
     dryCleaningRepository: DryCleaningRepository,
     ticket: DryCleaningTicketResponse,
     ticketStatus: String,
-    openTickets: SnapshotStateList<OpenTicket>,
+    openTickets: SnapshotStateList<OpenTicketResponse>,
     context: Context,
     nameFilter: MutableState<String>,
     orderNote: MutableState<String>,
@@ -61,7 +62,7 @@ internal suspend fun invokeCoroutine(
         // but paymentOpen is still cleared below.
         if (fetchWorkspaceData(salesRepository, openTickets, restoreFlag, ticketStatus)) {
             val openTicket =
-                openTickets.firstOrNull { ticketNumber -> ticketNumber.orderId == (checkout.data as DryCleaningCheckoutResponse).orderId }
+                openTickets.firstOrNull { ticketNumber -> ticketNumber.id == (checkout.data as DryCleaningCheckoutResponse).orderId }
             if (openTicket != null) {
                 renderCatalogPanel(
                     cart, cashOpen, catalogA,

@@ -2,6 +2,7 @@ package app.pos.workspace
 
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -14,9 +15,14 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.backend.CatalogItemRecord
 import app.backend.Category
+import app.backend.DryCleaningItem
+import app.backend.DryCleaningStage
+import app.backend.addDryCleaningTicket
+import app.backend.str
 import app.config.DevicePrinterConfig
 import app.config.PrinterSettingsStore
 import app.printer.StandInPrinter
+import app.scanner.ScannerEvents
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -104,6 +110,51 @@ class DryCleaningTest {
         }
         val label = StandInPrinter.textLines(labels.awaitJobs(1).single())
         assertTrue(label.toString(), "SIZE 40 mm,30 mm" in label && label.none { "Ana Ruiz" in it } && label.any { "\"DC-1001\"" in it })
+    }
+
+    @Test fun aReadyTicketIsPaidAtPickupAndLeavesTheBoard() {
+        val store = backend.stores.first { it.name == "Corner Cafe Main St" }
+        backend.dryCleaningStages[store.id] = listOf(DryCleaningStage("RECEIVED", "Received", false, false), DryCleaningStage("READY", "Ready", false, false))
+        val ticket = backend.addDryCleaningTicket(store.businessId, store.id, "Ana Ruiz", listOf(DryCleaningItem("Shirt", 2.0, 4.5, null, null, null)))
+        ticket.productionStage = "READY"
+        ticket.status = "READY_FOR_PICKUP"
+        openTheBoard()
+        dashboard.await { dashboard.shows("Ana Ruiz") }
+        rule.onNode(hasText("Ready for pickup") and hasClickAction()).performClick()
+        dashboard.await { dashboard.shows("Charge $9.00") } // the register, on the ticket's order
+        rule.onNodeWithText("Charge $9.00").performClick()
+        dashboard.await { dashboard.shows("2") } // the keypad comes with the store's payment methods
+        "1000".forEach { rule.onNodeWithText(it.toString()).performClick() } // $10.00 received
+        rule.onNodeWithText("CHARGE $9.00").performClick()
+        dashboard.await { dashboard.shows("Change due: $1.00") }
+        assertEquals(ticket.orderId, backend.salesReceipts.single().request.str("open_ticket_id"))
+        assertEquals("PICKED_UP", ticket.status)
+        openTheBoard()
+        dashboard.await { dashboard.shows("Total on board") && !dashboard.shows("Ana Ruiz") }
+    }
+
+    @Test fun aTicketMadeReadyIsLoadedForPaymentByItsScannedNumber() {
+        val store = backend.stores.first { it.name == "Corner Cafe Main St" }
+        backend.dryCleaningStages[store.id] = listOf(DryCleaningStage("RECEIVED", "Received", false, false), DryCleaningStage("READY", "Ready", false, false))
+        val ticket = backend.addDryCleaningTicket(store.businessId, store.id, "Ana Ruiz", listOf(DryCleaningItem("Suit", 1.0, 14.0, null, null, null)))
+        openTheBoard()
+        dashboard.await { dashboard.shows("Move to Ready →") }
+        rule.onNodeWithText("Move to Ready →").performClick() // its order is made ready with it
+        dashboard.await { ticket.status == "READY_FOR_PICKUP" }
+        rule.onNodeWithTag("sidebar:POS").performClick()
+        dashboard.await { dashboard.shows("Suit") }
+        var scanned = 0L // scanned again each second: a scan before the till listens for dry-cleaning tickets is not taken as one
+        dashboard.await {
+            if (System.currentTimeMillis() - scanned > 1_000) ScannerEvents.scans.tryEmit("DC-1001").also { scanned = System.currentTimeMillis() }
+            dashboard.shows("Charge $14.00")
+        }
+    }
+
+    /** Dry Cleaning opens on its home tiles; Running Orders is the production board. */
+    private fun openTheBoard() {
+        rule.onNodeWithTag("sidebar:Dry Cleaning").performClick()
+        dashboard.await { dashboard.shows("Running Orders") }
+        rule.onNodeWithText("Running Orders").performClick()
     }
 
     @Test fun aCategoryIsMadeOneOfDryCleaning() {
