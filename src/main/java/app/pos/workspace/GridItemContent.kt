@@ -12,6 +12,7 @@ package app.pos.workspace
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,12 +26,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
@@ -39,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import app.pos.product.ResultState
 import app.remote.DryCleaningRepository
 import com.dalrorel.pos.data.remote.model.response.DryCleaningTicketResponse
+import kotlinx.coroutines.launch
 import pos.ui.theme.posMutedTextColor
 import pos.ui.theme.posTextColor
 
@@ -67,21 +72,32 @@ internal fun HomeTiles(status: String, tiles: List<Pair<String, String>>, onOpen
     }
 }
 
-/** The store's dry-cleaning tickets that are ready for pickup: number, customer, items and total; a tap takes one to its pickup payment. */
+/**
+ * The store's dry-cleaning tickets that are ready for pickup: number, customer, items and total; a tap takes one to its
+ * pickup payment. Below them those still in preparation, each made ready here (PosWorkspaceDryCleaningStatusSuspend).
+ */
 @Composable
 internal fun ReadyForPickupTickets(storeId: String, repository: DryCleaningRepository) {
     var tickets by remember { mutableStateOf<List<DryCleaningTicketResponse>?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(storeId) {
+    val inPreparation = remember { mutableStateOf<List<DryCleaningTicketResponse>>(emptyList()) }
+    var readyStage by remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    var reload by remember { mutableStateOf(0) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(storeId, reload) {
+        readyStage = (repository.getProductionStages(storeId) as? ResultState.Success)?.data?.stages?.lastOrNull { it.isReadyForPickup }?.code
         when (val result = repository.getTickets(storeId)) {
-            is ResultState.Success -> tickets = result.data.tickets.filter { it.status == "READY_FOR_PICKUP" }
-            is ResultState.Error -> error = result.message
+            is ResultState.Success -> {
+                tickets = result.data.tickets.filter { it.status == "READY_FOR_PICKUP" }
+                inPreparation.value = result.data.tickets.filter { it.status == "RECEIVED_IN_PREPARATION" }
+            }
+            is ResultState.Error -> error.value = result.message
             ResultState.Loading -> Unit
         }
     }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text("Ready for pickup", color = posTextColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
-        error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         if (tickets?.isEmpty() == true) Text("No tickets are ready for pickup.", color = posMutedTextColor())
         val pickup = LocalDryCleaningPickup.current
         LazyColumn {
@@ -92,6 +108,17 @@ internal fun ReadyForPickupTickets(storeId: String, repository: DryCleaningRepos
                     Text("${ticket.itemCount} items \u00b7 ${"%.2f".format(ticket.totalMoney)}", color = posMutedTextColor())
                 }
                 HorizontalDivider()
+            }
+            if (inPreparation.value.isNotEmpty()) item { Text("In preparation", color = posTextColor(), fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 16.dp)) }
+            items(inPreparation.value, key = { "preparing:" + it.id }) { ticket ->
+                Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(vertical = 6.dp)) {
+                    Text("${ticket.ticketNumber} \u00b7 ${ticket.customerName ?: "Walk-in"} \u00b7 ${ticket.productionStageLabel}", color = posMutedTextColor(), modifier = Modifier.weight(1f))
+                    readyStage?.let { stage ->
+                        TextButton(onClick = {
+                            scope.launch { PosWorkspaceDryCleaningStatusSuspend(repository, ticket, stage, inPreparation, error).invokeDryCleaningStatus(this); reload++ }
+                        }) { Text("Mark ready") }
+                    }
+                }
             }
         }
     }

@@ -133,14 +133,16 @@ class DryCleaningTest {
         dashboard.await { dashboard.shows("Total on board") && !dashboard.shows("Ana Ruiz") }
     }
 
-    @Test fun aTicketMadeReadyIsLoadedForPaymentByItsScannedNumber() {
+    @Test fun aTicketMadeReadyAtPickupIsLoadedForPaymentByItsScannedNumber() {
         val store = backend.stores.first { it.name == "Corner Cafe Main St" }
         backend.dryCleaningStages[store.id] = listOf(DryCleaningStage("RECEIVED", "Received", false, false), DryCleaningStage("READY", "Ready", false, false))
         val ticket = backend.addDryCleaningTicket(store.businessId, store.id, "Ana Ruiz", listOf(DryCleaningItem("Suit", 1.0, 14.0, null, null, null)))
-        openTheBoard()
-        dashboard.await { dashboard.shows("Move to Ready →") }
-        rule.onNodeWithText("Move to Ready →").performClick() // its order is made ready with it
-        dashboard.await { ticket.status == "READY_FOR_PICKUP" }
+        rule.onNodeWithTag("sidebar:Dry Cleaning").performClick()
+        dashboard.await { dashboard.shows("Running Orders") }
+        rule.onNodeWithText("Ready for pickup").performClick()
+        dashboard.await { dashboard.shows("Mark ready") }
+        rule.onNodeWithText("Mark ready").performClick() // its order is made ready with it
+        dashboard.await { ticket.status == "READY_FOR_PICKUP" && dashboard.shows("1 items · 14.00") && !dashboard.shows("In preparation") }
         rule.onNodeWithTag("sidebar:POS").performClick()
         dashboard.await { dashboard.shows("Suit") }
         var scanned = 0L // scanned again each second: a scan before the till listens for dry-cleaning tickets is not taken as one
