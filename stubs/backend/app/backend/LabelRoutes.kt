@@ -1,5 +1,6 @@
 // Stand-in for the POS backend (https://backend.example/), which can't be had: the catalog items (CatalogApiService.listItems,
-// which label printing and the register read, and createItem/updateItem/deleteItem, which Items > All Items makes).
+// which label printing and the register read, and createItem/updateItem/deleteItem, which Items > All Items makes, with
+// their variants and the photos it uploads, served back at the URL the upload answers).
 package app.backend
 
 import kotlinx.serialization.json.*
@@ -58,10 +59,41 @@ internal fun StandInBackend.labelRoutes() {
     fun item(businessId: String, id: String, body: JsonObject, was: JsonObject?): JsonObject {
         body.need("name")
         val category = categories.firstOrNull { it.businessId == businessId && it.id == body.str("categoryId") }
+        // The options get ids, and each variant is named by its option values, which point at their option.
+        val options = body.objs("options").mapIndexed { i, o ->
+            buildJsonObject {
+                put("id", "$id-opt$i"); put("name", o.need("name")); put("sortOrder", i)
+                put("values", JsonArray(o.strs("values").orEmpty().mapIndexed { j, v -> buildJsonObject { put("id", "$id-opt$i-$j"); put("value", v); put("sortOrder", j) } }))
+            }
+        }
+        val variants = body.objs("variants").mapIndexed { i, v ->
+            val values = v.strs("values").orEmpty()
+            if (values.size != options.size) throw ApiException(400, "VALIDATION_ERROR", "Each variant needs one value for each option.")
+            buildJsonObject {
+                put("id", "$id-var$i"); put("name", values.joinToString(" / ")); put("sortOrder", i)
+                for (k in listOf("sku", "barcode", "price", "cost", "isDefault", "lowStockThreshold")) v[k]?.let { put(k, it) }
+                put("stockQuantity", v.dbl("stock") ?: 0.0)
+                put("values", JsonArray(values.mapIndexed { j, value -> buildJsonObject { put("optionId", "$id-opt$j"); put("value", value) } }))
+            }
+        }
         val fields = body.filterKeys { it !in setOf("storeId", "taxRateIds", "storePricing", "initialStock") } + mapOf(
             "id" to JsonPrimitive(id), "price" to JsonPrimitive(body.dbl("price") ?: 0.0), "categoryName" to JsonPrimitive(category?.name),
+            "options" to JsonArray(options), "variants" to JsonArray(variants),
             "storeIds" to (was?.get("storeIds") ?: JsonArray(listOfNotNull(body.str("storeId")).map(::JsonPrimitive))))
         return JsonObject((was ?: emptyMap()) + fields)
+    }
+    // ---- uploadItemImage: the multipart "image" part, kept and served back at the URL answered ----
+    route("POST v1/catalog/items/images") {
+        val image = body["image"] as? JsonObject ?: throw ApiException(400, "VALIDATION_ERROR", "image is required")
+        val type = image.str("contentType") ?: "application/octet-stream"
+        if (!type.startsWith("image/")) throw ApiException(400, "VALIDATION_ERROR", "The file is not an image.")
+        val name = newId("img")
+        itemImages[name] = type to java.util.Base64.getDecoder().decode(image.need("data"))
+        ok(buildJsonObject { put("url", "${baseUrl}v1/catalog/items/images/$name") }, 201)
+    }
+    route("GET v1/catalog/items/images/{name}", public = true) {
+        val (type, bytes) = itemImages[p("name")] ?: throw ApiException(404, "NOT_FOUND", "No image ${p("name")}.")
+        StandInBackend.Reply(200, bytes = bytes, type = type)
     }
     route("POST v1/catalog/items") {
         val id = newId("itm")

@@ -68,6 +68,7 @@ class StandInBackend(seed: File? = null) {
     internal val cashShifts = mutableListOf<ShiftRecord>()
     internal val expenseTypes = mutableListOf<ExpenseType>()
     internal val catalogItems = mutableListOf<CatalogItemRecord>()
+    internal val itemImages = mutableMapOf<String, Pair<String, ByteArray>>() // uploaded item photos: their type and bytes, by name
     internal val taxes = mutableListOf<Tax>(); internal val supportRequests = mutableListOf<SupportRequest>()
     internal val onlineOrders = mutableListOf<OnlineOrder>(); internal val customerConversations = mutableListOf<CustomerConversation>()
     internal val reservations = mutableListOf<Reservation>(); internal val restaurantTables = mutableListOf<RestaurantTable>()

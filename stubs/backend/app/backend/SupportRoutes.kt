@@ -7,7 +7,7 @@ import java.time.Instant
 /*
  * A support request comes as multipart/form-data (subject, category, priority, message and an optional file part). The
  * dispatcher turns such a body into a JSON object (multipartFields): text parts as strings, a file part as
- * {fileName, contentType, size}. Each request is kept with the user who sent it; the answer is SupportResponse.
+ * {fileName, contentType, size, data (base64)}. Each request is kept with the user who sent it; the answer is SupportResponse.
  */
 class SupportRequest(val id: String, val businessId: String, val userId: String, val storeId: String?, val subject: String,
                      val category: String, val priority: String, val message: String, val attachment: JsonObject?, val at: Instant)
@@ -31,6 +31,7 @@ internal fun multipartFields(contentType: String?, bytes: ByteArray): JsonObject
             if (fileName == null) put(name, String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
             else put(name, buildJsonObject {
                 put("fileName", fileName); put("size", content.length)
+                put("data", java.util.Base64.getEncoder().encodeToString(content.toByteArray(Charsets.ISO_8859_1)))
                 put("contentType", head.lines().firstOrNull { it.startsWith("Content-Type", true) }?.substringAfter(':')?.trim())
             })
         }

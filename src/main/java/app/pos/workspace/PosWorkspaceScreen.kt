@@ -1102,7 +1102,7 @@ private fun RowScope.RetryLabel(piece: Function3<Any?, Any?, Any?, Any?>) {
     piece(this, currentComposer, 0)
 }
 
-/** The store's items as tiles: name and price; a tap hands the item to [onAdd]. */
+/** The store's items as tiles: photo, name and price; a tap hands the item to [onAdd]. */
 @Composable
 private fun ItemGrid(items: List<PosProduct>, expenseTypes: List<ExpenseTypeResponse>, onExpense: (ExpenseTypeResponse) -> Unit,
     funds: List<DonationFundDto>, onDonation: (DonationFundDto) -> Unit, loadError: String?, currency: String?, isCompact: Boolean,
@@ -1127,8 +1127,9 @@ private fun ItemGrid(items: List<PosProduct>, expenseTypes: List<ExpenseTypeResp
                     .clickable { onAdd(item) }
                     .testTag("item:${item.name}")
                     .padding(12.dp)
-                    .height(72.dp),
+                    .height(if (item.imageUrl != null) 112.dp else 72.dp),
             ) {
+                item.imageUrl?.let { coil3.compose.AsyncImage(it, item.name, Modifier.height(40.dp)) } // the item's photo
                 Text(item.name, color = posTextColor(), fontWeight = FontWeight.SemiBold, maxLines = 2)
                 Text(money(item.price, currency), color = posMutedTextColor())
             }

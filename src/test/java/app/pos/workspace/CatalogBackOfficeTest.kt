@@ -1,5 +1,17 @@
 package app.pos.workspace
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasContentDescription
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasSetTextAction
@@ -104,6 +116,35 @@ class CatalogBackOfficeTest {
         rule.onAllNodesWithText("Delete").filter(hasAnyAncestor(isDialog()))[0].performClick()
         dashboard.await { !dashboard.shows("Scone") }
         assertEquals(listOf("Blueberry Muffin", "House Beans 1 lb", "Latte"), backend.catalogItems.mapNotNull { it.fields.str("name") }.sorted())
+    }
+
+    @Test fun anItemIsSavedWithTwoVariantsAndAPhotoAndListedWithBoth() {
+        open("All Items", "Blueberry Muffin")
+        rule.onNodeWithText("Add Item").performClick()
+        field("Name").performTextInput("T-shirt")
+        field("Price").performTextInput("12")
+        rule.onNodeWithText("Add variant").performClick()
+        rule.onNodeWithText("Add variant").performClick()
+        rule.onAllNodes(hasSetTextAction() and hasText("Variant name"))[1].performTextInput("Large")
+        rule.onAllNodes(hasSetTextAction() and hasText("Variant name"))[0].performTextInput("Small")
+        rule.onAllNodes(hasSetTextAction() and hasText("Variant price"))[1].performTextInput("14")
+        // The picker hands back a content Uri of a picture.
+        val photo = Uri.parse("content://photos.test/tee.png")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver).registerInputStream(photo, png.inputStream())
+        rule.onNodeWithText("Take photo").performClick()
+        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        dashboard.await { backend.itemImages.isNotEmpty() }
+        rule.onNodeWithText("Save").performScrollTo().performClick()
+        dashboard.await { dashboard.shows("Small · Large") } // the list, the form closed
+        rule.onNode(hasContentDescription("T-shirt") and hasAnyAncestor(hasTestTag("catalog-item:T-shirt")), useUnmergedTree = true).assertExists()
+        val saved = backend.catalogItems.single { it.fields.str("name") == "T-shirt" }.fields
+        val variants = (saved["variants"] as kotlinx.serialization.json.JsonArray).map { it as JsonObject }
+        assertEquals(listOf("Small" to null, "Large" to 14.0), variants.map { it.str("name") to it.dbl("price") })
+        val url = saved.str("imageUrl")!!
+        assertEquals(png.toList(), backend.itemImages.getValue(url.substringAfterLast('/')).second.toList())
+        dashboard.await { backend.requests.contains("GET /" + url.removePrefix(backend.baseUrl)) } // drawn from where the stand-in serves it
     }
 
     @Test fun theFilterKeepsOneCategorysItemsAndTheTickedOnesOpenInLabelPrinting() {
