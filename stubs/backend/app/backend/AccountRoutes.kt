@@ -33,6 +33,7 @@ internal fun StandInBackend.registerRoutes() {
     cinemaRoutes()
     donationRoutes()
     loyaltyRoutes()
+    layoutRoutes()
 }
 
 private fun StandInBackend.accountRoutes() {

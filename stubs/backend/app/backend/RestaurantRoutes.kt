@@ -5,12 +5,16 @@ package app.backend
 
 import kotlinx.serialization.json.*
 
+/** [storeId]'s areas by id: each one's name and tables. */
+internal fun StandInBackend.restaurantAreas(storeId: String): Map<String, Pair<String, List<RestaurantTable>>> =
+    restaurantTables.filter { it.storeId == storeId }.groupBy { it.areaName ?: "Floor" }.entries
+        .mapIndexed { a, (name, tables) -> "area_${storeId}_${a + 1}" to (name to tables) }.toMap()
+
 internal fun StandInBackend.restaurantRoutes() {
     route("GET v1/restaurant-tables/areas") {
         val storeId = storeId(query["store_id"]) ?: throw ApiException(400, "VALIDATION_ERROR", "store_id is required")
-        val byArea = restaurantTables.filter { it.storeId == storeId }.groupBy { it.areaName ?: "Floor" }
-        ok(buildJsonObject { put("areas", JsonArray(byArea.entries.mapIndexed { a, (name, tables) ->
-            val areaId = "area_${storeId}_${a + 1}"
+        ok(buildJsonObject { put("areas", JsonArray(restaurantAreas(storeId).map { (areaId, area) ->
+            val (name, tables) = area
             buildJsonObject {
                 put("id", areaId); put("store_id", storeId); put("name", name)
                 put("tables", JsonArray(tables.mapIndexed { i, t ->

@@ -77,6 +77,7 @@ class StandInBackend(seed: File? = null) {
     internal val cinema = CinemaState()
     internal val donationFunds = mutableListOf<DonationFund>()
     internal val loyalty = LoyaltyState()
+    internal val layoutPages = mutableListOf<LayoutPage>()
     internal var defaultPaymentMethods: List<JsonObject> = listOf(
         buildJsonObject { put("name", "Cash"); put("methodType", "CASH") },
         buildJsonObject { put("name", "Card"); put("methodType", "CARD") })

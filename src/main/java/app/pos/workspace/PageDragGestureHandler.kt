@@ -15,7 +15,7 @@ import com.dalrorel.pos.data.remote.model.PosLayoutPageResponse
 
 internal class PageDragGestureHandler(
     private val page: PosLayoutPageResponse,
-    private val selection: MutableState<Any?>,
+    private val selection: MutableState<String?>,
     private val dragOffset: MutableState<Float>,
     private val onSelectionCleared: () -> Unit,
     private val pages: State<List<PosLayoutPageResponse>>,

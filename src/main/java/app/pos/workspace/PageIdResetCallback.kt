@@ -6,7 +6,7 @@ package app.pos.workspace
 
 import androidx.compose.runtime.MutableState
 import com.dalrorel.pos.data.remote.model.PosLayoutPageResponse
-import g3.e_2
+import androidx.compose.ui.geometry.Offset as e_2
 
 internal class PageIdResetCallback(
     private val page: PosLayoutPageResponse,

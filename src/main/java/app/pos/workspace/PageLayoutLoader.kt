@@ -9,8 +9,8 @@ internal class PageLayoutLoader(
     private val repository: app.remote.PosLayoutsRepository,
     private val pageId: String,
     private val tileIndex: Int,
-    private val tileKey: String?,
-    private val tileValue: String?,
+    private val tileKey: String,
+    private val tileValue: String,
     private val pageState: androidx.compose.runtime.MutableState<List<com.dalrorel.pos.data.remote.model.PosLayoutPageResponse>>,
     private val statusState: androidx.compose.runtime.MutableState<String?>,
 ) {

@@ -816,12 +816,12 @@ fun PosWorkspaceScreen(
                         Modifier.weight(1f) as z2.m_2, currentComposer as i2.r_2, 0, 0, 0,
                     )
                 }
-            } else Column {
+            } else RegisterLayoutPages(user, employeeId, catalogState, catalogModel, offeredDiscounts, discounts, handedTicket,
                 // A tap goes through ProductSelectionRef: an item of a dry-cleaning category is taken in (dryCleaningTakeIn).
+                dryCleaningTakeIn(user, activeEmployee, items, cart, customerState, surcharges, addItem)) { select -> // the store's layout pages, the catalog first
                 CategoryChips(catalogState, catalogModel)
                 ItemGrid(catalogState.shownProducts(), expenseTypes, { expense = it }, donations.donationFunds, { donations.selectedDonationFund = it },
-                    catalogState.errorMessage, currency, isCompact, { RefreshAction(catalogModel)(); loadKey++ },
-                    dryCleaningTakeIn(user, activeEmployee, items, cart, customerState, surcharges, addItem))
+                    catalogState.errorMessage, currency, isCompact, { RefreshAction(catalogModel)(); loadKey++ }, select)
             }
         }
         Box(modifier = Modifier.fillMaxHeight().width(1.dp).background(posBorderColor()))

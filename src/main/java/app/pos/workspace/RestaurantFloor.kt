@@ -69,13 +69,7 @@ fun RestaurantFloorDestination(storeId: String, employeeId: String, isWalkIn: Bo
     // A failed call shows its message above the floor and leaves the table as it was.
     fun openTicket(table: RestaurantTableResponse) {
         scope.launch {
-            val result = if (table.occupied) {
-                findOpenTicket(sales, storeId, table.ticketId.orEmpty())
-            } else {
-                val key = UUID.randomUUID().toString()
-                sales.createOpenTicket(key, CreateOpenTicketRequest(key, storeId, employeeId, name = table.name, tableId = table.id, lineItems = emptyList()))
-            }
-            when (result) {
+            when (val result = openTableTicket(sales, storeId, employeeId, table)) {
                 is ResultState.Success -> openRegister(result.data)
                 is ResultState.Error -> error = result.message
                 ResultState.Loading -> Unit
@@ -105,6 +99,13 @@ fun RestaurantFloorDestination(storeId: String, employeeId: String, isWalkIn: Bo
         }
     }
     if (controller.isDialogOpen) ReservationsDialog(controller, storeId, seated, isWalkIn) { controller.isDialogOpen = false }
+}
+
+/** A free [table]'s new open ticket in its name, or an occupied one's ticket. */
+suspend fun openTableTicket(sales: SalesRepository, storeId: String, employeeId: String, table: RestaurantTableResponse): ResultState<OpenTicketResponse> {
+    if (table.occupied) return findOpenTicket(sales, storeId, table.ticketId.orEmpty())
+    val key = UUID.randomUUID().toString()
+    return sales.createOpenTicket(key, CreateOpenTicketRequest(key, storeId, employeeId, name = table.name, tableId = table.id, lineItems = emptyList()))
 }
 
 /** The open ticket [ticketId] of [storeId], from the store's list. */

@@ -22,7 +22,7 @@ import java.io.File
 /**
  * Not a test (no *Test suffix, surefire skips it): a scripted/interactive "user session" of the app,
  * started by RunApp.main through JUnitCore.  Commands (from -Dapp.script="a;b;c" or stdin, one a line):
- *   tree | click <text>[#<n>] | type <field text>=<new text> | scroll <text> | back | backend down|up | tap <x> <y> | shot <file.png> | wait <ms> | quit
+ *   tree | click <text>[#<n>] | type <field text>=<new text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | tap <x> <y> | shot <file.png> | wait <ms> | quit
  * The app stays alive across commands; `wait` also lets background work (network calls) finish.
  * Each command runs the main looper for a bounded stretch of the simulated clock, so an endless
  * animation (a spinner, a popup that keeps asking for frames) can't hang the session.
@@ -114,6 +114,17 @@ open class AppSession {
         println("tapped ($x, $y)")
     }
 
+    /** A finger pressed at ([x], [y]), moved by ([dx], [dy]) in ten steps and lifted. */
+    private fun drag(window: View, x: Float, y: Float, dx: Float, dy: Float) {
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action, x + dx * step / 10, y + dy * step / 10, 0)
+            .let { window.dispatchTouchEvent(it); it.recycle(); advance(20) }
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, step)
+        send(android.view.MotionEvent.ACTION_UP, 10); advance(1000)
+        println("dragged ($x, $y) by ($dx, $dy)")
+    }
+
     @Test
     fun session() {
         @Suppress("UNCHECKED_CAST")
@@ -153,6 +164,11 @@ open class AppSession {
                     val node = pick(screens, cmd.removePrefix("click "))
                     if (node?.boundsInWindow?.isEmpty == true) println("'${cmd.removePrefix("click ")}' is out of view: scroll to it first")
                     else if (node != null) tap(screens.last().first, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
+                }
+                cmd.startsWith("drag ") -> Regex("(.+) (-?[\\d.]+) (-?[\\d.]+)").matchEntire(cmd.removePrefix("drag "))?.destructured.let { found ->
+                    // a finger pressed on the node's centre in the topmost window, moved and lifted (a page's tab dragged along the bar)
+                    val (label, dx, dy) = found ?: return@let println("drag <text> <dx> <dy>")
+                    pick(screens, label)?.boundsInWindow?.center?.let { drag(screens.last().first, it.x, it.y, dx.toFloat(), dy.toFloat()) }
                 }
                 cmd.startsWith("scroll ") -> pick(screens, cmd.removePrefix("scroll "))?.let { scrollIntoView(it); println("scrolled to '${cmd.removePrefix("scroll ")}'") }
                 cmd == "back" -> {
@@ -196,7 +212,7 @@ open class AppSession {
                     f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("saved ${bmp.width}x${bmp.height} $f")
                 }
-                else -> println("commands: tree | click <text>[#<n>] | type <field>=<text> | scroll <text> | back | backend down|up | tap <x> <y> | shot <file.png> | wait <ms> | quit")
+                else -> println("commands: tree | click <text>[#<n>] | type <field>=<text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | tap <x> <y> | shot <file.png> | wait <ms> | quit")
             }
         }
         controller.pause().stop().destroy()
