@@ -192,9 +192,10 @@ fun CustomersScreen(user: AuthUser, isCompact: Boolean) {
             )
             loadError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (customers.value.isEmpty() && loadError == null) Text(if (search.isBlank()) "No customers yet." else "No customer matches.", color = posMutedTextColor())
-            val rows = CustomerListItemContent(customers.value, "", "", selected)
+            val shown = customers.value // the rows and their count from one list, also while a new one comes
+            val rows = CustomerListItemContent(shown, "", "", selected)
             LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-                items(customers.value.size, key = { customers.value[it].id }) { index -> rows(this, index) }
+                items(shown.size, key = { shown[it].id }) { index -> rows(this, index) }
             }
         }
         selected.value?.let { customer ->
@@ -210,10 +211,11 @@ fun CustomersScreen(user: AuthUser, isCompact: Boolean) {
                 }
                 Text("Receipts", color = posTextColor(), fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 16.dp))
                 if (receipts.value.isEmpty()) Text("No receipts yet.", color = posMutedTextColor())
-                val rows = ReceiptListItemContent(receipts.value, user.currency, scope, customer.customerCode.orEmpty(), customer, context,
+                val listed = receipts.value
+                val rows = ReceiptListItemContent(listed, user.currency, scope, customer.customerCode.orEmpty(), customer, context,
                     receiptSettings, reprinting)
                 LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-                    items(receipts.value.size, key = { receipts.value[it].receiptNumber }) { index -> rows(this, index) }
+                    items(listed.size, key = { listed[it].receiptNumber }) { index -> rows(this, index) }
                 }
             }
         }

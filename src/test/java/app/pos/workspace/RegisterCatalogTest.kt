@@ -39,8 +39,7 @@ class RegisterCatalogTest {
         SettingsSyncHub.INSTANCE.requestSync()
         dashboard.await { dashboard.shows("Bakery") }
         rule.onNodeWithText("Bakery").performClick()
-        dashboard.await { !dashboard.shows("Latte") }
-        rule.onNodeWithTag("item:Blueberry Muffin").assertExists()
+        dashboard.await { !dashboard.shows("Latte") && dashboard.shows("Blueberry Muffin") } // once the sync's pass has the muffin in it
         rule.onNodeWithText("All").performClick()
         dashboard.await { dashboard.shows("Latte") }
     }
