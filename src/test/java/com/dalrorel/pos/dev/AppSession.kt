@@ -22,7 +22,7 @@ import java.io.File
 /**
  * Not a test (no *Test suffix, surefire skips it): a scripted/interactive "user session" of the app,
  * started by RunApp.main through JUnitCore.  Commands (from -Dapp.script="a;b;c" or stdin, one a line):
- *   tree | click <text>[#<n>] | type <field text>=<new text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | tap <x> <y> | shot <file.png> | wait <ms> | quit
+ *   tree | click <text>[#<n>] | type <field text>=<new text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | scan <code> | tap <x> <y> | shot <file.png> | wait <ms> | quit
  * The app stays alive across commands; `wait` also lets background work (network calls) finish.
  * Each command runs the main looper for a bounded stretch of the simulated clock, so an endless
  * animation (a spinner, a popup that keeps asking for frames) can't hang the session.
@@ -178,6 +178,12 @@ open class AppSession {
                     w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
                     advance(1000); println("pressed Back")
                 }
+                cmd.startsWith("scan ") -> { // a hardware scanner types the code, then Enter, into the activity
+                    val keys = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(cmd.removePrefix("scan ").toCharArray())
+                    (keys.toList() + listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).map { android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_ENTER) })
+                        .forEach { activity.dispatchKeyEvent(it) }
+                    advance(1000); println("scanned '${cmd.removePrefix("scan ")}'")
+                }
                 cmd.startsWith("type ") -> {
                     // the field is found by its label, placeholder or current text; the new text replaces it
                     val (label, text) = cmd.removePrefix("type ").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -212,7 +218,7 @@ open class AppSession {
                     f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("saved ${bmp.width}x${bmp.height} $f")
                 }
-                else -> println("commands: tree | click <text>[#<n>] | type <field>=<text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | tap <x> <y> | shot <file.png> | wait <ms> | quit")
+                else -> println("commands: tree | click <text>[#<n>] | type <field>=<text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | scan <code> | tap <x> <y> | shot <file.png> | wait <ms> | quit")
             }
         }
         controller.pause().stop().destroy()
