@@ -1,5 +1,8 @@
 package com.dalrorel.pos
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -62,7 +65,7 @@ class StartPathTest {
     @Test fun aNewOwnerRegistersAndGoesThroughOnboarding() {
         signUp()
         rule.onNodeWithText("Retail").performClick()
-        next("Step 2 of 4")
+        toTheBusinessStep()
         type("Ada's Harbour Deli") // renamed
         next("Step 3 of 4") // the store step
         type("Harbour Deli", "4 Quay Rd", "Portsmouth", "")
@@ -77,7 +80,7 @@ class StartPathTest {
 
     @Test fun aCountryBringsItsCurrencyAndTimeZone() {
         signUp()
-        next("Step 2 of 4")
+        toTheBusinessStep()
         type("Ada's Deli", "Canada")
         await { rule.onAllNodes(hasSetTextAction() and hasText("CAD")).exists() } // the currency field, still editable, once the country is read
         next("Step 3 of 4")
@@ -108,6 +111,12 @@ class StartPathTest {
         type("Ada", "Lovelace", "ada@deli.test", "secret-pass-9", "Ada's Deli")
         rule.onNodeWithText("Create Account").performClick()
         await { shows("Set up Ada's Deli") }
+    }
+
+    /** Step 2, once the backend's business (its currency, USD) has filled it, so that what is typed stays. */
+    private fun toTheBusinessStep() {
+        next("Step 2 of 4")
+        await { rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.EditableText, AnnotatedString("USD"))).exists() }
     }
 
     private fun launch() {
