@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import gc.y0_2
 
-private class ItemsListContent(
+internal class ItemsListContent(
     private val items: List<CatalogItemResponse>,
     private val onItemOpen: (CatalogItemResponse) -> Unit,
     private val showDetails: Boolean,

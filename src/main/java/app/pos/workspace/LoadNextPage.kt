@@ -10,16 +10,16 @@ import androidx.compose.runtime.MutableState
 import app.remote.CatalogRepository
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import kotlinx.coroutines.CoroutineScope
-import w2.f0_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private class LoadNextPage(
+internal class LoadNextPage(
     private val countState: MutableState<Int>,
     private val repo: CatalogRepository,
     private val searchText: String,
     private val categoryId: String?,
     private val brandId: String?,
     private val activeOnly: Boolean?,
-    private val sale: f0_2,
+    private val sale: SnapshotStateList<String?>,
     private val pageSize: Int,
     private val loadingState: MutableState<Boolean>,
     private val showState: MutableState<Boolean>,

@@ -11,15 +11,15 @@ import app.pos.product.ResultState
 import app.remote.CatalogRepository
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
 import kotlinx.coroutines.CoroutineScope
-import w2.f0_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private class ReloadSelectedItems(
+internal class ReloadSelectedItems(
     private val selectedIds: MutableState<Set<String>>,
     private val repo: CatalogRepository,
     private val loadingState: MutableState<Boolean>,
     private val showState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
-    private val sale: f0_2,
+    private val sale: SnapshotStateList<String?>,
     private val scope: CoroutineScope,
     private val searchText: String,
     private val categoryId: String?,
@@ -31,8 +31,8 @@ private class ReloadSelectedItems(
     private val searchState: MutableState<String?>,
     private val queryState: MutableState<String?>,
     private val countState: MutableState<Int>,
-    private val sortState: MutableState<Any?>,
-    private val pageState: MutableState<Any?>
+    private val listLoadingState: MutableState<Boolean>,
+    private val listLoadedState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Only the first error reported for the selected items is kept.
@@ -40,7 +40,7 @@ private class ReloadSelectedItems(
         // Ids are handled one at a time in the set's iteration order, and a failed result does not
         // stop the loop.
         for (id: String in selectedIds.value) {
-            val result: ResultState = repo.deleteItem(id)
+            val result: ResultState<*> = repo.deleteItem(id)
             if (result is ResultState.Error && errorMessage == null) {
                 errorMessage = result.message
             }
@@ -54,6 +54,6 @@ private class ReloadSelectedItems(
             errorState.value = errorMessage
         }
         // The list is reloaded whether or not any call failed.
-        showCatalogItems(sale, scope, repo, searchText, categoryId, brandId, activeOnly, pageSize, itemsState, errorState, selectionState, searchState, queryState, countState, sortState, pageState)
+        showCatalogItems(sale, scope, repo, searchText, categoryId, brandId, activeOnly, pageSize, itemsState, errorState, selectionState, searchState, queryState, countState, listLoadingState, listLoadedState)
     }
 }

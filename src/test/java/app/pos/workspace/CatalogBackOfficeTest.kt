@@ -20,6 +20,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -145,6 +146,20 @@ class CatalogBackOfficeTest {
         val url = saved.str("imageUrl")!!
         assertEquals(png.toList(), backend.itemImages.getValue(url.substringAfterLast('/')).second.toList())
         dashboard.await { backend.requests.contains("GET /" + url.removePrefix(backend.baseUrl)) } // drawn from where the stand-in serves it
+    }
+
+    @Test fun theItemsGoAPageAtATimeWithNextAndPrevious() {
+        val muffin = backend.catalogItems.first { it.fields.str("name") == "Blueberry Muffin" }
+        // Fifty bagels fill the first page by name; the seed's three items are on the second.
+        repeat(ALL_ITEMS_PAGE_SIZE) { i ->
+            val fields = mapOf("id" to JsonPrimitive("itm-bagel$i"), "name" to JsonPrimitive("Bagel %02d".format(i)))
+            backend.catalogItems += CatalogItemRecord("itm-bagel$i", muffin.businessId, JsonObject(muffin.fields + fields))
+        }
+        open("All Items", "Bagel 00")
+        rule.onNodeWithContentDescription("Next page").performClick()
+        dashboard.await { dashboard.shows("Latte") && !dashboard.shows("Bagel 00") }
+        rule.onNodeWithContentDescription("Previous page").performClick()
+        dashboard.await { dashboard.shows("Bagel 00") && !dashboard.shows("Latte") }
     }
 
     @Test fun theFilterKeepsOneCategorysItemsAndTheTickedOnesOpenInLabelPrinting() {
