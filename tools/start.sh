@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Builds the app, starts the stand-ins and opens the launcher: MainActivity under Robolectric, driven by typed
-# commands (tree | click <text>[#<n>] | type <field>=<text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | scan <code> | tap <x> <y> | shot <f.png> | wait <ms> | quit).
+# commands (tree | click <text>[#<n>] | type <field>=<text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | scan <code> | pick <file> | tap <x> <y> | shot <f.png> | wait <ms> | quit).
 # Commands may also come from -Dapp.script="tree;click Sign in;quit" given as arguments to this script.
 # The stand-in backend (stubs/backend) runs on a free localhost port (or $POS_BACKEND_PORT) while the
 # launcher runs; its log goes to target/stand-in-backend.log. The stand-in customer display (stubs/display)

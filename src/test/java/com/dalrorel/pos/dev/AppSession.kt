@@ -22,7 +22,7 @@ import java.io.File
 /**
  * Not a test (no *Test suffix, surefire skips it): a scripted/interactive "user session" of the app,
  * started by RunApp.main through JUnitCore.  Commands (from -Dapp.script="a;b;c" or stdin, one a line):
- *   tree | click <text>[#<n>] | type <field text>=<new text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | scan <code> | tap <x> <y> | shot <file.png> | wait <ms> | quit
+ *   tree | click <text>[#<n>] | type <field text>=<new text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | scan <code> | pick <file> | tap <x> <y> | shot <file.png> | wait <ms> | quit
  * The app stays alive across commands; `wait` also lets background work (network calls) finish.
  * Each command runs the main looper for a bounded stretch of the simulated clock, so an endless
  * animation (a spinner, a popup that keeps asking for frames) can't hang the session.
@@ -184,6 +184,14 @@ open class AppSession {
                         .forEach { activity.dispatchKeyEvent(it) }
                     advance(1000); println("scanned '${cmd.removePrefix("scan ")}'")
                 }
+                cmd.startsWith("pick ") -> { // the system picker (Take photo, Support's attachment) hands back this file as a content Uri
+                    val file = File(cmd.removePrefix("pick ").trim())
+                    val uri = android.net.Uri.parse("content://picked.files/${file.name}")
+                    org.robolectric.Shadows.shadowOf(activity.contentResolver).registerInputStream(uri, file.inputStream())
+                    val asked = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+                    if (asked == null) println("no picker is open")
+                    else { org.robolectric.Shadows.shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri)); advance(1000); println("picked ${file.name}") }
+                }
                 cmd.startsWith("type ") -> {
                     // the field is found by its label, placeholder or current text; the new text replaces it
                     val (label, text) = cmd.removePrefix("type ").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -218,7 +226,7 @@ open class AppSession {
                     f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("saved ${bmp.width}x${bmp.height} $f")
                 }
-                else -> println("commands: tree | click <text>[#<n>] | type <field>=<text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | scan <code> | tap <x> <y> | shot <file.png> | wait <ms> | quit")
+                else -> println("commands: tree | click <text>[#<n>] | type <field>=<text> | scroll <text> | drag <text> <dx> <dy> | back | backend down|up | scan <code> | pick <file> | tap <x> <y> | shot <file.png> | wait <ms> | quit")
             }
         }
         controller.pause().stop().destroy()
