@@ -59,9 +59,9 @@ class SalesRepository(
     companion object {
         /**
          * Shared by getCachedCatalogNames and deductCatalogStock so both read and write the same
-         * entry, for example "pos_catalog:s1".
+         * entry: the register's catalog, as CatalogRepository.syncCatalog(null) caches it.
          */
-        private const val CATALOG_KEY_PREFIX = "pos_catalog:"
+        private const val CATALOG_KEY = "pos_catalog:all"
     }
     /**
      * Plain pass-through: returns whatever ResultState safeApiCall produces, with no caching or
@@ -375,7 +375,7 @@ class SalesRepository(
      * the last name for a repeated id.
      */
     private fun getCachedCatalogNames(storeId: String): Map<String, String> =
-        cache?.getCachedJson("$CATALOG_KEY_PREFIX$storeId")
+        cache?.getCachedJson(CATALOG_KEY)
             ?.let { cached -> runCatching { Json.decodeFromString(PosCatalog.Companion.serializer() as KSerializer<PosCatalog>, cached) }.getOrNull() }
             ?.products
             ?.mapNotNull { product -> product.name?.let { product.id to it } }
@@ -387,7 +387,7 @@ class SalesRepository(
      * or no readable catalog.
      */
     private fun deductCatalogStock(request: CreateSalesReceiptRequest) {
-        val cacheKey = "$CATALOG_KEY_PREFIX${request.storeId}"
+        val cacheKey = CATALOG_KEY
         val catalog = cache?.getCachedJson(cacheKey)
             ?.let { runCatching { Json.decodeFromString(PosCatalog.Companion.serializer() as KSerializer<PosCatalog>, it) }.getOrNull() }
             ?: return
