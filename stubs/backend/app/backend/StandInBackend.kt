@@ -72,7 +72,7 @@ class StandInBackend(seed: File? = null) {
     internal val taxes = mutableListOf<Tax>(); internal val supportRequests = mutableListOf<SupportRequest>()
     internal val onlineOrders = mutableListOf<OnlineOrder>(); internal val customerConversations = mutableListOf<CustomerConversation>()
     internal val reservations = mutableListOf<Reservation>(); internal val restaurantTables = mutableListOf<RestaurantTable>()
-    internal val openTickets = mutableListOf<OpenTicket>()
+    internal val openTickets = mutableListOf<OpenTicket>(); internal val ticketSettings = mutableMapOf<String, TicketSettings>()
     internal val terminalSessions = mutableListOf<TerminalSession>()
     internal val cinema = CinemaState()
     internal val donationFunds = mutableListOf<DonationFund>()
@@ -331,6 +331,7 @@ class StandInBackend(seed: File? = null) {
             seedCinema(b.id, a, byName)
             seedDonationFunds(b.id, a, byName)
             seedLoyalty(b.id, a)
+            seedTicketSettings(b.id, a)
             for (jo in a.objs("printJobs")) enqueuePrintJob(jo.need("printerExternalId"), JsonObject(jo.filterKeys { it != "printerExternalId" }))
         }
     }

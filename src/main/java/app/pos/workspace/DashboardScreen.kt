@@ -425,7 +425,7 @@ private fun DashboardDestinationContent(place: DashboardNavState, isCompact: Boo
     val floorTicket = remember { mutableStateOf<OpenTicketResponse?>(null) } // a table's or party's ticket on its way to the register
     // The register's sale in progress (its lines, ticket, customer, surcharges and note) outlasts a visit to another destination.
     val registerCart = remember { mutableStateListOf<TicketLine>() }
-    val registerTicket = remember { mutableStateOf<OpenTicketResponse?>(null) }
+    val registerTicket = remember { mutableStateOf<OpenTicket?>(null) }
     val registerCustomer = remember { mutableStateOf<CustomerResponse?>(null) }
     val registerSurcharges = remember { SurchargeStore() }
     val registerNote = remember { mutableStateOf<String?>(null) }

@@ -42,7 +42,7 @@ public final class OpenTicket {
      * equals and hashCode see, which can strand a ticket already stored in a hash-based set or
      * map.
      */
-    public final List lines;
+    public final List<TicketLine> lines;
     public final String billiardsSessionStartedAt;
     public final String billiardsStartedAt;
     public final String orderType;
@@ -132,6 +132,15 @@ public final class OpenTicket {
         return this.comment;
     }
 
+    /** The holders read the ticket's id and name as its order's (orderId, orderName). */
+    public final String getOrderId() {
+        return this.id;
+    }
+
+    public final String getOrderName() {
+        return this.name;
+    }
+
     public final String getOrderType() {
         return this.orderType;
     }
@@ -144,7 +153,7 @@ public final class OpenTicket {
      * Returns the very list the ticket holds, not a copy, so edits to the result reach this ticket
      * and any other ticket built from the same list.
      */
-    public final List getLines() {
+    public final List<TicketLine> getLines() {
         return this.lines;
     }
 

@@ -6,16 +6,19 @@
 package app.pos.workspace
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.cache
+import androidx.compose.runtime.currentComposer
 
 class PosWorkspaceItemContent(
     private val items: List<Pair<String, String>>,
-    private val selectedState: MutableState<*>
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    private val selectedState: MutableState<String>
+) {
 
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    @Composable
+    fun invoke(scope: LazyItemScope, index: Int) {
+        val composer = currentComposer
         // index comes from the lazy list and must lie within items, or the lookup throws.
         val item = items[index]
         val key = item.first

@@ -113,6 +113,9 @@ import com.dalrorel.pos.data.remote.model.response.CustomerResponse
 import com.dalrorel.pos.data.remote.model.response.GlobalPaymentTransactionResponse
 import com.dalrorel.pos.data.remote.model.response.OfferResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
+import com.dalrorel.pos.data.remote.model.response.OpenTicketPresetResponse
+import com.dalrorel.pos.data.remote.model.response.OpenTicketPresetSettingResponse
+import com.dalrorel.pos.data.remote.model.response.DiningOptionResponse
 import com.dalrorel.pos.data.remote.model.response.PaymentMethodResponse
 import com.dalrorel.pos.data.remote.model.response.DonationFundDto
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
@@ -246,23 +249,29 @@ fun ticketCartLines(ticket: OpenTicketResponse): List<TicketLine> = ticket.lineI
         emptyList(), null)
 }
 
-/** Keeps the cart open: on [ticket] (its lines replaced) or, with none, on a new ticket named [name]; [customerId] and the note [comment] go with it. */
+/**
+ * Keeps the cart open: on [ticket] (its lines replaced) or, with none, on a new ticket named [name] (of [preset], when one
+ * is picked); [customerId], the note [comment] and the order type [diningOption] go with it.
+ */
 suspend fun saveCartAsTicket(
     salesRepository: SalesRepository,
     storeId: String,
     employeeId: String,
-    ticket: OpenTicketResponse?,
+    ticket: OpenTicket?,
     name: String,
     cart: List<TicketLine>,
     customerId: String? = null,
     comment: String? = null,
+    diningOption: String? = null,
+    preset: OpenTicketPresetResponse? = null,
 ): ResultState<OpenTicketResponse> {
     if (ticket != null) {
-        return salesRepository.updateOpenTicket(ticket.id, UpdateOpenTicketRequest(comment = comment, customerId = customerId, lineItems = cartLineItems(cart)))
+        return salesRepository.updateOpenTicket(ticket.id, UpdateOpenTicketRequest(comment = comment, customerId = customerId, diningOption = diningOption, lineItems = cartLineItems(cart)))
     }
     val key = UUID.randomUUID().toString()
     return salesRepository.createOpenTicket(
-        key, CreateOpenTicketRequest(key, storeId, employeeId, customerId = customerId, name = name, comment = comment, lineItems = cartLineItems(cart)),
+        key, CreateOpenTicketRequest(key, storeId, employeeId, customerId = customerId, name = name, openTicketCategory = preset?.categoryId,
+            openTicketPresetId = preset?.id, comment = comment, diningOption = diningOption, lineItems = cartLineItems(cart)),
     )
 }
 
@@ -306,7 +315,7 @@ suspend fun loadRegisterItems(repository: CatalogRepository, storeId: String?): 
  * [customerId] names the customer of the sale; the ticket [surcharges] are charged on the cart's total.
  * A split sale's [earlierParts] (each part's method and row) are paid first; [paymentMethod] pays the
  * rest, through the card terminal's approved [terminalPayment] when it has one. The [offers] that the
- * cart holds come off first, then the ticket [discounts].
+ * cart holds come off first, then the ticket [discounts]. The sale's order type is its [diningOption].
  */
 suspend fun chargeCurrentCart(
     salesRepository: SalesRepository,
@@ -324,6 +333,7 @@ suspend fun chargeCurrentCart(
     terminalPayment: GlobalPaymentTransactionResponse?,
     discounts: List<AppliedTicketDiscount>,
     offers: List<OfferMatch> = emptyList(),
+    diningOption: String? = null,
 ): ResultState<Pair<CompletedSale, SalesReceiptRequestTotals>> {
     val total = cartTotal(cart)
     val afterOffers = roundCents(total - offers.sumOf { it.discountAmount })
@@ -346,6 +356,7 @@ suspend fun chargeCurrentCart(
         shiftId = shiftId,
         openTicketId = openTicketId,
         customerId = customerId,
+        diningOption = diningOption,
         lineItems = cartLineItems(cart),
         totalDiscounts = offers.map { SalesReceiptDiscountRequest(it.offerId, it.name, "FIXED_AMOUNT", it.discountAmount, null, "ORDER") } + discounts.mapIndexed { i, it ->
             SalesReceiptDiscountRequest(it.id, it.name, it.discountType, discountAmounts[i], it.value.takeIf { _ -> it.discountType == "PERCENTAGE" }, "ORDER")
@@ -398,7 +409,7 @@ class SalesReceiptRequestTotals(val request: CreateSalesReceiptRequest, val tota
 
 /**
  * The printed form of a completed sale, headed by the store (name, address, phone) when known: a
- * weighed line with its weight, and a split sale with each part's payment.
+ * weighed line with its weight, a split sale with each part's payment, and its [orderType] over the lines.
  */
 fun completedSaleReceipt(
     sale: CompletedSale,
@@ -408,6 +419,7 @@ fun completedSaleReceipt(
     cashierName: String,
     paymentName: String,
     settings: ReceiptSettingsResponse,
+    orderType: String? = null,
 ): PrintedReceipt {
     val money = { amount: Double -> LabelFormatter.INSTANCE.format(amount, user.currency, null) }
     val lines = saved.request.lineItems.mapIndexed { index, it ->
@@ -416,7 +428,7 @@ fun completedSaleReceipt(
             saved.lines.getOrNull(index)?.takeIf { line -> line.measuredWeight != null }?.let { line -> "${line.measuredWeight} ${line.measureUnit.orEmpty()} × ${money(it.price)}" })
     }
     return PrintedReceipt(
-        user.businessName, store?.name.orEmpty(), store?.address, store?.phone, sale.saleNumber, null, false, null, System.currentTimeMillis(), lines,
+        user.businessName, store?.name.orEmpty(), store?.address, store?.phone, sale.saleNumber, orderType?.uppercase(), false, null, System.currentTimeMillis(), lines,
         money(saved.total), saved.discounts.sumOf { it.second }.takeIf { it > 0.0 }?.let { money(roundCents(it)) },
         saved.discounts.map { (name, amount) -> PrintDetail(name, "-" + money(amount)) },
         saved.discounts.takeIf { it.isNotEmpty() }?.let { money(roundCents(saved.total - it.sumOf { d -> d.second })) }, money(saved.tax), emptyList<Nothing>(), null, null,
@@ -447,7 +459,7 @@ fun PosWorkspaceScreen(
     handedTicket: MutableState<OpenTicketResponse?>,
     // The sale in progress, kept by the caller so that it outlasts a visit to another screen.
     cart: SnapshotStateList<TicketLine>,
-    ticketState: MutableState<OpenTicketResponse?>,
+    ticketState: MutableState<OpenTicket?>,
     customerState: MutableState<CustomerResponse?>,
     surcharges: SurchargeStore,
     noteState: MutableState<String?>,
@@ -470,7 +482,6 @@ fun PosWorkspaceScreen(
     val methods = storeMethods + donations.getPaymentMethods()
     var selectedMethodId by remember { mutableStateOf<String?>(null) }
     var receiptSettings by remember { mutableStateOf(ReceiptSettingsResponse()) }
-    var store by remember { mutableStateOf<CustomerInfo?>(null) }
     var checkingOut by remember { mutableStateOf(false) }
     var cashInput by remember { mutableStateOf(TextFieldValue("")) }
     var charging by remember { mutableStateOf(false) }
@@ -483,7 +494,18 @@ fun PosWorkspaceScreen(
     val completedState = remember { mutableStateOf<CompletedSale?>(null) }
     var completed by completedState
     var ticket by ticketState // the open ticket the cart is on
-    var tickets by remember { mutableStateOf<List<OpenTicketResponse>?>(null) } // the list shown by Open tickets
+    var ticketsOpen by remember { mutableStateOf(false) } // the list of Open tickets shows
+    val openTickets = remember { mutableStateListOf<OpenTicket>() } // the store's open tickets, as the holders keep them
+    val draft = remember(user.storeId) { TicketDraftStore(context.applicationContext, user.storeId.orEmpty()) }
+    val orderType = remember { mutableStateOf("") } // the sale's order type: a dining option's id, or none
+    val diningOptions = remember { mutableStateOf<List<DiningOptionResponse>>(emptyList()) } // the store's
+    var presets by remember { mutableStateOf(OpenTicketPresetSettingResponse()) } // the store's ticket presets and their categories
+    val presetToOpen = remember { mutableStateOf<OpenTicketPresetResponse?>(null) } // a preset's code scanned
+    val redeem = remember { mutableStateOf(false) } // the customer's loyalty points redeemed on the sale
+    val ticketBusy = remember { mutableStateOf(false) } // a ticket's customer being saved
+    val billPrinting = remember { mutableStateOf(false) }
+    val storeState = remember { mutableStateOf<CustomerInfo?>(null) }
+    var store by storeState
     var ticketName by remember { mutableStateOf<TextFieldValue?>(null) } // the new ticket's name being typed
     var customer by customerState // the customer of the sale
     var note by noteState // the ticket's note
@@ -528,6 +550,9 @@ fun PosWorkspaceScreen(
 
     var loadKey by remember { mutableStateOf(0) } // the dashboard's Retry after a load error loads again
     LaunchedEffect(user.storeId, loadKey) {
+        // The store's ticket presets (which a scan names too) and its dining options.
+        (settings.getOpenTicketPresets(user.storeId.orEmpty()) as? ResultState.Success)?.data?.let { presets = it }
+        (settings.getDiningOptions() as? ResultState.Success)?.data?.let { diningOptions.value = storeDiningOptions(it.options, user.storeId) }
         val methodsResult = settings.getPaymentMethods()
         if (methodsResult is ResultState.Success) {
             // The store's methods (storeScope SELECTED names its stores).
@@ -580,7 +605,9 @@ fun PosWorkspaceScreen(
     var sessionRestored by remember { mutableStateOf(false) }
     LaunchedEffect(user.storeId) {
         val storeId = user.storeId ?: return@LaunchedEffect
-        val saved = loadCartSession(context, storeId)?.takeIf { cart.isEmpty() && ticket == null }
+        val kept = loadCartSession(context, storeId)
+        kept?.let { orderType.value = it.selectedOrderType }
+        val saved = kept?.takeIf { cart.isEmpty() && ticket == null }
         if (saved != null) {
             cart.addAll(saved.lines)
             discounts.addAll(saved.discounts)
@@ -588,38 +615,42 @@ fun PosWorkspaceScreen(
         }
         sessionRestored = true
         saved?.selectedOpenTicketId?.let { id ->
-            (sales.listOpenTickets(storeId) as? ResultState.Success)?.data?.tickets?.firstOrNull { it.id == id }?.let { ticket = it; note = it.comment }
+            (sales.listOpenTickets(storeId) as? ResultState.Success)?.data?.tickets?.firstOrNull { it.id == id }?.let { ticket = it.toOpenTicket(); note = it.comment }
         }
         saved?.selectedCustomerId?.let { id ->
             (customersRepository.findCustomers() as? ResultState.Success)?.data?.customers?.firstOrNull { it.id == id }?.let { customer = it }
         }
     }
-    LaunchedEffect(sessionRestored, cart.toList(), discounts.toList(), surcharges.getSurchargeItems().toList(), customer?.id, ticket?.id) {
+    LaunchedEffect(sessionRestored, cart.toList(), discounts.toList(), surcharges.getSurchargeItems().toList(), customer?.id, ticket?.id, orderType.value) {
         val storeId = user.storeId?.takeIf { sessionRestored } ?: return@LaunchedEffect
         saveCartSession(context, storeId, PosCartSessionSnapshot(cart.toList(), discounts.toList(), surcharges.getSurchargeItems().toList(),
-            customer?.id, "", ticket?.id).takeIf { cart.isNotEmpty() })
+            customer?.id, orderType.value, ticket?.id).takeIf { cart.isNotEmpty() })
     }
 
     // A ticket handed over (a table's, a seated party's, or one from Open tickets) takes the cart:
     // a sale on no ticket yet moves onto it, another ticket's cart is replaced.
-    LaunchedEffect(handedTicket.value) {
-        val handed = handedTicket.value ?: return@LaunchedEffect
-        handedTicket.value = null
+    fun takeTicket(handed: OpenTicket) {
         if (ticket != null) {
             cart.clear()
             customer = null
         }
         ticket = handed
         note = handed.comment
-        cart.addAll(ticketCartLines(handed))
+        orderType.value = handed.orderType.orEmpty()
+        cart.addAll(handed.lines)
         completed = null
+    }
+    LaunchedEffect(handedTicket.value) {
+        val handed = handedTicket.value ?: return@LaunchedEffect
+        handedTicket.value = null
+        takeTicket(handed.toOpenTicket())
     }
 
     val saveTicket: (String) -> Unit = save@{ name ->
         val storeId = user.storeId ?: return@save
         scope.launch {
-            when (val result = saveCartAsTicket(sales, storeId, employeeId, ticket, name, cart.toList(), customer?.id, note)) {
-                is ResultState.Success -> { cart.clear(); ticket = null; customer = null; note = null; surcharges.getSurchargeItems().clear(); discounts.clear(); ticketName = null; chargeError = null }
+            when (val result = saveCartAsTicket(sales, storeId, employeeId, ticket, name, cart.toList(), customer?.id, note, orderType.value.ifEmpty { null })) {
+                is ResultState.Success -> { cart.clear(); ticket = null; customer = null; note = null; orderType.value = ""; surcharges.getSurchargeItems().clear(); discounts.clear(); ticketName = null; chargeError = null }
                 is ResultState.Error -> chargeError = result.message
                 ResultState.Loading -> Unit
             }
@@ -694,23 +725,26 @@ fun PosWorkspaceScreen(
             val cashier = activeEmployee?.name ?: user.displayName
             val result = chargeCurrentCart(sales, shifts, keys.current(), storeId, employeeId,
                 cart.toList(), method, tendered, ticket?.id, customer?.id ?: ticket?.customerId, surcharges.getSurchargeItems().toList(), earlierParts, approved,
-                discounts.toList(), offerMatches)
+                discounts.toList(), offerMatches, orderType.value.ifEmpty { null })
             charging = false
             when (result) {
                 is ResultState.Success -> {
                     keys.rotate()
                     val (sale, saved) = result.data
-                    val receipt = completedSaleReceipt(sale, saved, user, store, cashier, method?.name ?: "Cash", receiptSettings)
+                    val orderTypeName = orderTypeName(diningOptions.value, orderType.value)
+                    val receipt = completedSaleReceipt(sale, saved, user, store, cashier, method?.name ?: "Cash", receiptSettings, orderTypeName)
                     // The kitchen's copy: each line with its item's category, for the kitchen printer groups' routing.
                     val kitchenLines = cart.map { line ->
                         KitchenOrderLine(line.productId, items.firstOrNull { it.id == line.productId }?.categoryId, line.name, line.quantity, null, line.comment)
                     }
                     val kitchenTable = ticket?.name.orEmpty()
+                    val kitchenHeader = listOf(kitchenTable, orderTypeName.orEmpty()).filter { it.isNotBlank() }.joinToString(" - ") // the ticket, its order type
                     val kitchenCustomer = customer?.name
                     cart.clear()
                     ticket = null
                     customer = null
                     note = null
+                    orderType.value = ""
                     surcharges.getSurchargeItems().clear()
                     discounts.clear()
                     splitParts.clear()
@@ -748,10 +782,10 @@ fun PosWorkspaceScreen(
                         val notPrinted = withContext(Dispatchers.IO) { automaticReceiptTask(app, receipt) }
                         with(ShowDrawerErrorCoroutine(context)) { invoke() } // the drawer pulse; where it failed, a toast says so
                         val groups = (settings.getKitchenPrinterGroups(user.storeId) as? ResultState.Success)?.data?.groups.orEmpty()
-                        val kitchen = KitchenOrderPrinter.printKitchenOrders(app, kitchenTable, sale.saleNumber, cashier, kitchenLines, groups, kitchenCustomer)
-                        // The kitchen displays show the lines of their groups too (no order type is picked at this till).
+                        val kitchen = KitchenOrderPrinter.printKitchenOrders(app, kitchenHeader, sale.saleNumber, cashier, kitchenLines, groups, kitchenCustomer)
+                        // The kitchen displays show the lines of their groups too, with the sale's order type.
                         KitchenTicketSender.sendKitchenTickets(displays, SecureSessionStore(app).getOrCreateDeviceId(),
-                            sale.saleNumber, "", kitchenLines.map { KitchenDisplayTicketItem(it.productId, it.categoryId, it.name, it.quantity, it.comment) },
+                            sale.saleNumber, orderTypeName.orEmpty(), kitchenLines.map { KitchenDisplayTicketItem(it.productId, it.categoryId, it.name, it.quantity, it.comment) },
                             groups, UUID.randomUUID().toString(), kitchenTable.ifEmpty { null }, kitchenCustomer)
                         chargeError = listOfNotNull(
                             notPrinted.takeIf { it.isNotEmpty() }?.let { "The receipt was not printed on ${it.joinToString()}." },
@@ -830,6 +864,7 @@ fun PosWorkspaceScreen(
         ) {
             Text("Current sale", color = posTextColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
             ticket?.let { Text("Ticket ${it.name}", color = posMutedTextColor()) }
+            OrderTypeRow(diningOptions.value, orderType)
             TextButton(
                 onClick = {
                     scope.launch {
@@ -842,7 +877,7 @@ fun PosWorkspaceScreen(
                 },
                 enabled = !checkingOut,
             ) { Text(customer?.let { "Customer: ${it.name}" } ?: "Add customer") }
-            TillScans(user, cart, customerState, discounts, handedTicket, surcharges, items, checkingOut, addItem) // scans, loyalty points, vouchers
+            TillScans(user, cart, customerState, discounts, handedTicket, surcharges, items, checkingOut, addItem, presets.presets, presetToOpen, redeem) // scans, loyalty points, vouchers
             DryCleaningPickup(user, cart, handedTicket, surcharges) // a dry-cleaning ticket handed over for its pickup payment
             TextButton(onClick = { noteInput = TextFieldValue(note.orEmpty()) }, enabled = (cart.isNotEmpty() || ticket != null) && !checkingOut) {
                 Text(note?.let { "Note: $it" } ?: "Add note")
@@ -898,15 +933,7 @@ fun PosWorkspaceScreen(
             Row(modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 // Open tickets replace an empty cart; Save ticket keeps the cart on its ticket, or names a new one.
                 OutlinedButton(
-                    onClick = {
-                        scope.launch {
-                            when (val open = sales.listOpenTickets(user.storeId.orEmpty())) {
-                                is ResultState.Success -> tickets = open.data.tickets
-                                is ResultState.Error -> chargeError = open.message
-                                ResultState.Loading -> Unit
-                            }
-                        }
-                    },
+                    onClick = { ticketsOpen = true },
                     enabled = cart.isEmpty() && ticket == null && !checkingOut,
                     modifier = Modifier.weight(1f),
                 ) { Text("Open tickets") }
@@ -916,6 +943,15 @@ fun PosWorkspaceScreen(
                     modifier = Modifier.weight(1f),
                 ) { Text("Save ticket") }
             }
+            // The ticket's bill: its lines and the register's figures of them (PosWorkspacePrintOpenTicketAction).
+            val taken = offerMatches.map { it.name to it.discountAmount } + discounts.map { it.name }.zip(discountAmounts)
+            val afterDiscount = roundCents(afterOffers - discountAmounts.sum())
+            val printBill = PosWorkspacePrintOpenTicketAction(scope, billPrinting, printerStatus, storeState, settings, user.businessName, cart, lineSurcharges,
+                currency, total, roundCents(total - afterDiscount), taken, afterDiscount, roundCents(lineSurcharges.total + TicketSurcharges.totalAmount(surchargeLines)),
+                surchargeLines, ticket?.name.orEmpty(), lineSurcharges.total, cart.map { lineDiscountAmounts(it) }, due, activeEmployee?.name ?: user.displayName,
+                context, orderType, diningOptions)
+            OpenTicketTools(user.storeId.orEmpty(), employeeId, sales, cart, ticketState, handedTicket, openTickets, customerState, noteState, orderType,
+                chargeErrorState, draft, presets.presets, presets.categories, presetToOpen, printBill, !checkingOut && !billPrinting.value)
             // What a ticket or customer call refused; a sale's own messages show with the sale.
             if (completed == null && !checkingOut) chargeError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
@@ -936,32 +972,30 @@ fun PosWorkspaceScreen(
         completed = null
     }
     PosDonationsOverlays(donations)
-    tickets?.let { open ->
-        AlertDialog(
-            onDismissRequest = { tickets = null },
-            confirmButton = { TextButton(onClick = { tickets = null }) { Text("Close") } },
-            title = { Text("Open tickets") },
-            text = {
-                if (open.isEmpty()) Text("No open tickets.")
-                LazyColumn {
-                    items(open) { t ->
-                        TextButton(onClick = { tickets = null; handedTicket.value = t }) {
-                            Text("${t.name} · ${money(t.totalMoney, currency)}")
-                        }
-                    }
-                }
-            },
-        )
-    }
+    if (ticketsOpen) OpenTicketsDialog(user.storeId.orEmpty(), sales, currency, openTickets, cart, ticketState, draft, { ticketsOpen = false; takeTicket(it) }) { ticketsOpen = false }
     // A row picked in the list becomes the sale's customer.
+    // On a ticket, the customer is saved on it (openTicketUpdateSuspend), and the list closes once it is.
     LaunchedEffect(picked.value) {
-        picked.value?.let { customer = it; customers = null; picked.value = null }
+        val chosen = picked.value ?: return@LaunchedEffect
+        picked.value = null
+        val onTicket = ticket ?: run { customer = chosen; customers = null; return@LaunchedEffect }
+        val listed = mutableStateOf(true)
+        scope.launch {
+            openTicketUpdateSuspend(sales, onTicket, chosen, openTickets, ticketBusy, ticketState, customerState, listed, chargeErrorState)
+            if (!listed.value) customers = null
+        }
     }
     customers?.let { list ->
         AlertDialog(
             onDismissRequest = { customers = null },
             confirmButton = { TextButton(onClick = { customers = null }) { Text("Close") } },
-            dismissButton = { if (customer != null) TextButton(onClick = { customer = null; customers = null }) { Text("Remove customer") } },
+            // A ticket's customer is taken off it too (ChargeCurrentCartContinuation).
+            dismissButton = { if (customer != null) TextButton(onClick = {
+                @Suppress("UNCHECKED_CAST")
+                ticket?.let { t -> scope.launch { ChargeCurrentCartContinuation(sales, t, openTickets, ticketBusy, chargeErrorState, ticketState, customerState as MutableState<Any?>, redeem).invokeSuspend() } }
+                    ?: run { customer = null }
+                customers = null
+            }, enabled = !ticketBusy.value) { Text("Remove customer") } },
             title = { Text("Customer of the sale") },
             text = {
                 Column {

@@ -10,6 +10,7 @@ package app.pos.workspace
 import app.pos.product.ResultState
 import app.remote.SalesRepository
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptLineItemRequest
+import com.dalrorel.pos.data.remote.model.request.SalesReceiptSurchargeRequest
 import com.dalrorel.pos.data.remote.model.request.UpdateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.response.CustomerResponse
 import i2.MutableState
@@ -45,23 +46,23 @@ suspend fun submitTickets(
     // when no ticket is selected.
     val baseOrderName = selectedTicket?.orderName ?: getTicketsTitle()
     var firstCreatedTicket: OpenTicket? = null
-    // An already selected ticket is updated with all lines; only the remaining groups become new tickets.
+    // An already selected ticket is updated with the first group; only the remaining groups become new tickets.
     if (selectedTicket != null) {
         // Billiards session preview lines are left out, a blank product id is sent as null, and a
         // measured unit price is used in place of the gross price when present.
         val updateRequest = UpdateOpenTicketRequest(
-            items = ticketGroups.flatten()
+            lineItems = ticketGroups.first()
                 .filter { line -> !line.isBilliardsSessionPreview }
                 .map { line ->
                     SalesReceiptLineItemRequest(
-                        productId = line.productId.ifBlank { null },
+                        itemId = line.productId.ifBlank { null },
                         variantId = line.variantId,
-                        productName = line.name,
+                        itemName = line.name,
                         quantity = line.effectiveQuantity,
                         price = line.measuredUnitPrice ?: line.grossUnitPrice,
-                        modifiers = toItemList(line),
-                        surchargeItems = TicketSurcharges.toSurchargeRequests(line.surcharges),
-                        beverageItems = buildLineList(line),
+                        lineModifiers = toItemList(line),
+                        lineSurcharges = TicketSurcharges.toSurchargeRequests(line.surcharges) as List<SalesReceiptSurchargeRequest>,
+                        lineDiscounts = buildLineList(line),
                     )
                 },
         )
@@ -112,7 +113,7 @@ suspend fun submitTickets(
         )
         // A fresh random request id is made for each group, so no two create calls share one.
         val result = repository.createOpenTicket(
-            requestId = UUID.randomUUID().toString(),
+            UUID.randomUUID().toString(),
             request = request,
         )
         when (result) {
@@ -134,14 +135,14 @@ suspend fun submitTickets(
             ResultState.Loading -> Unit
         }
     }
-    // The cart is emptied and the ticket cart updated, then the cart is refilled from all groups
-    // with preview lines included.
+    // The cart is emptied and the ticket cart updated, then the cart is refilled from the first group
+    // (the selected ticket's), with preview lines included.
     cartState.clear()
     updateTicketCartState(
         ticketCartState = ticketCartState,
         ticketDraftStore = ticketDraftStore,
     )
-    cartState.addAll(ticketGroups.flatten())
+    cartState.addAll(ticketGroups.first())
     // Selects the updated or first created ticket, or clears the selection when none was recorded.
     setTicketResult(selectedTicketState, firstCreatedTicket)
     // Reloads the open tickets for the store, then leaves held-ticket mode and ends loading.

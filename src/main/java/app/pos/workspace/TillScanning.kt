@@ -2,7 +2,8 @@
  * Scans at the register: a hardware scanner's codes (ScannerEvents, which MainActivity fills from its key input) go
  * through CardScanHandler while the cart is open and through CustomerLookupCoroutine at checkout, where a numeric code is
  * a promotion voucher (submitOpenTicket). Here are the pieces those holders call: an item named by its barcode or SKU
- * (a Preset) goes into the sale as a tap on its tile does, a loyalty card makes its customer the sale's, a voucher
+ * (a Preset) goes into the sale as a tap on its tile does, a ticket preset's name opens that preset (OpenTicketTools), a
+ * loyalty card makes its customer the sale's, a voucher
  * becomes a discount of the sale, a dry-cleaning ticket's number hands its open ticket to the register. Beside them
  * (TillScans): the customer's loyalty balance with the switch that redeems it (LoyaltyToggleAction), and a voucher's code
  * typed at checkout (OpenDrawerCoroutine).
@@ -44,6 +45,7 @@ import app.scanner.ScannerEvents
 import com.dalrorel.pos.data.remote.model.response.CustomerResponse
 import com.dalrorel.pos.data.remote.model.response.DryCleaningTicketResponse
 import com.dalrorel.pos.data.remote.model.response.LoyaltyBalanceResponse
+import com.dalrorel.pos.data.remote.model.response.OpenTicketPresetResponse
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import format.LabelFormatter
 import kotlinx.coroutines.Dispatchers
@@ -57,15 +59,19 @@ enum class ReceiptStatus { Cart, Checkout }
 
 fun getFaState(state: MutableState<*>): ReceiptStatus = state.value as ReceiptStatus
 
-/** An item of the register that a scan names by its barcode or SKU, as the product it adds. */
-class Preset(val product: PosProduct)
+/** What a scan names: an item of the register by its barcode or SKU (the product it adds), or a ticket preset by its name or id. */
+class Preset(val product: PosProduct?, val ticketPreset: OpenTicketPresetResponse? = null)
 
 fun findPresetFor(presets: List<Preset>, code: String): Preset? = code.trim().let { wanted ->
-    presets.firstOrNull { preset -> listOf(preset.product.barcode, preset.product.sku).any { !it.isNullOrBlank() && it.equals(wanted, ignoreCase = true) } }
+    presets.firstOrNull { preset ->
+        listOf(preset.product?.barcode, preset.product?.sku, preset.ticketPreset?.name, preset.ticketPreset?.id).any { !it.isNullOrBlank() && it.equals(wanted, ignoreCase = true) }
+    }
 }
 
-/** Hands the scanned preset's product on to [onProduct]. */
-fun submitOffer(cart: SnapshotStateList<*>, state: MutableState<*>, preset: Preset, onProduct: (PosProduct) -> Unit) = onProduct(preset.product)
+/** Hands the scanned preset's product on to [onProduct]; a ticket preset goes to [state], for the register to open. */
+@Suppress("UNCHECKED_CAST")
+fun submitOffer(cart: SnapshotStateList<*>, state: MutableState<*>, preset: Preset, onProduct: (PosProduct) -> Unit) =
+    preset.ticketPreset?.let { (state as MutableState<OpenTicketPresetResponse?>).value = it } ?: preset.product?.let(onProduct)
 
 /** What the register does with a scanned product: what a tap on its tile does. */
 fun interface ScanCallbacks {
@@ -189,7 +195,8 @@ fun applyLoyaltyRedemption(discounts: SnapshotStateList<AppliedTicketDiscount>, 
 fun TillScans(
     user: AuthUser, cart: SnapshotStateList<TicketLine>, customerState: MutableState<CustomerResponse?>, discounts: SnapshotStateList<AppliedTicketDiscount>,
     handedTicket: MutableState<OpenTicketResponse?>, surcharges: SurchargeStore, items: List<PosProduct>, checkingOut: Boolean,
-    addItem: (PosProduct) -> Unit,
+    addItem: (PosProduct) -> Unit, ticketPresets: List<OpenTicketPresetResponse> = emptyList(),
+    presetToOpen: MutableState<OpenTicketPresetResponse?> = remember { mutableStateOf(null) }, redeem: MutableState<Boolean> = remember { mutableStateOf(false) },
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -199,7 +206,6 @@ fun TillScans(
     DisposableEffect(tone) { onDispose { tone.release() } }
     val status = remember { mutableStateOf(ReceiptStatus.Cart) }
     SideEffect { status.value = if (checkingOut) ReceiptStatus.Checkout else ReceiptStatus.Cart }
-    val redeem = remember { mutableStateOf(false) } // the customer's points redeemed on the sale
     var balance by remember { mutableStateOf<LoyaltyBalanceResponse?>(null) }
     val unmatched = remember { mutableStateOf<String?>(null) } // a scan that nothing matched
     var voucherCode by remember { mutableStateOf("") }
@@ -212,17 +218,17 @@ fun TillScans(
         val features = (settings.getBusinessFeatures() as? ResultState.Success)?.data?.enabled.orEmpty()
         withContext(Dispatchers.Main) { dryCleaning = "DRY_CLEANING" in features }
     }
-    LaunchedEffect(items, dryCleaning) {
+    LaunchedEffect(items, dryCleaning, ticketPresets) {
         val dryCleaningTickets = NetworkModule.INSTANCE.provideDryCleaningRepository(context.applicationContext)
         val spare = mutableStateOf<Any?>(null) // the original register's states that these pieces don't use
         val handler = CardScanHandler(
-            dryCleaning, tone, context, false, items.map { Preset(it) }, customers, status, mutableStateListOf<OpenTicketResponse>(),
+            dryCleaning, tone, context, false, items.map { Preset(it) } + ticketPresets.map { Preset(null, it) }, customers, status, mutableStateListOf<OpenTicketResponse>(),
             storeId, sales, cart, false, handedTicket, discounts, surcharges, spare, spare, spare, spare, spare, spare, spare, spare, spare, spare,
             mutableStateOf<DryCleaningTicketResponse?>(null),
             Callbacks { store -> (dryCleaningTickets.getTickets(store) as? ResultState.Success)?.data?.tickets.orEmpty() },
             unmatched, user.currency, customerState, SelectionState(), true,
             ScanCallbacks { product -> items.firstOrNull { it.id == product.id }?.let(add) }, ScanState(),
-            spare, spare, spare, spare, spare, spare, spare, spare, spare,
+            spare, spare, spare, spare, spare, spare, spare, spare, presetToOpen,
         )
         withContext(Dispatchers.Main) { // they end in toasts
             ScannerEvents.scans.collect { code ->

@@ -12,13 +12,14 @@ import app.pos.product.ResultState
 import app.pos.sale.SaleCart
 import app.remote.SalesRepository
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptLineItemRequest
+import com.dalrorel.pos.data.remote.model.request.SalesReceiptSurchargeRequest
 import com.dalrorel.pos.data.remote.model.request.UpdateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.response.OpenTicketResponse
 import kotlinx.coroutines.CoroutineScope
 
-private class UpdateOpenTicketCoroutine(
+internal class UpdateOpenTicketCoroutine(
     private val ticket: OpenTicket,
-    private val cart: SaleCart,
+    private val cart: SnapshotStateList<SaleLine>,
     private val salesRepository: SalesRepository,
     private val replacedTicket: OpenTicket,
     private val tickets: SnapshotStateList<OpenTicket>,
@@ -39,25 +40,25 @@ private class UpdateOpenTicketCoroutine(
                 .values
                 .map { grouped ->
                     val first = grouped.first()
-                    first.copy(quantity = grouped.sumOf { it.quantity })
+                    first.edited(quantity = grouped.sumOf { it.quantity })
                 }
         // Blank product ids are sent as null, and a measured unit price, when present, is used
         // instead of the gross unit price.
         val mergedLines = gatheredLines.map { line ->
             SalesReceiptLineItemRequest(
-                productId = line.productId.takeIf { it.isNotBlank() },
+                itemId = line.productId.takeIf { it.isNotBlank() },
                 variantId = line.variantId,
-                productName = line.name,
+                itemName = line.name,
                 quantity = line.effectiveQuantity,
-                unitPrice = line.measuredUnitPrice ?: line.grossUnitPrice,
-                modifiers = toItemList(line),
-                surcharges = TicketSurcharges.toSurchargeRequests(line.surcharges),
-                lineItems = buildLineList(line)
+                price = line.measuredUnitPrice ?: line.grossUnitPrice,
+                lineModifiers = toItemList(line),
+                lineSurcharges = TicketSurcharges.toSurchargeRequests(line.surcharges) as List<SalesReceiptSurchargeRequest>,
+                lineDiscounts = buildLineList(line)
             )
         }
         val response = salesRepository.updateOpenTicket(
             ticket.orderId,
-            UpdateOpenTicketRequest(lines = mergedLines)
+            UpdateOpenTicketRequest(lineItems = mergedLines)
         )
         if (response is ResultState.Success) {
             // Because this runs only after a successful update, a failed update leaves both

@@ -66,12 +66,6 @@ class PosRegisterTest {
     private fun saveFrontPrinter(port: Int) = savePrinters(
         """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"$port","automaticReceipt":true,"lastTestSucceeded":true}""")
 
-    private fun savePrinters(vararg configs: String) {
-        @Suppress("UNCHECKED_CAST")
-        val serializer = DevicePrinterConfig.Companion().serializer() as KSerializer<DevicePrinterConfig>
-        PrinterSettingsStore.savePrinters(ApplicationProvider.getApplicationContext(), configs.map { PrinterSettingsStore.json.decodeFromString(serializer, it) })
-    }
-
     @After fun stop() {
         dashboard.stop()
         printer.stop()
@@ -569,6 +563,13 @@ class PosRegisterTest {
         keys.forEach { rule.onNodeWithText(it.toString()).performClick() }
         rule.onNodeWithText("CHARGE $due").performClick()
     }
+}
+
+/** The device's printers, as Settings > Printers saves them. */
+internal fun savePrinters(vararg configs: String) {
+    @Suppress("UNCHECKED_CAST")
+    val serializer = DevicePrinterConfig.Companion().serializer() as KSerializer<DevicePrinterConfig>
+    PrinterSettingsStore.savePrinters(ApplicationProvider.getApplicationContext(), configs.map { PrinterSettingsStore.json.decodeFromString(serializer, it) })
 }
 
 /** The cart's rule: a repeat tap raises the line's quantity; the total is price times quantity in cents. */

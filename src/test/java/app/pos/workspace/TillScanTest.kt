@@ -139,12 +139,8 @@ class TillScanTest {
         backend.loyalty.points[it.id] = points
     }
 
-    /** A hardware scanner types [code] and Enter into the activity. */
     private fun scan(code: String) {
-        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
-        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(code.toCharArray()).forEach { activity.dispatchKeyEvent(it) }
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        scanCode(code)
         rule.waitForIdle()
     }
 
@@ -162,4 +158,12 @@ class TillScanTest {
         val config = """{"id":"front","name":"Front counter","model":"TM-T20","interfaceType":"ETHERNET","ipAddress":"127.0.0.1","port":"${printer.start(0)}","automaticReceipt":true,"lastTestSucceeded":true}"""
         PrinterSettingsStore.savePrinters(ApplicationProvider.getApplicationContext(), listOf(PrinterSettingsStore.json.decodeFromString(serializer, config)))
     }
+}
+
+/** A hardware scanner types [code] and Enter into the activity. */
+internal fun scanCode(code: String) {
+    val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+    KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(code.toCharArray()).forEach { activity.dispatchKeyEvent(it) }
+    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
 }

@@ -1,0 +1,43 @@
+/*
+ * The sale's order type at the register: the store's dining options (SettingsRepository.getDiningOptions) as a row of
+ * pills (PosWorkspaceItemContent, each option's id and its name upper-cased); a tap writes the option's id into the
+ * register's order type (ApplyStringAction), which goes with the sale and its ticket (dining_option), to the kitchen
+ * displays and onto the printed receipt and kitchen ticket.
+ */
+package app.pos.workspace
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
+import com.dalrorel.pos.data.remote.model.response.DiningOptionResponse
+
+/** The enabled dining options of [storeId] (storeScope SELECTED names its stores), in their order. */
+fun storeDiningOptions(options: List<DiningOptionResponse>, storeId: String?): List<DiningOptionResponse> =
+    options.filter { it.enabled && (it.storeScope != "SELECTED" || storeId in it.storeIds) }.sortedBy { it.sortOrder }
+
+/** The name of the dining option [id] among [options], if the sale has one. */
+fun orderTypeName(options: List<DiningOptionResponse>, id: String?): String? = options.firstOrNull { it.id == id }?.name
+
+fun getResolvedText(state: MutableState<*>): String? = state.value as String?
+
+fun updateInputState(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+/** One order type's pill, marked while it is the sale's. */
+@Composable
+fun showConfirmDialog(label: String, selected: Boolean, onClick: () -> Unit) {
+    FilterChip(selected = selected, onClick = onClick, label = { Text(label) })
+}
+
+/** The store's dining options as pills; the one tapped becomes the sale's [orderType]. */
+@Composable
+fun OrderTypeRow(options: List<DiningOptionResponse>, orderType: MutableState<String>) {
+    if (options.isEmpty()) return
+    val pills = PosWorkspaceItemContent(options.map { it.id to it.name }, orderType)
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { items(options.size) { pills.invoke(this, it) } }
+}
