@@ -24,7 +24,7 @@ import app.backend.StandInBackend
 import app.keystore.StandInKeyStore
 import com.dalrorel.pos.MainActivity
 import java.io.File
-import network.NetworkModule
+import network.useMainLooperClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +50,7 @@ class DashboardTest {
 
     @Before fun start() {
         StandInKeyStore.install()
-        NetworkModule.client = null
+        useMainLooperClient(ApplicationProvider.getApplicationContext())
         backend.start(0)
         System.setProperty("pos.backend.url", backend.baseUrl)
         app = ActivityScenario.launch(MainActivity::class.java)

@@ -23,7 +23,7 @@ import app.keystore.StandInKeyStore
 import app.printer.StandInPrinter
 import com.dalrorel.pos.MainActivity
 import java.io.File
-import network.NetworkModule
+import network.useMainLooperClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,7 +56,7 @@ class LabelPrintingTest {
             "\"model\": \"TSC TE200\", \"interfaceType\": \"ETHERNET\", \"ipAddress\": \"127.0.0.1\", \"port\": ${printer.start(0)}, \"printLabels\": true },"))
         backend = StandInBackend(seed)
         StandInKeyStore.install()
-        NetworkModule.client = null
+        useMainLooperClient(ApplicationProvider.getApplicationContext())
         backend.start(0)
         System.setProperty("pos.backend.url", backend.baseUrl)
         app = ActivityScenario.launch(MainActivity::class.java)

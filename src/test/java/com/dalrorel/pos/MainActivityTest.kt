@@ -5,7 +5,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import app.backend.StandInBackend
 import app.keystore.StandInKeyStore
-import network.NetworkModule
+import androidx.test.core.app.ApplicationProvider
+import network.useMainLooperClient
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -24,7 +25,7 @@ class MainActivityTest {
 
     @Before fun start() {
         StandInKeyStore.install()
-        NetworkModule.client = null // one app process per test: the shared client keeps the first store it was built with
+        useMainLooperClient(ApplicationProvider.getApplicationContext()) // one app process per test: the shared client keeps the first store it was built with
         backend.start(0)
         System.setProperty("pos.backend.url", backend.baseUrl)
     }

@@ -13,7 +13,8 @@ import app.printer.StandInPrinter
 import java.io.File
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import network.NetworkModule
+import androidx.test.core.app.ApplicationProvider
+import network.useMainLooperClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -63,7 +64,7 @@ class OnlinePrintJobTest {
         backend = StandInBackend(seed)
         val job = backend.enqueue()
         StandInKeyStore.install()
-        NetworkModule.client = null // one app process per test: the shared client keeps the first store it was built with
+        useMainLooperClient(ApplicationProvider.getApplicationContext()) // one app process per test: the shared client keeps the first store it was built with
         backend.start(0)
         System.setProperty("pos.backend.url", backend.baseUrl)
         app = ActivityScenario.launch(MainActivity::class.java)

@@ -13,7 +13,8 @@ import androidx.test.core.app.ActivityScenario
 import app.backend.StandInBackend
 import app.keystore.StandInKeyStore
 import java.io.File
-import network.NetworkModule
+import androidx.test.core.app.ApplicationProvider
+import network.useMainLooperClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,7 @@ class TimeClockTest {
 
     @Before fun start() {
         StandInKeyStore.install()
-        NetworkModule.client = null // one app process per test: the shared client keeps the first store it was built with
+        useMainLooperClient(ApplicationProvider.getApplicationContext()) // one app process per test: the shared client keeps the first store it was built with
         backend.start(0)
         System.setProperty("pos.backend.url", backend.baseUrl)
         app = ActivityScenario.launch(MainActivity::class.java)

@@ -11,7 +11,8 @@ import app.backend.StandInBackend
 import app.config.PlanNoticeStore
 import app.keystore.StandInKeyStore
 import java.io.File
-import network.NetworkModule
+import androidx.test.core.app.ApplicationProvider
+import network.useMainLooperClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,7 +35,7 @@ class TrialAndPlanNoticesTest {
         seed.writeText(edit(File("stubs/backend/seed.json").readText()))
         backend = StandInBackend(seed)
         StandInKeyStore.install()
-        NetworkModule.client = null // one app process per test: the shared client keeps the first store it was built with
+        useMainLooperClient(ApplicationProvider.getApplicationContext()) // one app process per test: the shared client keeps the first store it was built with
         backend.start(0)
         System.setProperty("pos.backend.url", backend.baseUrl)
         app = ActivityScenario.launch(MainActivity::class.java)
