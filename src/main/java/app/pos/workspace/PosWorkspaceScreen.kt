@@ -105,7 +105,6 @@ import com.dalrorel.pos.data.remote.model.request.CreateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.request.CreateSalesReceiptRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptLineItemRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptPaymentRequest
-import com.dalrorel.pos.data.remote.model.request.StartGlobalPaymentRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptSurchargeRequest
 import com.dalrorel.pos.data.remote.model.request.UpdateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.response.CatalogItemResponse
@@ -657,26 +656,13 @@ fun PosWorkspaceScreen(
         }
     }
 
-    // The card terminal takes [amount] in a payment session that is polled until it has a result; an
-    // approved session comes back, a declined or canceled one leaves its message.
+    // The card terminal takes [amount] in a payment session that is polled until it has a result
+    // (cardTerminalPayment, as Cinema takes it); an approved session comes back, a declined or canceled one leaves its message.
     suspend fun terminalCharge(storeId: String, method: PaymentMethodResponse, amount: Double): GlobalPaymentTransactionResponse? {
         val posDeviceId = SecureSessionStore(context.applicationContext).getPosDeviceId().orEmpty()
-        val request = StartGlobalPaymentRequest(storeId, posDeviceId, method.id, UUID.randomUUID().toString(), amount, currency)
-        when (val started = sales.startGlobalPayment(UUID.randomUUID().toString(), request)) {
-            is ResultState.Success -> terminal.startTransaction(started.data)
-            is ResultState.Error -> { chargeError = started.message; return null }
-            ResultState.Loading -> return null
-        }
         waitingForTerminal = true
-        while (waitingForTerminal && terminal.transaction?.status == "PENDING") {
-            delay((terminal.transaction?.pollAfterSeconds ?: 2) * 1000L)
-            if (waitingForTerminal) applyRequest(terminal, sales)
-        }
-        if (!waitingForTerminal) { chargeError = "The card payment was canceled."; return null }
-        waitingForTerminal = false
-        val last = terminal.transaction
-        return terminal.approvedTransaction?.takeIf { it.id == last?.id }
-            ?: null.also { chargeError = terminal.errorMessage ?: "The card was not charged (${last?.status})." }
+        return cardTerminalPayment(sales, terminal, storeId, posDeviceId, method, amount, currency) { waitingForTerminal }
+            .also { waitingForTerminal = false } ?: null.also { chargeError = terminal.errorMessage }
     }
 
     // The customer types their details on the display's tablet; once sent they become a new
@@ -833,10 +819,7 @@ fun PosWorkspaceScreen(
                     if (splitActive) OutlinedTextField(partInput, { partInput = it }, label = { Text("Amount of this part") }, singleLine = true)
                     if (waitingForTerminal) Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(terminal.errorMessage ?: "Waiting for the card terminal…", color = posTextColor(), modifier = Modifier.weight(1f))
-                        TextButton(onClick = {
-                            waitingForTerminal = false
-                            terminal.transaction?.let { session -> scope.launch { invokeCoroutine(sales, session.id) } } // PageSaveCoroutine.kt cancels the session
-                        }) { Text("Cancel") }
+                        TextButton(onClick = { waitingForTerminal = false }) { Text("Cancel") } // the wait ends and cancels its session
                     }
                     CheckoutPaymentPanel.PaymentEntryPanel(
                         partCharged, methods, selectedMethodId, currency, cashInput as Any as q4.u0_2, charging, chargeError,
