@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import b4.w2_2
 import f3.n_2
 
-private class OutsideTapHandler(
+internal class OutsideTapHandler(
     private val dismissState: n_2,
     private val onDismiss: w2_2?,
     private val timestamp: MutableState<Long>,
@@ -23,7 +23,7 @@ private class OutsideTapHandler(
         // awaitEachGesture restarts this block after each gesture ends, so invokeCoroutine runs
         // once per gesture while the pointer input stays attached.
         awaitEachGesture {
-            invokeCoroutine(dismissState, onDismiss, timestamp, ticketVisible, ticketSelection, this)
+            invokeCoroutine(dismissState, onDismiss, timestamp, ticketVisible, ticketSelection)
         }
     }
 }

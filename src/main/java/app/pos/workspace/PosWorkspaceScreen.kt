@@ -63,8 +63,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -136,6 +139,15 @@ import pos.ui.theme.posTextColor
 
 /** Whether [flag] is set (PosWorkspaceDismissContinuation). */
 fun isFlagSet2(flag: MutableState<Boolean>): Boolean = flag.value
+
+/** Where the area that a press falls in stands, as a packed Offset (OutsideTapHandler). */
+fun getTimestamp(origin: MutableState<Long>): Long = origin.value
+
+/** Whether the field that OutsideTapHandler watches shows. */
+fun isTicketReady(visible: MutableState<Boolean>): Boolean = visible.value
+
+/** The bounds of the field that OutsideTapHandler watches. */
+fun getTicketSelection(bounds: MutableState<Any?>): g3.g_2 = bounds.value as g3.g_2
 
 /** Rounds to whole cents, half up (0.125 gives 0.13). */
 fun roundCents(amount: Double): Double = java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.HALF_UP).toDouble()
@@ -797,12 +809,14 @@ fun PosWorkspaceScreen(
         completed = null
     }
     val pad = if (isCompact) 8.dp else 16.dp
-    // A press outside the split's amount field, while it shows, takes the keyboard away (PosWorkspaceDismissContinuation).
+    // A press outside the split's amount field, while it shows, takes the keyboard away (OutsideTapHandler):
+    // the press, from where the row stands, against the field's bounds.
     val focusManager = LocalFocusManager.current
     val keyboard = LocalSoftwareKeyboardController.current
-    Row(modifier = Modifier.fillMaxSize().pointerInput(Unit) {
-        awaitEachGesture { with(PosWorkspaceDismissContinuation(focusManager, keyboard, splitState)) { invokeScoped() } }
-    }) {
+    val rowOrigin = remember { mutableStateOf(0L) }
+    val partBounds = remember { mutableStateOf<Any?>(Rect.Zero) }
+    val outsideTap = remember(focusManager, keyboard) { OutsideTapHandler(focusManager as f3.n_2, keyboard as b4.w2_2?, rowOrigin, splitState, partBounds) }
+    Row(modifier = Modifier.fillMaxSize().onGloballyPositioned { rowOrigin.value = it.positionInRoot().packedValue }.pointerInput(Unit, outsideTap)) {
         Box(modifier = Modifier.weight(1f).fillMaxHeight().padding(pad)) {
             if (checkingOut) {
                 Column(modifier = Modifier.fillMaxSize()) {
@@ -816,7 +830,8 @@ fun PosWorkspaceScreen(
                     splitParts.forEach { paid ->
                         Text("Paid by ${methods.firstOrNull { it.id == paid.paymentMethodId }?.name ?: "Cash"}: ${money(paid.chargedAmount, currency)}", color = posMutedTextColor())
                     }
-                    if (splitActive) OutlinedTextField(partInput, { partInput = it }, label = { Text("Amount of this part") }, singleLine = true)
+                    if (splitActive) OutlinedTextField(partInput, { partInput = it }, label = { Text("Amount of this part") }, singleLine = true,
+                        modifier = Modifier.onGloballyPositioned { partBounds.value = it.boundsInRoot() })
                     if (waitingForTerminal) Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(terminal.errorMessage ?: "Waiting for the card terminal…", color = posTextColor(), modifier = Modifier.weight(1f))
                         TextButton(onClick = { waitingForTerminal = false }) { Text("Cancel") } // the wait ends and cancels its session
