@@ -8,9 +8,9 @@
  * sale is paid like the register's (chargeCurrentCart, lines "Cinema admission · <type>"), a method with
  * a card terminal through a global-payments session (GlobalPaymentState) that must be approved first, and
  * the hold is confirmed with its receipt number; the issued tickets (IssuedTicketContent) print on the tested
- * printers (cinemaTicketTask), as do the store's tickets sold elsewhere (CinemaRepository.printJobs)
- * while the screen is open. "Ask on the display" lets the customer pick the seats on a paired tablet
- * (CinemaHttpClient). "Cancel sale" releases the hold. The scanner is CinemaScannerScreen.kt.
+ * printers (cinemaTicketTask), as do the store's tickets sold elsewhere (CinemaRepository.printJobs, through
+ * loadReference) while the screen is open. "Ask on the display" lets the customer pick the seats on a paired
+ * tablet (CinemaHttpClient; the till's picks go there too, LoadTicketsSuspend). "Cancel sale" releases the hold. The scanner is CinemaScannerScreen.kt.
  */
 package app.pos.workspace
 
@@ -41,6 +41,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -48,6 +49,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import android.content.Context
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -62,6 +64,7 @@ import app.cinema.CinemaHttpClient
 import app.config.ConfiguredDisplaysStore
 import app.config.SecureSessionStore
 import app.remote.CatalogRepository
+import app.remote.CinemaRepository
 import app.remote.SalesRepository
 import app.printing.CinemaTicket
 import app.printing.PrintedReceipt
@@ -98,6 +101,9 @@ private val showtimeFormat = DateTimeFormatter.ofPattern("EEE d MMM HH:mm")
 
 internal fun showtimeLabel(date: String): String =
     runCatching { showtimeFormat.format(Instant.parse(date).atZone(ZoneId.systemDefault())) }.getOrElse { date }
+
+/** The text that [state] holds when it is read (LoadTicketsSuspend's session id). */
+fun readStateText(state: MutableState<String>): String = state.value
 
 @Suppress("UNCHECKED_CAST")
 private fun piece3(lambda: Any?) = lambda as vc.q_2<Any?, Any?, Any?, Any?>
@@ -158,6 +164,22 @@ suspend fun cardTerminalPayment(sales: SalesRepository, terminal: GlobalPaymentS
     return terminal.approvedTransaction?.takeIf { waiting() && it.id == last?.id }
 }
 
+/**
+ * Prints the tickets sold elsewhere for [storeId]'s showtimes on this device's tested printers and marks each
+ * job PRINTED or FAILED; a job stays queued while this device has no tested printer. What failed, or null.
+ */
+internal suspend fun referenceLookup(cinema: CinemaRepository, storeId: String, context: Context): String? {
+    val failed = (cinema.printJobs(storeId) as? ResultState.Success)?.data.orEmpty().mapNotNull { job ->
+        val result = cinemaTicketTask(context, listOf(CinemaTicket(job.movieTitle, job.auditoriumName,
+            showtimeLabel(job.startsAt), job.seatLabel, job.ticketType, job.ticketNumber, job.admissionToken)))
+        if (result.printerCount == 0) return@mapNotNull null
+        cinema.completePrintJob(job.id, if (result.failedPrinters.isEmpty()) CinemaPrintJobUpdate("PRINTED")
+            else CinemaPrintJobUpdate("FAILED", "Printing failed on ${result.failedPrinters.joinToString()}."))
+        result.failedPrinters.takeIf { it.isNotEmpty() }?.let { "Ticket ${job.ticketNumber} was not printed on ${it.joinToString()}." }
+    }
+    return failed.takeIf { it.isNotEmpty() }?.joinToString(" ")
+}
+
 @Composable
 fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolean) {
     val context = LocalContext.current
@@ -188,6 +210,7 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
     var issued by remember { mutableStateOf<List<IssuedCinemaTicket>?>(null) }
     var receipt by remember { mutableStateOf<PrintedReceipt?>(null) }
     var message by remember { mutableStateOf<String?>(null) }
+    var printFailure by remember { mutableStateOf<String?>(null) } // tickets sold elsewhere that did not print
     var busy by remember { mutableStateOf(false) }
     var reload by remember { mutableStateOf(0) }
     var tabletSession by remember { mutableStateOf<String?>(null) } // the customer picks the seats on the display
@@ -207,16 +230,10 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
         }
     }
     // Tickets sold elsewhere for this store's showtimes print here while the screen is open (every 10
-    // seconds); a job stays queued while this device has no tested printer.
+    // seconds, LoadReferenceCoroutine's loadReference); what failed in the last round shows under the tabs.
     LaunchedEffect(storeId) {
         while (true) {
-            (cinema.printJobs(storeId) as? ResultState.Success)?.data?.forEach { job ->
-                val result = cinemaTicketTask(context.applicationContext, listOf(CinemaTicket(job.movieTitle, job.auditoriumName,
-                    showtimeLabel(job.startsAt), job.seatLabel, job.ticketType, job.ticketNumber, job.admissionToken)))
-                if (result.printerCount == 0) return@forEach
-                cinema.completePrintJob(job.id, if (result.failedPrinters.isEmpty()) CinemaPrintJobUpdate("PRINTED")
-                    else CinemaPrintJobUpdate("FAILED", "Printing failed on ${result.failedPrinters.joinToString()}."))
-            }
+            loadReference(cinema, storeId, context.applicationContext, {}, { printFailure = it })
             delay(10_000)
         }
     }
@@ -297,6 +314,7 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
             }
         }
         message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        printFailure?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         val show = showtime
         val held = hold
         val tickets = issued
@@ -378,7 +396,11 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
                         LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                             items(row.sortedBy { it.x }, key = { it.id }) { seat ->
                                 FilterChip(selected = seat.id in picked, enabled = seat.state == "AVAILABLE" && seat.sellable,
-                                    onClick = { picked = if (seat.id in picked) picked - seat.id else picked + seat.id },
+                                    onClick = {
+                                        picked = if (seat.id in picked) picked - seat.id else picked + seat.id
+                                        // While the display asks, the till's picks show there too, as a draft (LoadTicketsSuspend).
+                                        tabletSession?.let { session -> scope.launch { LoadTicketsSuspend(ConfiguredDisplaysStore.INSTANCE.loadDisplays(context), picked.toList(), mutableStateOf(session)).invoke(this) } }
+                                    },
                                     label = { Text(seat.seatLabel) }, modifier = Modifier.testTag("seat:${seat.seatLabel}"))
                             }
                         }

@@ -6,7 +6,7 @@ package app.pos.workspace
 import android.content.Context
 import app.remote.CinemaRepository
 
-private suspend fun loadReference(
+internal suspend fun loadReference(
     repository: CinemaRepository,
     productId: String,
     context: Context,

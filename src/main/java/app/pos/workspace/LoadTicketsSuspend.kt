@@ -1,18 +1,18 @@
 /*
- * A suspending action that sends the chosen tickets, the text read from context and the chosen
- * concessions to CinemaHttpClient.sendSelection.
+ * A suspending action that sends the seats picked at the till (concessions, their ids) under the
+ * display session id read from context to the tablets among the devices (tickets), as a draft, through
+ * CinemaHttpClient.sendSelection.
  */
 package app.pos.workspace
 
 import androidx.compose.runtime.MutableState
 import app.cinema.CinemaHttpClient
-import com.dalrorel.pos.data.remote.model.CinemaConcession
-import com.dalrorel.pos.data.remote.model.CinemaTicketType
+import app.config.DeviceDisplayConfig
 import kotlinx.coroutines.CoroutineScope
 
 class LoadTicketsSuspend(
-    val tickets: List<CinemaTicketType>,
-    val concessions: List<CinemaConcession>,
+    val tickets: List<DeviceDisplayConfig>,
+    val concessions: List<String>,
     val context: MutableState<String>
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -19,6 +19,8 @@ import app.backend.int
 import app.backend.newId
 import app.backend.objs
 import app.backend.str
+import app.backend.strs
+import app.backend.bool
 import app.config.ConfiguredDisplaysStore
 import app.config.DeviceDisplayConfig
 import app.config.DevicePrinterConfig
@@ -316,6 +318,13 @@ class PosRegisterTest {
         assertTrue(lines.toString(), lines.any { "The Quiet Harbor" in it } && lines.any { "W-9001" in it })
     }
 
+    @Test fun aCinemaTicketSoldElsewhereThatFailsToPrintIsMarkedFailedAndSaysSo() {
+        saveFrontPrinter(0)
+        rule.onNodeWithTag("sidebar:Cinema").performClick()
+        dashboard.await { rule.waitForIdle(); backend.cinema.printJobs.single().status == "FAILED" }
+        dashboard.await { dashboard.shows("Ticket W-9001 was not printed on Front counter.") }
+    }
+
     @Test fun theOrderGoesToTheKitchenPrinterOfItsLinesGroup() {
         val kitchen = StandInPrinter()
         val bar = backend.kitchenPrinterGroups.single { it.name == "Bar" } // the lattes' group
@@ -437,6 +446,9 @@ class PosRegisterTest {
             dashboard.await { rule.waitForIdle(); display.cinemaSession != null }
             val session = display.cinemaSession!!
             val b2 = session.objs("seats").single { it.str("label") == "B2" }.str("id")!!
+            val b3 = session.objs("seats").single { it.str("label") == "B3" }.str("id")!!
+            rule.onNodeWithTag("seat:B3").performClick() // the till's pick shows on the display, as a draft
+            dashboard.await { rule.waitForIdle(); display.seatSelections[session.str("sessionId")]?.let { it.strs("selectedSeatIds") == listOf(b3) && it.bool("confirmed") == false } == true }
             display.selectSeats(session.str("sessionId")!!, listOf(b2), true)
             dashboard.await { rule.mainClock.advanceTimeBy(1_000); rule.waitForIdle(); display.cinemaSession == null } // cleared once confirmed
             rule.onNodeWithText("Hold seats and continue").performClick()
