@@ -64,6 +64,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.animation.core.animate
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -504,6 +506,9 @@ fun PosWorkspaceScreen(
     var expense by remember { mutableStateOf<ExpenseTypeResponse?>(null) } // the expense being recorded
     val completedState = remember { mutableStateOf<CompletedSale?>(null) }
     var completed by completedState
+    // A completed sale's panel fades in: the layer (PosWorkspaceAlphaSetter) reads this alpha as each frame draws.
+    val completedAlpha = remember { mutableStateOf(0f) }
+    LaunchedEffect(completed) { completedAlpha.value = 0f; if (completed != null) animate(0f, 1f) { value, _ -> completedAlpha.value = value } }
     var ticket by ticketState // the open ticket the cart is on
     var ticketsOpen by remember { mutableStateOf(false) } // the list of Open tickets shows
     val openTickets = remember { mutableStateListOf<OpenTicket>() } // the store's open tickets, as the holders keep them
@@ -902,7 +907,7 @@ fun PosWorkspaceScreen(
                     }
                 }
             }
-            completed?.let { sale ->
+            completed?.let { sale -> Column(Modifier.graphicsLayer(PosWorkspaceAlphaSetter(completed != null, completedAlpha))) {
                 Text("Sale ${sale.saleNumber} complete", color = posTextColor(), fontWeight = FontWeight.SemiBold)
                 Text("Change due: ${money(sale.change, currency)}", color = posTextColor(), style = MaterialTheme.typography.titleMedium)
                 receiptSentTo?.let { Text("Receipt sent to $it.", color = posMutedTextColor()) }
@@ -910,7 +915,7 @@ fun PosWorkspaceScreen(
                 if (!checkingOut) chargeError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 TextButton(onClick = { scope.launch { reprintReceipt(context.applicationContext, lastReceipt) { printerStatus.value = it } } }) { Text("Reprint receipt") }
                 TextButton(onClick = { completed = null; chargeError = null }) { Text("New sale") }
-            }
+            } }
             (offerMatches.map { it.name to it.discountAmount } + discounts.map { it.name }.zip(discountAmounts)).forEach { (name, amount) ->
                 Row(modifier = Modifier.fillMaxWidth()) {
                     Text(name, color = posMutedTextColor(), modifier = Modifier.weight(1f))
