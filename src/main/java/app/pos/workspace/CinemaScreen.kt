@@ -10,10 +10,12 @@
  * the hold is confirmed with its receipt number; the issued tickets (IssuedTicketContent) print on the tested
  * printers (cinemaTicketTask), as do the store's tickets sold elsewhere (CinemaRepository.printJobs, through
  * loadReference) while the screen is open. "Ask on the display" lets the customer pick the seats on a paired
- * tablet (CinemaHttpClient; the till's picks go there too, LoadTicketsSuspend). "Cancel sale" releases the hold. The scanner is CinemaScannerScreen.kt.
+ * tablet (CinemaHttpClient; the till's picks go there too, LoadTicketsSuspend). "Cancel sale" releases the hold.
+ * The scanner is CinemaScannerScreen.kt.
  */
 package app.pos.workspace
 
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,7 +51,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import android.content.Context
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
