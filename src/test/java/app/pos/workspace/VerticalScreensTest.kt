@@ -151,6 +151,13 @@ class VerticalScreensTest {
         assertEquals(listOf("A1"), backend.cinema.tickets.filter { it.show.movie.title == "Robot Picnic" }.map { it.ticket.seatLabel })
     }
 
+    @Test fun cancelSaleReleasesTheHeldSeats() {
+        holdRobotPicnicSeats("A1")
+        rule.onNodeWithText("Cancel sale").performClick()
+        dashboard.await { rule.waitForIdle(); backend.cinema.holds.single().hold.status == "RELEASED" }
+        dashboard.await { dashboard.shows("Robot Picnic") } // a new sale begins
+    }
+
     private fun holdRobotPicnicSeats(vararg seats: String) {
         dashboard.openRobotPicnicsShowtime()
         seats.forEach { rule.onNodeWithTag("seat:$it").performClick() }
