@@ -839,7 +839,7 @@ object ReceiptPrinter {
 
     fun renderGarmentTagBytes(tag: DryCleaningReceiptTag, charsPerLine: Int): ByteArray {
         val itemProgress = if (tag.itemPosition != null && tag.totalItems != null) {
-            "${tag.itemPosition}" + "" + "${tag.totalItems}"
+            "${tag.itemPosition}" + "/" + "${tag.totalItems}"
         } else {
             "ALL ITEMS"
         }

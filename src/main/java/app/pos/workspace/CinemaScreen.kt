@@ -292,7 +292,7 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
                     receipt = completedSaleReceipt(sale, saved, user, null, activeEmployee?.name ?: user.displayName, method?.name ?: "Cash", ReceiptSettingsResponse())
                     val assignments = seatTypes.map { (seat, type) -> CinemaTicketAssignment(seat, type) }
                     when (val confirmed = cinema.confirm(held.id, CinemaConfirmRequest(sale.saleNumber, assignments))) {
-                        is ResultState.Success -> { issued = confirmed.data.tickets; printTickets(confirmed.data.tickets, show) }
+                        is ResultState.Success -> { message = null; issued = confirmed.data.tickets; printTickets(confirmed.data.tickets, show) }
                         is ResultState.Error -> message = confirmed.message
                         ResultState.Loading -> Unit
                     }

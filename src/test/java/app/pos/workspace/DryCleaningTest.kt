@@ -94,6 +94,7 @@ class DryCleaningTest {
         // On the receipt printer a tag for each of the three pieces, then the laundry receipt and its customer copy.
         val jobs = receipts.awaitJobs(5).map { StandInPrinter.textLines(it) }
         assertEquals(listOf("Shirt", "Shirt", "Suit"), jobs.take(3).map { tag -> tag.single { it.startsWith("Garment:") }.substringAfter(":").trim() })
+        assertEquals(listOf("1/3", "2/3", "3/3"), jobs.take(3).map { tag -> tag.single { it.startsWith("Tag:") }.substringAfter(":").trim() })
         assertTrue(jobs[4].toString(), jobs[4].any { "CUSTOMER COPY" in it } && jobs[4].any { "DC-1001" in it })
         // The ticket's label on the label printer, in the default layout.
         val label = StandInPrinter.textLines(labels.awaitJobs(1).single())

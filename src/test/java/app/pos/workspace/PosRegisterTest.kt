@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import app.backend.CatalogItemRecord
 import app.backend.CustomerRecord
 import app.backend.Discount
 import app.backend.TerminalSession
@@ -292,23 +291,18 @@ class PosRegisterTest {
     }
 
     @Test fun anItemSoldByWeightTakesTheWeightTypedAndIsChargedByIt() {
-        backend.catalogItems += CatalogItemRecord("itm_cheese", backend.businesses.single().id, buildJsonObject {
-            put("id", "itm_cheese"); put("name", "Cheese"); put("price", 20.0); put("sellBy", "WEIGHT"); put("measureUnit", "kg")
-        })
-        rule.onNodeWithTag("sidebar:Reports").performClick()
-        rule.onNodeWithTag("sidebar:POS").performClick() // the register loads the items again
-        dashboard.await { dashboard.shows("Cheese") }
-        rule.onNodeWithTag("item:Cheese").performClick()
+        dashboard.await { dashboard.shows("Loose Leaf Tea") } // the seed's, $12.00 a kg
+        rule.onNodeWithTag("item:Loose Leaf Tea").performClick()
         rule.onNode(hasSetTextAction()).performTextInput("0")
         rule.onNodeWithText("Weight must be greater than 0").assertExists()
         rule.onNode(hasSetTextAction()).performTextInput(".5")
         rule.onNodeWithText("Add to cart").performClick()
-        dashboard.await { dashboard.shows("0.5 kg × Cheese") }
-        payTheCart("$10.00", "1000")
+        dashboard.await { dashboard.shows("0.5 kg × Loose Leaf Tea") }
+        payTheCart("$6.00", "600")
         dashboard.await { dashboard.shows("Change due: $0.00") }
         assertEquals(0.5, backend.salesReceipts.single().request.objs("line_items").single().dbl("quantity"))
         val lines = StandInPrinter.textLines(printer.awaitJobs(1).last())
-        assertTrue(lines.toString(), lines.any { it.trim() == "0.5 kg × $20.00" })
+        assertTrue(lines.toString(), lines.any { it.trim() == "0.5 kg × $12.00" })
     }
 
     @Test fun aCinemaTicketSoldElsewherePrintsWhileTheTicketsScreenIsOpen() {

@@ -22,6 +22,7 @@ import app.backend.stagesOf
 import com.dalrorel.pos.data.remote.model.IssuedCinemaTicket
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -144,6 +145,7 @@ class VerticalScreensTest {
         dashboard.await { dashboard.shows("Waiting for the card terminal…") }
         rule.mainClock.advanceTimeBy(1_000) // the session's poll interval
         dashboard.await { dashboard.shows("New sale") }
+        assertFalse(dashboard.shows("The card payment was canceled."))
         val session = backend.terminalSessions.last()
         assertEquals(listOf("APPROVED", 12.0), listOf(session.status, session.amount))
         val payment = backend.salesReceipts.single().request.objs("payments").single()
