@@ -12,7 +12,11 @@ class OpenTicket(val id: String, val businessId: String, val storeId: String, va
     var name = ""; var comment: String? = null; var employeeId: String? = null; var customerId: String? = null
     var diningOption: String? = null; var category: String? = null; var presetId: String? = null
     var lines: List<JsonObject> = emptyList()
-    val total: Double get() = Math.round(lines.sumOf { (it.dbl("quantity") ?: 0.0) * (it.dbl("price") ?: 0.0) } * 100.0) / 100.0
+    /** The lines' quantities times their prices, less their own discounts, with their own surcharges. */
+    val total: Double get() = Math.round(lines.sumOf { li ->
+        (li.dbl("quantity") ?: 0.0) * (li.dbl("price") ?: 0.0) - li.objs("line_discounts").sumOf { it.dbl("money_amount") ?: 0.0 } +
+            li.objs("line_surcharges").sumOf { lineSurchargeAmount(li, it) }
+    } * 100.0) / 100.0
 }
 
 /** Opens a ticket named [name] on [tableId] (which must be free) in [storeId]. */
@@ -35,6 +39,7 @@ internal fun StandInBackend.openTicketJson(t: OpenTicket) = buildJsonObject {
         buildJsonObject {
             put("id", "${t.id}:$i"); put("item_id", li.str("item_id")); put("variant_id", li.str("variant_id")); put("item_name", li.need("item_name"))
             put("quantity", li.dbl("quantity") ?: 1.0); put("price", li.dbl("price") ?: 0.0); put("line_note", li.str("line_note"))
+            put("measure_unit", lineMeasureUnit(li)); put("line_discounts", JsonArray(li.objs("line_discounts"))); put("line_surcharges", JsonArray(li.objs("line_surcharges")))
         }
     }))
 }

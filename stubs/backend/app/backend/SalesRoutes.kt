@@ -16,6 +16,16 @@ class SalesReceiptRecord(val businessId: String, val storeId: String, val idempo
 
 private fun Double.cents() = Math.round(this * 100.0) / 100.0
 
+/** What a line's own surcharge [s] adds to the line [li]: a percentage of the line, or a fixed amount for each unit. */
+internal fun lineSurchargeAmount(li: JsonObject, s: JsonObject): Double {
+    val quantity = li.dbl("quantity") ?: 0.0
+    val value = s.dbl("value") ?: 0.0
+    return (if (s.str("type").equals("PERCENTAGE", ignoreCase = true)) quantity * (li.dbl("price") ?: 0.0) * value / 100.0 else value * quantity).cents()
+}
+
+/** The measure unit of the catalog item that the line [li] sells, when it has one. */
+internal fun StandInBackend.lineMeasureUnit(li: JsonObject): String? = catalogItems.firstOrNull { it.id == li.str("item_id") }?.fields?.str("measureUnit")
+
 internal fun StandInBackend.salesRoutes() {
     // ---- SalesApiService.createReceipt ----
     route("POST v1/receipts") {
@@ -47,14 +57,7 @@ internal fun StandInBackend.salesRoutes() {
             SaleLine(l.name, l.category, l.quantity, l.gross, (l.discount + extra).cents(), l.tax, l.taxName, l.taxRate, l.taxIncluded)
         }
         val afterDiscount = shared.sumOf { it.gross - it.discount }
-        // A line's own surcharges: a percentage of the line, or a fixed amount for each unit.
-        val lineSurcharges = items.sumOf { li ->
-            val quantity = li.dbl("quantity") ?: 0.0
-            li.objs("line_surcharges").sumOf { s ->
-                val value = s.dbl("value") ?: 0.0
-                (if (s.str("type").equals("PERCENTAGE", ignoreCase = true)) quantity * (li.dbl("price") ?: 0.0) * value / 100.0 else value * quantity).cents()
-            }
-        }
+        val lineSurcharges = items.sumOf { li -> li.objs("line_surcharges").sumOf { s -> lineSurchargeAmount(li, s) } }
         val surcharges = (body.objs("total_surcharges").sumOf { s ->
             val value = s.dbl("value") ?: 0.0
             if (s.str("type").equals("PERCENTAGE", ignoreCase = true)) afterDiscount * value / 100.0 else value

@@ -254,11 +254,19 @@ fun cartLineItems(cart: List<TicketLine>): List<SalesReceiptLineItemRequest> = c
         lineSurcharges = TicketSurcharges.toSurchargeRequests(it.surcharges) as List<SalesReceiptSurchargeRequest>, donationTypeId = it.donationTypeId)
 }
 
-/** An open ticket's lines back in the cart: whole quantities as a count, others as a measured amount. */
+/**
+ * An open ticket's lines back in the cart: whole quantities as a count, others as a measured amount; each with its own
+ * discounts (a percentage of each unit, or its amount shared over the units) and surcharges.
+ */
 fun ticketCartLines(ticket: OpenTicketResponse): List<TicketLine> = ticket.lineItems.map {
     val whole = it.quantity % 1.0 == 0.0
-    TicketLine(it.itemId.orEmpty(), false, it.itemName, it.variantId, null, it.lineNote, null, it.price, it.price, emptyList(), emptyList(),
-        emptyList(), emptyList(), false, if (whole) it.quantity.toInt() else 1, if (whole) null else it.quantity, it.measureUnit, null, null,
+    val discounts = it.lineDiscounts.map { d ->
+        val perUnit = if (d.type == "PERCENTAGE") it.price * (d.percentage ?: 0.0) / 100.0 else d.moneyAmount / it.quantity
+        AppliedLineDiscount(d.id.orEmpty(), d.name.orEmpty(), d.type.orEmpty(), d.percentage ?: perUnit, perUnit)
+    }
+    val surcharges = it.lineSurcharges.map { s -> AppliedLineSurcharge(s.id, s.name, s.type, s.value) }
+    TicketLine(it.itemId.orEmpty(), false, it.itemName, it.variantId, null, it.lineNote, null, it.price, it.price, emptyList(), discounts,
+        surcharges, emptyList(), false, if (whole) it.quantity.toInt() else 1, if (whole) null else it.quantity, it.measureUnit, null, null,
         emptyList(), null)
 }
 
@@ -619,6 +627,7 @@ fun PosWorkspaceScreen(
     // restart): its lines, discounts and surcharges, then its open ticket and customer; from then on
     // it is kept as it changes.
     var sessionRestored by remember { mutableStateOf(false) }
+    suspend fun storeCustomer(id: String) = (customersRepository.findCustomers() as? ResultState.Success)?.data?.customers?.firstOrNull { it.id == id }
     LaunchedEffect(user.storeId) {
         val storeId = user.storeId ?: return@LaunchedEffect
         val kept = loadCartSession(context, storeId)
@@ -633,9 +642,7 @@ fun PosWorkspaceScreen(
         saved?.selectedOpenTicketId?.let { id ->
             (sales.listOpenTickets(storeId) as? ResultState.Success)?.data?.tickets?.firstOrNull { it.id == id }?.let { ticket = it.toOpenTicket(); note = it.comment }
         }
-        saved?.selectedCustomerId?.let { id ->
-            (customersRepository.findCustomers() as? ResultState.Success)?.data?.customers?.firstOrNull { it.id == id }?.let { customer = it }
-        }
+        saved?.selectedCustomerId?.let { id -> storeCustomer(id)?.let { customer = it } }
     }
     LaunchedEffect(sessionRestored, cart.toList(), discounts.toList(), surcharges.getSurchargeItems().toList(), customer?.id, ticket?.id, orderType.value) {
         val storeId = user.storeId?.takeIf { sessionRestored } ?: return@LaunchedEffect
@@ -644,7 +651,7 @@ fun PosWorkspaceScreen(
     }
 
     // A ticket handed over (a table's, a seated party's, or one from Open tickets) takes the cart:
-    // a sale on no ticket yet moves onto it, another ticket's cart is replaced.
+    // a sale on no ticket yet moves onto it, another ticket's cart is replaced; the ticket's customer comes with it.
     fun takeTicket(handed: OpenTicket) {
         if (ticket != null) {
             cart.clear()
@@ -655,6 +662,7 @@ fun PosWorkspaceScreen(
         orderType.value = handed.orderType.orEmpty()
         cart.addAll(handed.lines)
         completed = null
+        handed.customerId?.let { id -> scope.launch { storeCustomer(id)?.let { customer = it } } }
     }
     LaunchedEffect(handedTicket.value) {
         val handed = handedTicket.value ?: return@LaunchedEffect

@@ -12,8 +12,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.backend.CustomerRecord
+import app.backend.Discount
 import app.backend.dbl
 import app.backend.newId
+import app.backend.objs
 import app.backend.str
 import app.config.ConfiguredDisplaysStore
 import app.config.DeviceDisplayConfig
@@ -172,6 +174,40 @@ class OpenTicketsTest {
         dashboard.await { dashboard.shows("Remove customer") }
         rule.onNodeWithText("Remove customer").performClick()
         dashboard.await { dashboard.shows("Add customer") && ticket("Window").customerId == null }
+    }
+
+    @Test fun aTicketTakenBackKeepsItsLinesDiscountsSurchargesAndCustomerUntilItIsPaid() {
+        val beans = backend.catalogItems.single { it.fields.str("name") == "House Beans 1 lb" }.id
+        backend.discounts += Discount("dsc_beans", backend.devices.single().businessId, "Beans deal", "PERCENTAGE").apply {
+            value = 10.0; appliesTo = "PRODUCT"; availableForAllItems = false; productIds = listOf(beans)
+        }
+        val ana = CustomerRecord(newId("cus"), backend.businesses.single().id, buildJsonObject { put("name", "Ana Ruiz") }).also { backend.customers += it }
+        rule.onNodeWithTag("sidebar:Reports").performClick()
+        rule.onNodeWithTag("sidebar:POS").performClick() // the register loads the store's discounts again
+        dashboard.await { dashboard.shows("Surcharges") && dashboard.shows("House Beans 1 lb") }
+        rule.onNodeWithTag("item:House Beans 1 lb").performClick() // its bag fee comes by itself
+        rule.onNodeWithText("1 × House Beans 1 lb").performClick()
+        dashboard.await { dashboard.shows("Beans deal") }
+        rule.onNodeWithText("Beans deal").performClick()
+        rule.onNodeWithText("Done").performClick()
+        rule.onNodeWithText("Add customer").performClick()
+        dashboard.await { dashboard.shows("Ana Ruiz") }
+        rule.onNodeWithText("Ana Ruiz").performClick()
+        keep("Table 7")
+        take("Table 7 · $12.70")
+        dashboard.await { dashboard.shows("Customer: Ana Ruiz") }
+        rule.onNodeWithText("- Beans deal -$1.40").assertExists()
+        rule.onNodeWithText("+ Bag fee ($0.10) $0.10").assertExists()
+        rule.onNodeWithText("Charge $12.70").performClick()
+        dashboard.await { dashboard.shows("Back to cart") && dashboard.shows("5") }
+        "2000".forEach { rule.onNodeWithText(it.toString()).performClick() }
+        rule.onNodeWithText("CHARGE $12.70").performClick()
+        dashboard.await { backend.salesReceipts.isNotEmpty() }
+        val receipt = backend.salesReceipts.single()
+        val line = receipt.request.objs("line_items").single()
+        assertEquals(listOf("Beans deal" to 1.4), line.objs("line_discounts").map { it.str("name") to it.dbl("money_amount") })
+        assertEquals(listOf("Bag fee"), line.objs("line_surcharges").map { it.str("name") })
+        assertEquals(listOf(ana.id, 12.7), listOf(receipt.request.str("customer_id"), receipt.reply.dbl("total_money")))
     }
 
     @Test fun aPresetPutsTheSaleOnItsTicketAndAScanOfItsNameOpensIt() {
