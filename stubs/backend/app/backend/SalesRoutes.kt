@@ -57,11 +57,14 @@ internal fun StandInBackend.salesRoutes() {
             SaleLine(l.name, l.category, l.quantity, l.gross, (l.discount + extra).cents(), l.tax, l.taxName, l.taxRate, l.taxIncluded)
         }
         val afterDiscount = shared.sumOf { it.gross - it.discount }
-        val lineSurcharges = items.sumOf { li -> li.objs("line_surcharges").sumOf { s -> lineSurchargeAmount(li, s) } }
-        val surcharges = (body.objs("total_surcharges").sumOf { s ->
+        // Each surcharge as it was sent, with what it adds: the ticket's on the total after discounts, each line's on its line.
+        val withAmount = { s: JsonObject, amount: Double -> JsonObject(s + ("money_amount" to JsonPrimitive(amount))) }
+        val lineSurcharges = items.map { li -> li.objs("line_surcharges").map { s -> withAmount(s, lineSurchargeAmount(li, s)) } }
+        val ticketSurcharges = body.objs("total_surcharges").map { s ->
             val value = s.dbl("value") ?: 0.0
-            if (s.str("type").equals("PERCENTAGE", ignoreCase = true)) afterDiscount * value / 100.0 else value
-        } + lineSurcharges).cents()
+            withAmount(s, (if (s.str("type").equals("PERCENTAGE", ignoreCase = true)) afterDiscount * value / 100.0 else value).cents())
+        }
+        val surcharges = (ticketSurcharges + lineSurcharges.flatten()).sumOf { it.dbl("money_amount") ?: 0.0 }.cents()
         val tip = body.dbl("tip") ?: 0.0
         val addedTax = shared.filter { !it.taxIncluded }.sumOf { it.tax }
         // A payment method's own surcharge on the part it pays (base_amount): a percentage or a fixed amount.
@@ -91,12 +94,14 @@ internal fun StandInBackend.salesRoutes() {
             put("receipt_number", number); put("total_money", total); put("total_tax", shared.sumOf { it.tax }.cents())
             put("total_discount", shared.sumOf { it.discount }.cents()); put("surcharge", surcharges); put("tip", tip)
             put("cash_rounding_total", total); put("promotion_vouchers", vouchers)
+            put("total_discounts", JsonArray(body.objs("total_discounts"))); put("total_surcharges", JsonArray(ticketSurcharges))
             put("payment_surcharge_name", methodSurcharges.firstOrNull()?.let { "${it.first} surcharge" }); put("payment_surcharge", paymentSurcharge)
             put("line_items", JsonArray(items.mapIndexed { i, li ->
                 buildJsonObject {
                     put("id", "$number:$i"); put("item_name", shared[i].name); put("quantity", shared[i].quantity); put("price", li.dbl("price"))
                     put("gross_total_money", shared[i].gross); put("total_money", (shared[i].gross - shared[i].discount).cents())
-                    put("line_note", li.str("line_note"))
+                    put("line_note", li.str("line_note")); put("measure_unit", lineMeasureUnit(li))
+                    put("line_discounts", JsonArray(li.objs("line_discounts"))); put("line_surcharges", JsonArray(lineSurcharges[i]))
                 }
             }))
         }

@@ -52,8 +52,10 @@ import app.pos.product.AuthUser
 import app.pos.product.CustomerInfo
 import app.pos.product.ResultState
 import app.config.SecureSessionStore
+import app.printing.PrintDetail
 import app.printing.PrintedReceipt
 import app.printing.PrintedReceiptLine
+import app.printing.PromotionVoucherMapper
 import app.remote.SalesRepository
 import com.dalrorel.pos.data.remote.model.request.CreateRefundReceiptRequest
 import com.dalrorel.pos.data.remote.model.request.RefundLineItemRequest
@@ -61,6 +63,7 @@ import com.dalrorel.pos.data.remote.model.request.StartGlobalRefundPaymentReques
 import com.dalrorel.pos.data.remote.model.response.GlobalPaymentTransactionResponse
 import com.dalrorel.pos.data.remote.model.response.ReceiptSettingsResponse
 import com.dalrorel.pos.data.remote.model.response.SalesReceiptDetailResponse
+import com.dalrorel.pos.data.remote.model.response.SalesReceiptLineItemResponse
 import com.dalrorel.pos.data.remote.model.response.SalesReceiptPaymentResponse
 import format.LabelFormatter
 import java.time.Instant
@@ -73,20 +76,35 @@ import network.NetworkModule
 import pos.ui.theme.posMutedTextColor
 import pos.ui.theme.posTextColor
 
-/** A saved receipt as it prints: the store's header, its lines and totals; a refund is labelled REFUND. */
+/**
+ * A saved receipt as it prints, laid out as the sale's own receipt (completedSaleReceipt): the store's header, its lines
+ * with their weight, discounts and surcharges, the sale's discounts and surcharges, the payment surcharge, each payment
+ * of a split sale, the voucher it issued; a refund is labelled REFUND.
+ */
 fun savedReceiptPrintout(receipt: SalesReceiptDetailResponse, user: AuthUser, store: CustomerInfo?, settings: ReceiptSettingsResponse): PrintedReceipt {
     val money = { amount: Double -> LabelFormatter.INSTANCE.format(amount, user.currency, null) }
+    val refund = receipt.receiptType == "REFUND"
+    val amount = { line: SalesReceiptLineItemResponse -> if (refund) line.totalMoney else line.grossTotalMoney } // a refund gives back what was paid
     val lines = receipt.lineItems.map {
-        PrintedReceiptLine(it.itemName, it.quantity.toInt().coerceAtLeast(1), money(it.totalMoney), money(it.price), emptyList())
+        PrintedReceiptLine(it.itemName, it.quantity.toInt().coerceAtLeast(1), money(amount(it)), money(it.price), null, emptyList<Nothing>(), emptyList<Nothing>(),
+            it.lineDiscounts.map { d -> PrintDetail(d.name.orEmpty(), "-" + money(d.moneyAmount)) }, TicketSurcharges.receiptSurchargeRows(it.lineSurcharges, user.currency),
+            it.measureUnit?.let { unit -> "${it.quantity} $unit × ${money(it.price)}" })
     }
-    val subtotal = receipt.lineItems.sumOf { it.totalMoney }
+    val subtotal = roundCents(receipt.lineItems.sumOf { amount(it) - it.lineDiscounts.sumOf { d -> d.moneyAmount } })
+    val discounts = receipt.totalDiscounts.map { it.name.orEmpty() to it.moneyAmount }
     val millis = runCatching { Instant.parse(receipt.receiptDate).toEpochMilli() }.getOrElse { System.currentTimeMillis() }
-    val label = if (receipt.receiptType == "REFUND") "REFUND" + (receipt.refundFor?.let { " of $it" } ?: "") else null
+    val label = if (refund) "REFUND" + (receipt.refundFor?.let { " of $it" } ?: "") else null
     return PrintedReceipt(
         user.businessName, store?.name.orEmpty(), store?.address, store?.phone, receipt.receiptNumber, label, false, null, millis, lines,
-        money(roundCents(subtotal)), null, emptyList<Nothing>(), null, money(receipt.totalTax), emptyList<Nothing>(), null, null, emptyList<Nothing>(),
-        null, null, null, null, money(receipt.totalMoney), receipt.payments.firstOrNull()?.name ?: "Cash", emptyList<Nothing>(), "", // the saved receipt names no cashier
-        receipt.customerName, null, null, settings, false, null,
+        money(subtotal), discounts.sumOf { it.second }.takeIf { it > 0.0 }?.let { money(roundCents(it)) },
+        discounts.map { (name, amount) -> PrintDetail(name, "-" + money(amount)) },
+        discounts.takeIf { it.isNotEmpty() }?.let { money(roundCents(subtotal - it.sumOf { d -> d.second })) }, money(receipt.totalTax), emptyList<Nothing>(), null, null,
+        TicketSurcharges.receiptSurchargeSummary(receipt.totalSurcharges, receipt.lineItems.map { it.lineSurcharges }, user.currency),
+        null, receipt.paymentSurchargeName, receipt.paymentSurcharge.takeIf { it > 0.0 }?.let(money), null, money(receipt.totalMoney),
+        receipt.payments.firstOrNull()?.name ?: "Cash", receipt.payments.takeIf { it.size > 1 }?.map { kotlin.Pair(it.name ?: "Cash", money(it.moneyAmount)) }.orEmpty(),
+        "", // the saved receipt names no cashier
+        receipt.customerName, null, null, settings, false,
+        receipt.promotionVouchers.firstOrNull { it.status == "ISSUED" }?.let { PromotionVoucherMapper.toVoucher(it) },
     )
 }
 

@@ -116,7 +116,7 @@ class CatalogBackOfficeTest {
         rule.onNodeWithText("Delete").performClick()
         rule.onAllNodesWithText("Delete").filter(hasAnyAncestor(isDialog()))[0].performClick()
         dashboard.await { !dashboard.shows("Scone") }
-        assertEquals(listOf("Blueberry Muffin", "House Beans 1 lb", "Latte"), backend.catalogItems.mapNotNull { it.fields.str("name") }.sorted())
+        assertEquals(listOf("Blueberry Muffin", "House Beans 1 lb", "Latte", "Loose Leaf Tea"), backend.catalogItems.mapNotNull { it.fields.str("name") }.sorted())
     }
 
     @Test fun anItemIsSavedWithTwoVariantsAndAPhotoAndListedWithBoth() {

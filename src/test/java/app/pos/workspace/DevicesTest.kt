@@ -129,7 +129,7 @@ class DevicesTest {
         dashboard.await { dashboard.shows("Drinks board · Menu") }
         val screen = backend.displays.single().screens.single()
         assertEquals(listOf("Drinks board", "MENU"), listOf(screen.str("name"), screen.str("type")))
-        assertEquals(listOf("Blueberry Muffin", "Latte"), screen.objs("items").map { it.str("title") })
+        assertEquals(listOf("Blueberry Muffin", "Latte", "Loose Leaf Tea"), screen.objs("items").map { it.str("title") })
     }
 
     private fun pairTheStandInDisplay() {

@@ -356,17 +356,9 @@ class PosRegisterTest {
     @Test fun aSplitSaleTakesACashPartAndTheRestByCard() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         listOf("Latte", "Latte", "Blueberry Muffin").forEach { rule.onNodeWithTag("item:$it").performClick() }
-        rule.onNodeWithText("Charge $12.25").performClick()
-        dashboard.await { dashboard.shows("2") } // the keypad
-        rule.onNodeWithText("SPLIT").performClick()
-        rule.onNode(hasSetTextAction() and hasText("Amount of this part")).performTextInput("5.00")
-        "500".forEach { rule.onNodeWithText(it.toString()).performClick() }
-        rule.onNodeWithText("CHARGE $5.00").performClick()
-        dashboard.await { dashboard.shows("Paid by Cash: $5.00") }
-        assertTrue(backend.salesReceipts.isEmpty()) // the sale is saved with its last part
-        rule.onNodeWithText("Card").performClick()
-        rule.onNodeWithText("CHARGE $7.25").performClick()
-        dashboard.await { dashboard.shows("Change due: $0.00") }
+        payFiveInCashAndTheRestByCard("$12.25", "$7.25") {
+            assertTrue(backend.salesReceipts.isEmpty()) // the sale is saved with its last part
+        }
         val payments = backend.salesReceipts.single().request.objs("payments").map { (it.str("name") ?: "Cash") to it.dbl("money_amount") } // Cash is the name the request leaves out
         assertEquals(listOf("Cash" to 5.0, "Card" to 7.25), payments)
         val lines = StandInPrinter.textLines(printer.awaitJobs(1).last()) // the receipt names every part's payment
@@ -560,6 +552,21 @@ class PosRegisterTest {
     private fun payTheCartWithATwenty() {
         payTheCart("$12.25", "2000") // $20.00 received
         dashboard.await { dashboard.shows("Change due: $7.75") }
+    }
+
+    /** The sale, [due], split: $5.00 in cash, then (once [between] has run) the rest, [rest], by card. */
+    internal fun payFiveInCashAndTheRestByCard(due: String, rest: String, between: () -> Unit = {}) {
+        rule.onNodeWithText("Charge $due").performClick()
+        dashboard.await { dashboard.shows("2") } // the keypad
+        rule.onNodeWithText("SPLIT").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Amount of this part")).performTextInput("5.00")
+        "500".forEach { rule.onNodeWithText(it.toString()).performClick() }
+        rule.onNodeWithText("CHARGE $5.00").performClick()
+        dashboard.await { dashboard.shows("Paid by Cash: $5.00") }
+        between()
+        rule.onNodeWithText("Card").performClick()
+        rule.onNodeWithText("CHARGE $rest").performClick()
+        dashboard.await { dashboard.shows("Change due: $0.00") }
     }
 
     internal fun payTheCart(due: String, keys: String) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.backend.Discount
 import app.backend.objs
 import app.backend.str
 import app.printer.StandInPrinter
@@ -51,6 +52,30 @@ class ReceiptsTest {
         rule.onNode(hasText("Email receipt") and hasClickAction()).performClick()
         dashboard.await { dashboard.shows("Receipt sent to guest@demo.test.") }
         assertEquals("guest@demo.test", backend.receiptEmails.single().email)
+    }
+
+    @Test fun aReprintHasTheSalesDiscountsSurchargesAndEachPayment() {
+        backend.discounts += Discount("dsc_staff", backend.devices.single().businessId, "Staff", "PERCENTAGE").apply { value = 20.0 }
+        rule.onNodeWithTag("sidebar:POS").performClick() // the register loads the store's discounts again
+        dashboard.await { dashboard.shows("Surcharges") && dashboard.shows("Discounts") && dashboard.shows("House Beans 1 lb") }
+        rule.onNodeWithTag("item:House Beans 1 lb").performClick() // its bag fee comes by itself
+        rule.onNodeWithText("Discounts").performClick()
+        rule.onNodeWithText("Staff").performClick()
+        rule.onNodeWithText("Done").performClick()
+        register.payFiveInCashAndTheRestByCard("$11.30", "$6.30") // 14.00 less 20%, and the bag fee
+        val own = StandInPrinter.textLines(register.printer.awaitJobs(2).last())
+        val number = backend.salesReceipts.last().receiptNumber
+        rule.onNodeWithTag("sidebar:Receipts").performClick()
+        dashboard.await { dashboard.shows("Receipt $number") }
+        rule.onNodeWithTag("receipt:$number").performClick()
+        rule.onNodeWithText("Print").performClick()
+        dashboard.await { dashboard.shows("Receipt reprinted.") }
+        val again = StandInPrinter.textLines(register.printer.awaitJobs(3).last())
+        assertTrue(again.toString(), again.any { it.startsWith("Staff:") && it.endsWith("-$2.80") } && again.any { it.trim().startsWith("+ Bag fee ($0.10)") } &&
+            again.any { it.startsWith("Cash:") && it.endsWith("$5.00") } && again.any { it.startsWith("Card:") && it.endsWith("$6.30") })
+        // Laid out as the sale's own receipt, which names its cashier and the time it printed.
+        val timeAndCashier = { line: String -> line.startsWith("Date:") || line.startsWith("Cashier:") }
+        assertEquals(own.filterNot(timeAndCashier), again.filterNot(timeAndCashier))
     }
 
     @Test fun aCashRefundIsRecordedAgainstTheReceipt() {
