@@ -32,8 +32,8 @@ public final class DeviceSettingsStore {
     public final StateFlow<Long> getVersionFlow() { return versionFlow; }
 
     /**
-     * Missing keys default to camera on, theme "DEVICE" and custom layout off. Home layout and
-     * language are not read from the file: every snapshot carries "GRID" and "English".
+     * Missing keys default to camera on, theme "DEVICE", home layout "GRID" and custom layout off.
+     * Language is not read from the file: every snapshot carries "English".
      */
     public final DeviceSettingsSnapshot loadSettings(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
@@ -42,7 +42,7 @@ public final class DeviceSettingsStore {
         if (themePreference == null) {
             themePreference = "DEVICE";
         }
-        String homeLayoutPreference = "GRID";
+        String homeLayoutPreference = prefs.getString(KEY_HOME_LAYOUT_PREFERENCE, "GRID");
         boolean customizableHomeLayoutEnabled = prefs.getBoolean(KEY_CUSTOM_LAYOUT_ENABLED, false);
         String appLanguage = "English";
         return new DeviceSettingsSnapshot(barcodeCameraEnabled, themePreference, homeLayoutPreference, customizableHomeLayoutEnabled, appLanguage);
