@@ -24,7 +24,6 @@ import java.util.Objects;
 import ranges.Indexes;
 
 import text.StringUtils;
-import text.Substrings;
 import text.Truncator;
 
 public final class OfflineDatabase extends SQLiteOpenHelper {
@@ -108,10 +107,9 @@ public final class OfflineDatabase extends SQLiteOpenHelper {
                 // part of a longer token is left alone.
                 mapped = StringUtils.replace(mapped, "\"" + localId + "\"", "\"" + serverId + "\"", false, 4, null);
                 mapped = StringUtils.replace(mapped, "/" + localId + "/", "/" + serverId + "/", false, 4, null);
-                // A slash-prefixed id still present after both passes is one not followed by a
-                // slash, such as a trailing path segment; the text is cut before the id and the
-                // server id appended in its place.
-                if (StringUtils.contains(mapped, "/" + localId, false, 2, null)) mapped = Substrings.substringBefore(mapped, localId, mapped) + serverId;
+                // A slash-prefixed id still present at the very end of the text after both passes
+                // is a trailing path segment; that final id is replaced with the server id.
+                if (mapped.endsWith("/" + localId)) mapped = mapped.substring(0, mapped.length() - localId.length()) + serverId;
             }
         }
         return mapped;
