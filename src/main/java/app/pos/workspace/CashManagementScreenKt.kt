@@ -101,11 +101,11 @@ fun CashManagementScreen(
     val errorMessage = remember { mutableStateOf<String?>(null) }
 
     // Local helper so the effect below is a single call; the fetch itself is launched on the
-    // remembered scope, not on the effect's own coroutine.
-    fun loadShift() {
+    // scope it is given, which the effect passes as its own coroutine.
+    fun loadShift(loadScope: CoroutineScope) {
         loadCurrentShiftAction(
             storeId = storeId,
-            scope = scope,
+            scope = loadScope,
             isLoading = isLoading,
             errorMessage = errorMessage,
             repository = repository,
@@ -113,9 +113,9 @@ fun CashManagementScreen(
         )
     }
 
-    // Runs again whenever storeId changes; because the work is launched in scope, an earlier fetch
-    // is not cancelled by the restart and may still write its result.
-    LaunchedEffect(storeId) { loadShift() }
+    // Runs again whenever storeId changes; because the work is launched in the effect's coroutine,
+    // an earlier fetch is cancelled by the restart and cannot write its result.
+    LaunchedEffect(storeId) { loadShift(this) }
 
     // No remember keys are needed because the lambda only touches the remembered holder, which
     // stays the same object across recompositions.
@@ -612,8 +612,9 @@ private fun loadCurrentShiftAction(
     shift: MutableState<ShiftResponse?>,
 ) {
     // Without a store there is nothing to fetch: loading ends at once, the hint shows in red in
-    // the message line, and shift keeps whatever it held before.
+    // the message line, and shift is cleared.
     if (storeId == null) {
+        shift.value = null
         isLoading.value = false
         errorMessage.value = "Select a store before managing cash."
         return
