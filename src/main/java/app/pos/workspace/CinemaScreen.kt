@@ -260,6 +260,7 @@ fun CinemaPosScreen(user: AuthUser, activeEmployee: Employee?, isCompact: Boolea
     val newSale = {
         selectedMovieId.value = null; showtime = null; picked = emptySet(); hold = null; seatTypes.clear(); ticketCounts.clear()
         concessions = null; quantities.clear(); saleItems.clear(); issued = null; receipt = null; message = null; methodId = null; reload++
+        tabletSession?.let { scope.launch { CinemaHttpClient.clearCinemas(ConfiguredDisplaysStore.INSTANCE.loadDisplays(context)) } }; tabletSession = null
         Unit
     }
     val printTickets = { tickets: List<IssuedCinemaTicket>, show: CinemaShowtime ->
