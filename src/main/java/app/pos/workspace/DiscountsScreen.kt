@@ -389,6 +389,7 @@ private fun DiscountEditDialog(response: DiscountResponse?, onDismiss: () -> Uni
                 onClick = {
                     val numericValue = value.value.text.toDoubleOrNull()
                     val canSave = name.value.text.isNotBlank() &&
+                        (value.value.text.isEmpty() || numericValue != null) &&
                         (numericValue == null || numericValue >= 0.0) &&
                         (discountType.value != "PERCENTAGE" || numericValue == null || numericValue <= 100.0)
                     if (canSave) {
