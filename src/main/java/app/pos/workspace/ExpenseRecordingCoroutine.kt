@@ -79,9 +79,14 @@ internal class ExpenseRecordingCoroutine(
                         sendToPrinter,
                     ).runInScope(this)
                 }
-                // A timed-out print is reported like a missing printer
+                // A timed-out print gets its own message, separate from a missing printer
                 when {
-                    printResult == null || printResult.printerCount == 0 -> android.widget.Toast.makeText(
+                    printResult == null -> android.widget.Toast.makeText(
+                        context,
+                        "Expense recorded, but receipt printing did not finish in time.",
+                        android.widget.Toast.LENGTH_LONG,
+                    ).show()
+                    printResult.printerCount == 0 -> android.widget.Toast.makeText(
                         context,
                         "Expense recorded. No receipt made because no active receipt printer is configured.",
                         android.widget.Toast.LENGTH_LONG,
