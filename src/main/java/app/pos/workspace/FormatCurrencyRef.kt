@@ -3,7 +3,7 @@
  */
 package app.pos.workspace
 
-private object FormatCurrencyRef : (Double, String) -> String {
+private object FormatAmountCurrencyRef : (Double, String) -> String {
     public fun formatCurrency(amount: Double, currencyCode: String): String {
         // Without full qualification, this call would bind to the member itself and recurse
         // endlessly.
