@@ -316,11 +316,12 @@ fun GeneralSettingsScreen(stackedLayout: Boolean, role: String, storeId: String?
     ) {
         // The bottom padding sits outside verticalScroll, so the scroll area ends above the
         // overlaid bar. The compact bar stacks its buttons and is taller, which is why it gets 176
-        // dp against 94 dp. The later padding sits inside the scroll content.
+        // dp, and the wide bar with stacked Cancel and Save gets 138 dp, against 94 dp. The later
+        // padding sits inside the scroll content.
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(bottom = if (isCompact) 176.dp else 94.dp)
+                .padding(bottom = if (isCompact) 176.dp else if (stackedLayout) 138.dp else 94.dp)
                 .verticalScroll(rememberScrollState())
                 .padding(horizontal = 22.dp, vertical = 24.dp),
             verticalArrangement = Arrangement.spacedBy(20.dp),
