@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -164,7 +165,9 @@ fun LoginScreen(
     Column(
         modifier = Modifier
             .fillMaxWidth(if (isCompact) 1f else 0.5f)
+            .wrapContentWidth()
             .widthIn(max = 720.dp)
+            .fillMaxWidth()
             .clip(RoundedCornerShape(20.dp))
             .background(cardColor())
             .border(1.dp, borderColor().copy(alpha = 0.65f), RoundedCornerShape(20.dp))
