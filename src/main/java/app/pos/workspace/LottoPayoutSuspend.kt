@@ -66,9 +66,11 @@ suspend fun lottoPayoutSuspend(
                     )
                 )
             }
-            // A timeout yields null and is reported the same as having no printer. For example, a
-            // print that takes seven seconds shows the no-printer message.
-            if (movement == null || movement.printerCount == 0) {
+            // A timeout yields null and is reported separately from having no printer. For example, a
+            // print that takes seven seconds shows the did-not-finish message.
+            if (movement == null) {
+                Toast.makeText(context, "Lotto payout recorded, but receipt printing did not finish in time.", Toast.LENGTH_LONG).show()
+            } else if (movement.printerCount == 0) {
                 Toast.makeText(context, "Lotto payout recorded. No receipt made because no active receipt printer is configured.", Toast.LENGTH_LONG).show()
             } else if (movement.failedPrinters.isNotEmpty()) {
                 Toast.makeText(context, "Lotto payout recorded, but receipt printing failed on ${movement.failedPrinters.joinToString()}.", Toast.LENGTH_LONG).show()
