@@ -60,7 +60,9 @@ suspend fun openTicketPreset(preset: OpenTicketPresetResponse, sales: SalesRepos
     error: MutableState<String?>, dialogOpen: MutableState<Boolean>, busy: MutableState<Boolean>) {
     busy.value = true
     val ticket = ticketState.value
-    val held = (sales.listOpenTickets(storeId) as? ResultState.Success)?.data?.tickets?.firstOrNull { it.openTicketPresetId == preset.id }
+    val listed = sales.listOpenTickets(storeId)
+    if (listed is ResultState.Error) { error.value = listed.message; busy.value = false; return }
+    val held = (listed as? ResultState.Success)?.data?.tickets?.firstOrNull { it.openTicketPresetId == preset.id }
     when {
         held != null && held.id != ticket?.id -> { handedTicket.value = held; dialogOpen.value = false; busy.value = false }
         ticket != null -> OpenTicketPresetLoader(sales, ticket, preset, mutableStateListOf(*cart.toTypedArray()), cart, ticketState, error, dialogOpen, busy).run()
