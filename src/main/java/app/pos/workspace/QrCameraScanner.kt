@@ -94,7 +94,7 @@ private fun DeviceCamera(modifier: Modifier, onFrame: (LuminanceSource) -> Unit)
                 frames(sourceData.createSource())
                 preview.cameraInstance?.requestPreview(this)
             }
-            override fun onPreviewError(e: Exception) = Unit
+            override fun onPreviewError(e: Exception) { preview.cameraInstance?.requestPreview(this) }
         }
         preview.addStateListener(object : CameraPreview.StateListener {
             override fun previewSized() = Unit
