@@ -113,8 +113,9 @@ internal fun StandInBackend.receiptRoutes() {
         val amount = lines.sumOf { it.dbl("total_money") ?: 0.0 }.cents()
         val card = body.str("global_payment_transaction_id")?.let { id ->
             terminalSessions.firstOrNull { it.id == id && it.businessId == business.id && it.refundOf != null && it.status == "APPROVED" }
-                ?.takeIf { it.amount + 0.005 >= amount } ?: throw ApiException(409, "REFUND_NOT_APPROVED", "No approved card refund of $amount is $id.")
+                ?.takeIf { it.amount <= amount + 0.005 } ?: throw ApiException(409, "REFUND_NOT_APPROVED", "No approved card refund of up to $amount is $id.")
         }
+        val cash = (amount - (card?.amount ?: amount)).cents() // what the card refund leaves is given back in cash
         // A donation given back is taken from its fund, which must still hold it.
         val saleItems = sale.request.objs("line_items")
         moveDonations(business.id, sale.storeId, quantities.mapNotNull { (id, q) ->
@@ -129,9 +130,11 @@ internal fun StandInBackend.receiptRoutes() {
             put("customer_id", sale.request.str("customer_id")); put("line_items", JsonArray(lines))
             put("payments", JsonArray(listOf(buildJsonObject {
                 put("name", business.paymentMethods.firstOrNull { it.str("id") == card?.paymentMethodId }?.str("name") ?: method.lowercase().replaceFirstChar { it.uppercase() })
-                put("type", method); put("money_amount", amount); put("paid_at", at.toString())
+                put("type", method); put("money_amount", card?.amount ?: amount); put("paid_at", at.toString())
                 put("provider", card?.provider); put("provider_ref", card?.transactionId)
-            })))
+            }) + listOfNotNull(buildJsonObject {
+                put("name", "Cash"); put("type", "CASH"); put("money_amount", cash); put("paid_at", at.toString())
+            }.takeIf { cash > 0.0 })))
         }
         refunds += RefundRecord(business.id, sale.storeId, key, number, sale.receiptNumber, method, at, quantities, amount, reply)
         ok(reply, 201)

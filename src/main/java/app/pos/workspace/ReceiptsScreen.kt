@@ -160,6 +160,7 @@ fun ReceiptsScreen(user: AuthUser, isCompact: Boolean) {
     var refundDone by remember { mutableStateOf<SalesReceiptDetailResponse?>(null) }
     var receiptSettings by remember { mutableStateOf(ReceiptSettingsResponse()) }
     val terminal = remember { GlobalPaymentState() } // a card refund's session on the terminal
+    var approvedRefund by remember { mutableStateOf<kotlin.Pair<String, GlobalPaymentTransactionResponse>?>(null) } // approved card refund not yet saved
     var waitingForTerminal by remember { mutableStateOf(false) }
     var store by remember { mutableStateOf<CustomerInfo?>(null) }
     val storeId = user.storeId.orEmpty()
@@ -283,8 +284,16 @@ fun ReceiptsScreen(user: AuthUser, isCompact: Boolean) {
                 val refundTotal = roundCents(selected.lineItems.sumOf { line ->
                     (refundQuantities[line.id] ?: 0.0) * (if (line.quantity > 0.0) line.totalMoney / line.quantity else 0.0)
                 })
-                val cardPayment = selected.payments.firstOrNull { it.providerRef != null } // paid through a card terminal
-                Text("${if (cardPayment != null) "Card" else "Cash"} refund: ${money(refundTotal)}", color = posTextColor(), fontWeight = FontWeight.SemiBold)
+                val cardRefunded = receipts.filter { it.refundFor == selected.receiptNumber }.sumOf { r -> r.payments.filter { it.providerRef != null }.sumOf { it.moneyAmount } }
+                // paid through a card terminal, and not yet all given back to the card
+                val cardPayment = selected.payments.firstOrNull { it.providerRef != null }?.takeIf { it.moneyAmount > cardRefunded + 0.005 }
+                val cardAmount = cardPayment?.let { minOf(refundTotal, roundCents(it.moneyAmount - cardRefunded)) } ?: 0.0
+                Text(
+                    if (cardPayment != null) "Card refund: ${money(cardAmount)}" +
+                        (if (refundTotal > cardAmount) ", cash refund: ${money(roundCents(refundTotal - cardAmount))}" else "")
+                    else "Cash refund: ${money(refundTotal)}",
+                    color = posTextColor(), fontWeight = FontWeight.SemiBold,
+                )
                 if (waitingForTerminal) Text(terminal.errorMessage ?: "Waiting for the card terminal…", color = posTextColor())
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.padding(top = 8.dp)) {
                     TextButton(onClick = {
@@ -296,15 +305,18 @@ fun ReceiptsScreen(user: AuthUser, isCompact: Boolean) {
                         onClick = {
                             busy = true
                             scope.launch {
-                                val card = cardPayment?.let { terminalRefund(it, refundTotal) ?: run { busy = false; return@launch } }
+                                val card = cardPayment?.let { approvedRefund?.takeIf { a -> a.first == selected.receiptNumber }?.second
+                                    ?: terminalRefund(it, cardAmount)?.also { t -> approvedRefund = kotlin.Pair(selected.receiptNumber, t) }
+                                    ?: run { busy = false; return@launch } }
                                 val method = if (card != null) cardPayment?.type ?: "CARD" else "CASH"
                                 when (val result = refundReceiptLines(sales, selected, refundQuantities.toMap(), refundKey, method, card?.id)) {
                                     is ResultState.Success -> {
                                         refundKey = UUID.randomUUID().toString()
+                                        approvedRefund = null
                                         refunding = false
                                         refundQuantities.clear()
                                         refundDone = result.data
-                                        message = "Refunded ${money(result.data.totalMoney)} ${if (card != null) "to the card" else "in cash"} (receipt ${result.data.receiptNumber})."
+                                        message = "Refunded ${money(result.data.totalMoney)} ${if (card == null) "in cash" else if (refundTotal > cardAmount) "(${money(cardAmount)} to the card, the rest in cash)" else "to the card"} (receipt ${result.data.receiptNumber})."
                                         reload++
                                     }
                                     is ResultState.Error -> message = donationErrorMessage(result) // a donation's fund may have spent it
