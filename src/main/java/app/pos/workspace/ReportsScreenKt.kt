@@ -82,7 +82,7 @@ val periodOptions: List<Pair<String, String>> =
 /**
  * Holds all screen state in remembered values, so it survives recomposition but resets when the
  * composable leaves the composition. Before any report has arrived it shows a spinner, or an error
- * card with Retry. After that it shows the last loaded report.
+ * card with Retry. After that it shows the last loaded report until a fetch fails.
  */
 @Composable
 fun ReportsScreen(
@@ -120,12 +120,13 @@ fun ReportsScreen(
         val state = repository.fetchPeriodReport(selectedPeriod, storeId)
         when (state) {
             is ResultState.Success -> {
-                // Only a success replaces the report. A failed reload leaves the earlier report in
-                // place, and its message goes into errorText.
+                // A success replaces the report. A failed reload drops the earlier report, so the
+                // error card with its message from errorText is shown instead.
                 report = state.data
             }
 
             is ResultState.Error -> {
+                report = null
                 errorText = state.message
             }
 
