@@ -196,6 +196,7 @@ class ReservationController(
         reservation: ReservationDto,
         targetTable: ReservationSlotTable
     ) {
+        if (seatingReservationIdValue != null) return
         actionInProgress.value = reservation.id
         scope.launch {
             // Sends the target table's kind and id. The reload and error handling follow the same
