@@ -134,7 +134,7 @@ fun renderProductDetails(
                 onValueChange = { onLabelQuantityInput(labelQuantityState, it) },
                 modifier = Modifier.width(150.dp),
                 label = { Text(text = "Labels") },
-                isError = !readLabelQuantity(labelQuantityState).isBlank() && !isBusy,
+                isError = readLabelQuantity(labelQuantityState).isBlank() && !isBusy,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true
             )
