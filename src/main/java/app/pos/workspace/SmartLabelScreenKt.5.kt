@@ -170,25 +170,25 @@ private fun ProductItem(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Seeded from selectionMode only when this row first composes. Because remember is keyed
-        // on product.id alone, the text it holds stays the same when selectionMode later changes.
-        val quantityState = remember(product.id) {
-            mutableStateOf(if (selectionMode == LiquidationMode.ALL_ITEMS) product.labelsRequested.toString() else "")
+        // Seeded from the shared map. Because remember is also keyed on the map entry, the text it
+        // holds follows Clear and selection mode changes.
+        val quantityState = remember(product.id, itemsToUpdate[product.id]) {
+            mutableStateOf(itemsToUpdate[product.id] ?: "")
         }
 
         Column(modifier = Modifier.weight(1f)) {
             Text(product.name ?: "", fontWeight = FontWeight.Bold)
         }
 
-        // In all-items mode, edits change only this row's local text. The map keeps the
-        // labelsRequested value that the All items chip stored, and that stored value is what gets
-        // printed.
+        // In all-items mode, edits replace the labelsRequested value that the All items chip
+        // stored in the map, and that stored value is what gets printed.
         if (selectionMode == LiquidationMode.ALL_ITEMS) {
             LabelCountInput(
                 label = "Qty",
                 quantity = quantityState.value,
                 onQuantityChange = { text ->
                     quantityState.value = text
+                    itemsToUpdate[product.id] = text
                 },
                 modifier = Modifier.width(120.dp)
             )
@@ -405,12 +405,18 @@ private fun ProductEditorDialog(
                     style = MaterialTheme.typography.labelLarge
                 )
                 // The branches are tested in order, so a loading state wins even when the option
-                // list is empty. taxRatesError is not shown anywhere in this dialog.
+                // list is empty. taxRatesError is shown when no options could be listed.
                 when {
                     taxRatesLoading -> Text(
                         "Loading tax rates...",
                         style = MaterialTheme.typography.bodySmall,
                         color = MaterialTheme.colorScheme.onSurfaceVariant
+                    )
+
+                    taxRateOptions.isEmpty() && taxRatesError != null -> Text(
+                        taxRatesError,
+                        style = MaterialTheme.typography.bodySmall,
+                        color = MaterialTheme.colorScheme.error
                     )
 
                     taxRateOptions.isEmpty() -> Text(
