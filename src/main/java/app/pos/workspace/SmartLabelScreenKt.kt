@@ -143,7 +143,8 @@ fun ProductEditorDialog(
     val isCostPriceValid = !showCostPrice || costPrice.isBlank() ||
         (costPriceValue != null && costPriceValue >= BigDecimal.ZERO)
     val isQuantityValid = quantityValue != null && quantityValue > BigDecimal.ZERO
-    val isLabelsRequestedValid = labelsRequestedValue != null && labelsRequestedValue in 0..100000
+    val isLabelsRequestedValid = labelsRequested.isBlank() ||
+        (labelsRequestedValue != null && labelsRequestedValue in 0..100000)
     // The 72-character limit is checked on the untrimmed name, while the saved name is trimmed, so
     // trailing spaces count toward the limit.
     val isFormValid = name.isNotBlank() && name.length <= 72 && categoryId.isNotBlank() &&
@@ -378,7 +379,7 @@ fun ProductEditorDialog(
                     singleLine = true,
                     isError = !isQuantityValid,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Next),
-                    keyboardActions = KeyboardActions(onNext = { labelsFocus.requestFocus() }),
+                    keyboardActions = KeyboardActions(onNext = { if (showLabelsField) labelsFocus.requestFocus() }),
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(quantityFocus)

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.test.espresso.Espresso
 import app.backend.Tax
 import app.backend.dbl
 import app.backend.newId
@@ -118,6 +119,18 @@ class SmartLabelPrintingTest {
         app.await { app.shows("All products were added to Items.") && app.shows("COMPLETED") }
         assertTrue(app.backend.requests.any { it.endsWith("/transfer") })
         assertTrue(app.backend.liquidationBatches.single().products.single().mainProductId != null)
+    }
+
+    @Test fun aNewProductIsSavedWithItsLabelsFieldLeftClosed() {
+        Espresso.pressBack() // the label options dialog
+        rule.onNodeWithText("Add product").performClick()
+        app.await { app.shows("Coffee") }
+        field("Product name").performTextInput("Rain Boots")
+        field("Original price").performTextInput("40")
+        field("Discount %").performTextInput("10")
+        field("Quantity received").performTextInput("1")
+        rule.onNodeWithText("Save").performClick()
+        app.await { app.backend.liquidationBatches.single().products.any { it.productName == "Rain Boots" && it.labelsRequested == 0 } }
     }
 
     private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
