@@ -177,6 +177,7 @@ fun StockTransferScreen(
         loading = true
         // A blank destination is sent as null rather than as an empty id.
         val destination = destinationStoreId
+        val filters = listOf(sourceStoreId, destination, search.trim(), onlyInStock)
         when (
             val result = repo.getInventory(
                 sourceStoreId,
@@ -189,8 +190,11 @@ fun StockTransferScreen(
             is ResultState.Success -> {
                 // For example, a first load returning 20 items replaces the list, and a later Load
                 // more returning 20 items makes it 40, because only a non-null cursor appends.
-                inventory = if (cursor == null) result.data.items else inventory + result.data.items
-                nextCursor = result.data.nextCursor
+                // A further page is kept only while the filters it was requested with still apply.
+                if (cursor == null || filters == listOf(sourceStoreId, destinationStoreId, search.trim(), onlyInStock)) {
+                    inventory = if (cursor == null) result.data.items else inventory + result.data.items
+                    nextCursor = result.data.nextCursor
+                }
             }
             is ResultState.Error -> errorMessage = result.message
             ResultState.Loading -> Unit
