@@ -9,8 +9,8 @@ import com.dalrorel.pos.data.remote.model.response.SurchargeResponse;
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SurchargeSelectAction implements Function0 {
     public final Function1 onToggle;
