@@ -7,6 +7,7 @@ package app.printing
 import android.content.Context
 import android.util.Log
 import app.config.PrinterSettingsStore
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun automaticReceiptTask(context: Context, receipt: PrintedReceipt): List<String> {
     val autoReceiptPrinters = PrinterSettingsStore.loadPrinters(context).filter {
@@ -21,6 +22,7 @@ internal suspend fun automaticReceiptTask(context: Context, receipt: PrintedRece
                 openCashDrawer = receipt.openCashDrawer
             )
         }.onFailure {
+            if (it is CancellationException) throw it
             Log.e("ReceiptPrinter", "Automatic receipt failed for ${printer.name}", it)
         }.fold(
             onSuccess = { null },
