@@ -255,7 +255,7 @@ public final class BluetoothPrinter {
                 output.flush();
                 i = chunkEnd;
             } catch (Throwable writeError) {
-                throw new BluetoothPrintException(!(data.length == 0), writeError);
+                throw new BluetoothPrintException(i > 0, writeError);
             }
             if (chunkEnd < data.length) {
                 sleeper.invoke(cutPositions.contains(Integer.valueOf(chunkEnd)) ? 200L : 15L);
