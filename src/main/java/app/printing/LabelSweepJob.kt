@@ -28,9 +28,10 @@ class LabelSweepJob(
 
         val failed = mutableListOf<String>()
         targets.forEach { printer ->
-            val bytes = renderer.batchBytes(items, layout, printer, title)
-            runCatching { renderer.sendBytesToPrinter(context, printer, bytes) }
-                .onFailure { failed += printer.name }
+            runCatching {
+                val bytes = renderer.batchBytes(items, layout, printer, title)
+                renderer.sendBytesToPrinter(context, printer, bytes)
+            }.onFailure { failed += printer.name }
         }
         // attemptedItems counts the batch once, so 5 items on 3 printers reports 3 and 5, not 15.
         // With no matching printers it reports 0 printers and no failures.
