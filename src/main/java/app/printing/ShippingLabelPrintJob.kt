@@ -56,7 +56,15 @@ class ShippingLabelPrintJob(
             )
         }
 
-        // Download errors, an oversized file, an undecodable PNG and an unsupported format all
+        if (format.uppercase() != "PNG" && format.uppercase() != "ZPL") {
+            return OnlinePrintResult(
+                success = false,
+                retryable = false,
+                message = "This POS supports PNG or ZPL carrier labels; configure PNG for this printer",
+            )
+        }
+
+        // Download errors, an oversized file and an undecodable PNG all
         // throw exceptions that are not BluetoothPrintException, so they come back with retryable
         // set to true.
         return runCatching { printShippingLabel(printer) }.fold(
