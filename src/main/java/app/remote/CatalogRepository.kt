@@ -316,7 +316,7 @@ class CatalogRepository(
         while (true) {
             when (val itemsState = safeApiCall { service.listItems(categoryId = categoryId, status = status, cursor = cursor) }) {
                 is ResultState.Error ->
-                    return readCachedList("catalog_management:items", CatalogItemResponse.serializer())
+                    return readCachedList("catalog_management:items:${categoryId ?: "all"}:$status", CatalogItemResponse.serializer())
                         ?.let { ResultState.Success(it) } ?: itemsState
                 ResultState.Loading -> return ResultState.Loading
                 is ResultState.Success -> {
@@ -335,7 +335,7 @@ class CatalogRepository(
                         // a failed walk caches nothing.
                         CatalogItemsMemoryCache.put(categoryId, status, allItems)
                         cache?.putCache(
-                            "catalog_management:items",
+                            "catalog_management:items:${categoryId ?: "all"}:$status",
                             Json.encodeToString(ListSerializer(CatalogItemResponse.serializer()), allItems),
                         )
                         return ResultState.Success(allItems)
