@@ -100,8 +100,8 @@ class CustomerRepository(
         // the user to reconnect.
         if (!request.shauntechPosStoreCode.isNullOrBlank()) {
             return ResultState.Error(
-                "Connect to the internet to save a customer with a Contoso store code.",
-                "NETWORK_ERROR"
+                "NETWORK_ERROR",
+                "Connect to the internet to save a customer with a Contoso store code."
             )
         }
         // Save locally and queue the request for later sync
