@@ -71,7 +71,7 @@ public final class ReservationDay {
 
     @Override
     public int hashCode() {
-        return (((((this.reservations.hashCode() * 31) + this.timezone.hashCode()) * 31) + Boolean.hashCode(this.fromCache)) * 31) + Long.hashCode(this.savedAtMillis);
+        return (((((this.reservations.hashCode() * 31) + (this.timezone == null ? 0 : this.timezone.hashCode())) * 31) + Boolean.hashCode(this.fromCache)) * 31) + Long.hashCode(this.savedAtMillis);
     }
 
     @Override
