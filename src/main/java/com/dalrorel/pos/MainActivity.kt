@@ -1,6 +1,7 @@
 package com.dalrorel.pos
 
 import android.os.Bundle
+import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -19,7 +20,7 @@ class MainActivity : ComponentActivity() {
 
     /** A hardware scanner types its code as keys ending in Enter: the keys still reach the screen, the finished code goes to ScannerEvents. */
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        if (event.action == KeyEvent.ACTION_DOWN) {
+        if (event.action == KeyEvent.ACTION_DOWN && event.deviceId != KeyCharacterMap.VIRTUAL_KEYBOARD) {
             if (event.keyCode == KeyEvent.KEYCODE_ENTER || event.keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) {
                 if (scanned.isNotEmpty()) {
                     ScannerEvents.scans.tryEmit(scanned.toString())

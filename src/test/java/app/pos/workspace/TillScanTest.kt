@@ -25,6 +25,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -55,8 +56,10 @@ class TillScanTest {
 
     @Test fun aScannedBarcodeOrSkuAddsItsItem() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
+        scanCode("MUF-01", KeyCharacterMap.VIRTUAL_KEYBOARD) // typed on the on-screen keyboard: no scan, nor the start of the next one
         scan("0123456789012")
         dashboard.await { dashboard.shows("1 × Latte") }
+        assertFalse(dashboard.shows("1 × Blueberry Muffin"))
         scan("MUF-01")
         dashboard.await { dashboard.shows("1 × Blueberry Muffin") }
         scan("0123456789012")
@@ -160,10 +163,10 @@ class TillScanTest {
     }
 }
 
-/** A hardware scanner types [code] and Enter into the activity. */
-internal fun scanCode(code: String) {
+/** A hardware scanner (a key device of its own, unlike the on-screen keyboard's [deviceId]) types [code] and Enter into the activity. */
+internal fun scanCode(code: String, deviceId: Int = 1) {
     val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
-    KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(code.toCharArray()).forEach { activity.dispatchKeyEvent(it) }
-    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+    val keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(code.toCharArray()).toList() +
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).map { KeyEvent(it, KeyEvent.KEYCODE_ENTER) }
+    keys.forEach { activity.dispatchKeyEvent(KeyEvent(it.downTime, it.eventTime, it.action, it.keyCode, it.repeatCount, it.metaState, deviceId, 0)) }
 }

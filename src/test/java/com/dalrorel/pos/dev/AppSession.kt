@@ -178,10 +178,10 @@ open class AppSession {
                     w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
                     advance(1000); println("pressed Back")
                 }
-                cmd.startsWith("scan ") -> { // a hardware scanner types the code, then Enter, into the activity
+                cmd.startsWith("scan ") -> { // a hardware scanner (its own key device) types the code, then Enter, into the activity
                     val keys = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(cmd.removePrefix("scan ").toCharArray())
                     (keys.toList() + listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).map { android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_ENTER) })
-                        .forEach { activity.dispatchKeyEvent(it) }
+                        .forEach { activity.dispatchKeyEvent(android.view.KeyEvent(it.downTime, it.eventTime, it.action, it.keyCode, it.repeatCount, it.metaState, 1, 0)) }
                     advance(1000); println("scanned '${cmd.removePrefix("scan ")}'")
                 }
                 cmd.startsWith("pick ") -> { // the system picker (Take photo, Support's attachment) hands back this file as a content Uri
