@@ -9,4 +9,4 @@ interface Job<T> {
 }
 
 /** A failure after part of the data may have reached the printer: retrying could print it twice. */
-val BluetoothPrintException.permanent: Boolean get() = !retryable
+val BluetoothPrintException.permanent: Boolean get() = isFatal
