@@ -757,9 +757,9 @@ private fun recordCashMovement(
                 // without a second fetch.
                 shift.value = result.data
                 if (type == "PAY_IN" || type == "PAY_OUT") {
-                    // Printing is capped at 6 seconds. On timeout printResult is null and the
-                    // no-printer toast is shown, although the movement has already been recorded
-                    // on the server.
+                    // Printing is capped at 6 seconds. On timeout printResult is null and a toast
+                    // says printing did not finish, the movement being already recorded on the
+                    // server.
                     val printResult = withTimeoutOrNull(6_000L) {
                         // Printing gets the parsed amount and the untrimmed comment text, while
                         // the server request got the trimmed comment.
@@ -778,7 +778,14 @@ private fun recordCashMovement(
                         // Example: with printerCount 0 the toast reads "PAY OUT recorded. No
                         // receipt made…"; with failures the printer names are joined with ", "; if
                         // every printer succeeded, no toast is shown.
-                        printResult == null || printResult.printerCount == 0 -> {
+                        printResult == null -> {
+                            Toast.makeText(
+                                context,
+                                "$label recorded, but receipt printing did not finish in time.",
+                                Toast.LENGTH_LONG,
+                            ).show()
+                        }
+                        printResult.printerCount == 0 -> {
                             Toast.makeText(
                                 context,
                                 "$label recorded. No receipt made because no active receipt printer is configured.",
