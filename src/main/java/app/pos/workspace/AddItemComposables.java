@@ -13,7 +13,7 @@ import c2.n_2;
 import font.FontWeight;
 
 import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import internal.ComposableLambdaKt;
 

@@ -14,7 +14,7 @@ import base.Unit;
 import fonts.TextWeights;
 
 import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import icons.AddIcons;
 import icons.BackIcons;

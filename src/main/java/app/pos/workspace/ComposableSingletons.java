@@ -16,7 +16,7 @@ import c2.q_2;
 import c2.r1_2;
 
 import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import internal.ComposableLambdaKt;
 

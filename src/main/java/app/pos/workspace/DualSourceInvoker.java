@@ -4,7 +4,7 @@
  */
 package app.pos.workspace;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import input.TextInputValue;
 

@@ -12,7 +12,7 @@ import base.Unit;
 
 import fonts.TextWeights;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import icons.CloseShiftIcons;
 

@@ -6,7 +6,7 @@ package app.pos.workspace;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemTypeMapper implements Function1 {
     public final Function1 typeOf;

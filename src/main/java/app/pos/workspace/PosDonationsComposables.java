@@ -7,7 +7,7 @@
 package app.pos.workspace;
 
 import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import internal.ComposableLambdaKt;
 

@@ -1048,7 +1048,7 @@ fun PosWorkspaceScreen(
             confirmButton = { TextButton(onClick = { pickingSurcharges = false }) { Text("Done") } },
             text = {
                 TicketSurcharges.TicketSurchargesContent(
-                    offered, surcharges.getSurchargeItems(), currency, SurchargeToggleFunction(surcharges) as functions.Function1<*, *>,
+                    offered, surcharges.getSurchargeItems(), currency, SurchargeToggleFunction(surcharges),
                     Modifier.heightIn(max = 360.dp) as ui.Modifier, currentComposer as runtime.Composer, 0, 0,
                 )
             },
@@ -1088,7 +1088,7 @@ fun PosWorkspaceScreen(
                     { picked: Any? ->
                         @Suppress("UNCHECKED_CAST")
                         cart[index] = line.edited(surcharges = TicketSurcharges.toggleSurcharge(line.surcharges, picked as SurchargeResponse) as List<AppliedLineSurcharge>)
-                    } as functions.Function1<*, *>,
+                    },
                     currentComposer as runtime.Composer, 0,
                 )
             } },

@@ -37,7 +37,7 @@ import kotlin.Unit;
 import graphics.Color;
 import graphics.ColorKt;
 
-import grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import runtime.ComposablesKt;
 import runtime.Composer;
@@ -48,15 +48,15 @@ import runtime.Updater;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import intrinsics.Intrinsics;
 
 import unit.Dp;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import foundation.BackgroundKt;
 import foundation.BorderKt;

@@ -8,7 +8,7 @@ import com.dalrorel.pos.data.remote.model.response.SurchargeResponse;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SurchargeToggleCallback implements Function1 {
     public final Function1 onToggle;

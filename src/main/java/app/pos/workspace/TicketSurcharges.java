@@ -74,15 +74,15 @@ import comparisons.ComparisonsKt;
 
 import style.TextStyle;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 
 import intrinsics.Intrinsics;
 
 import unit.Dp;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import foundation.BackgroundKt;
 import foundation.ClickableKt;

@@ -7,7 +7,7 @@ package app.pos.workspace;
 
 import base.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.SColor;
 

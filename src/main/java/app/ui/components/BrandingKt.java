@@ -14,7 +14,7 @@ import foundation.Images;
 
 import functions.Callback;
 import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.ColorScheme;
 
@@ -46,7 +46,7 @@ import material.Icon;
 import material.Text;
 import material.Theme;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import mirroredicons.SignInIcon;
 

@@ -7,7 +7,7 @@ package app.ui.components;
 
 import kotlin.enums.EnumEntriesKt;
 
-import nc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LegalDocument {
     PRIVACY("Privacy Policy", "/privacy"),

@@ -14,7 +14,7 @@ import ed.y_2;
 
 import i2.MutableState;
 
-import nc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public final class LegalWebViewClient extends WebViewClient {
     public final String baseUrl;
