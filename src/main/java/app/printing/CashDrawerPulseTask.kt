@@ -10,10 +10,10 @@ import android.util.Log
 import app.config.PrinterSettingsStore
 
 internal suspend fun cashDrawerPulse(context: Context): List<String> {
-    val autoReceiptPrinters = PrinterSettingsStore.loadPrinters(context).filter {
+    val noReceiptPrinters = PrinterSettingsStore.loadPrinters(context).filter {
         it.enabled && it.lastTestSucceeded == true && !it.automaticReceipt && !it.isKitchenPrinter // a kitchen printer has no drawer
     }
-    return autoReceiptPrinters.mapNotNull { printer ->
+    return noReceiptPrinters.mapNotNull { printer ->
         runCatching {
             Box.openCashDrawer(context, printer)
         }.onFailure {

@@ -128,7 +128,7 @@ object KitchenOrderPrinter {
                 return
             } catch (throwable: Throwable) {
                 lastError = throwable
-                if (throwable is BluetoothPrintException && throwable.retryable) {
+                if (throwable is BluetoothPrintException && throwable.isFatal) {
                     throw throwable
                 }
                 if (index < 2) Thread.sleep(if (index == 0) 500L else 1500L)

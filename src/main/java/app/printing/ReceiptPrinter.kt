@@ -144,7 +144,7 @@ object ReceiptPrinter {
                 Log.e("ReceiptPrinter", "Online receipt failed for ${printer.name}", error)
                 OnlinePrintResult(
                     success = false,
-                    retryable = !(error is BluetoothPrintException && error.retryable),
+                    retryable = !(error is BluetoothPrintException && error.isFatal),
                     message = error.message ?: "Printer delivery failed",
                 )
             },
