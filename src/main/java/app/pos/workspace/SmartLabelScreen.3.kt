@@ -415,12 +415,12 @@ fun getDeleteBatchText(state: MutableState<Any?>): Boolean = state.value as Bool
 fun readScannedHistory(state: MutableState<Any?>): List<Any> = state.value as List<Any>
 
 /**
- * The caption depends only on isPrintingState, which is read during composition, so it changes
+ * The caption depends only on isPausedState, which is read during composition, so it changes
  * when that holder changes.
  */
 @Composable
 fun ResumeSpacerLabel(state: MutableState<Any?>, rowScope: RowScope) =
-    Text(if (isPrintingState(state)) "Continue" else "Pause")
+    Text(if (isPausedState(state)) "Continue" else "Pause")
 
 fun selectPrintJob(state: MutableState<Any?>, printJob: LiquidationPrintJobResponse) {
     updatePrintJob(state, printJob)
@@ -453,7 +453,7 @@ fun launchPrintJobRefresh(
     }
 }
 
-fun isPrintingFlag(state: MutableState<Any?>): Boolean = isPrintingState(state)
+fun isPrintingFlag(state: MutableState<Any?>): Boolean = isPausedState(state)
 
 /**
  * Unchecked cast to a Set, written by updateSelection. A null value throws.

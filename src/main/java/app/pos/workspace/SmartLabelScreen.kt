@@ -3,7 +3,7 @@
  * the repository, then the copies still owed per product are printed in chunks of up to ten
  * labels. Each chunk is rendered and sent to the label printers, and then the printed counts are
  * reported back per product. A printer failure or a failed report sets an error message, flags the
- * job through isPrintingState and sends PAUSE, and the loop waits until that flag is cleared
+ * job through isPausedState and sends PAUSE, and the loop waits until that flag is cleared
  * before retrying. The batch is reloaded once all copies are done.
  */
 package app.pos.workspace
@@ -71,7 +71,7 @@ suspend fun runPrintJob(
     batchState: n2_2<LiquidationBatchResponse?>,
     printErrorState: n2_2<String?>,
     printJobState: n2_2<LiquidationPrintJobResponse?>,
-    isPrintingState: n2_2<Boolean>,
+    isPausedState: n2_2<Boolean>,
     isLoadingState: n2_2<Boolean>,
     job: LiquidationPrintJobResponse,
     settings: app.config.ProductLabelSettings,
@@ -99,7 +99,7 @@ suspend fun runPrintJob(
     // Publishing the job lets observers show it, and clearing the flag means the chunk loop below
     // starts without waiting.
     printJobState.setPrintJob(printJob)
-    isPrintingState.setCompleted(false)
+    isPausedState.setCompleted(false)
 
     val effectiveSettings = settings
 
@@ -120,7 +120,7 @@ suspend fun runPrintJob(
 
     while (remaining.isNotEmpty()) {
         // Wait while the job is paused.
-        while (isPrintingState.isCompleted()) {
+        while (isPausedState.isCompleted()) {
             delay(200)
         }
 
@@ -169,9 +169,9 @@ suspend fun runPrintJob(
                 "Printer interrupted: " + result.failedPrinters.joinToString()
             }
             printErrorState.setErrorMessage(message)
-            isPrintingState.setCompleted(true)
+            isPausedState.setCompleted(true)
             repo.printAction(batchState.readBatchState()!!.id, printJob.id, "PAUSE")
-            while (isPrintingState.isCompleted()) {
+            while (isPausedState.isCompleted()) {
                 delay(200)
             }
         }
@@ -198,9 +198,9 @@ suspend fun runPrintJob(
                         printErrorState.setErrorMessage(
                             "The label printed, but progress could not be saved: " + progress.message
                         )
-                        isPrintingState.setCompleted(true)
+                        isPausedState.setCompleted(true)
                         repo.printAction(batchState.readBatchState()!!.id, printJob.id, "PAUSE")
-                        while (isPrintingState.isCompleted()) {
+                        while (isPausedState.isCompleted()) {
                             delay(200)
                         }
                     }

@@ -1,5 +1,5 @@
 /*
- * Flips the shared printing flag, then sends a matching PAUSE or RESUME action for the print job
+ * Flips the shared paused flag, then sends a matching PAUSE or RESUME action for the print job
  * through the repository.
  */
 package app.pos.workspace
@@ -13,13 +13,13 @@ class TogglePauseResumeJob(
     private val repository: LiquidationRepository,
     private val batch: LiquidationBatchResponse,
     private val printJob: LiquidationPrintJobResponse,
-    private val printing: MutableState<Boolean>
+    private val paused: MutableState<Boolean>
 ) {
     suspend fun execute() {
-        updateCompleted(printing, !isPrintingState(printing))
+        updateCompleted(paused, !isPausedState(paused))
         // The action is read after the flip. For example, false becomes true and sends PAUSE,
         // while true becomes false and sends RESUME.
-        val action = if (isPrintingState(printing)) "PAUSE" else "RESUME"
+        val action = if (isPausedState(paused)) "PAUSE" else "RESUME"
         repository.printAction(batch.id, printJob.id, action)
     }
 }
