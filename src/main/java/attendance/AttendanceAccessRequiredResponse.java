@@ -18,8 +18,8 @@ import ud.Encoder;
 import vd.BooleanSerializer;
 import vd.GeneratedSerializer;
 import vd.PluginGeneratedSerialDescriptor;
-import vd.SerializationConstructorMarker;
-import wc.DefaultConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Serializable
 public final class AttendanceAccessRequiredResponse {

@@ -19,8 +19,8 @@ import vd.BooleanSerializer;
 import vd.GeneratedSerializer;
 import vd.PluginExceptionsKt;
 import vd.PluginGeneratedSerialDescriptor;
-import vd.SerializationConstructorMarker;
-import wc.DefaultConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Serializable
 public final class AttendanceAccessResponse {

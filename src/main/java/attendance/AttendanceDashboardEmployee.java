@@ -22,9 +22,9 @@ import vd.DoubleSerializer;
 import vd.GeneratedSerializer;
 import vd.PluginExceptionsKt;
 import vd.PluginGeneratedSerialDescriptor;
-import vd.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import vd.StringSerializer;
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wc.Intrinsics;
 
 @Serializable

@@ -27,7 +27,7 @@ import java.util.UUID;
 import w6.EncryptedSharedPreferences;
 import w6.MasterKey;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SecureSessionStore {
     public static final app.config.SecureSessionStore.Companion Companion = new app.config.SecureSessionStore.Companion(null);

@@ -4,13 +4,13 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 
-import ed.Charsets;
+import kotlin.text.Charsets;
 import ed.StringsKt;
 import fc.ExceptionsKt;
 import fc.Result;
 import fc.ResultKt;
 import fc.Unit;
-import vc.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.io.OutputStream;

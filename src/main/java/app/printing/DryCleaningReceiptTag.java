@@ -1,6 +1,6 @@
 package app.printing;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wc.Intrinsics;
 
 public final class DryCleaningReceiptTag {

@@ -1,7 +1,7 @@
 package app.printing;
 
 import fc.Unit;
-import vc.Function1;
+import kotlin.jvm.functions.Function1;
 import wc.FunctionReferenceImpl;
 
 public final class ThreadSleeper extends FunctionReferenceImpl implements Function1 {

@@ -13,7 +13,7 @@ import gc.SetsKt;
 import java.util.List;
 import java.util.Set;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wc.Intrinsics;
 
 public final class Employee {

@@ -14,10 +14,10 @@ import fc.LazyThreadSafetyMode;
 
 import java.util.List;
 
-import rd.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import rd.Serializable;
-import rd.SerializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
 import ud.CompositeDecoder;
 import ud.CompositeEncoder;
@@ -30,9 +30,9 @@ import vd.ArrayListSerializer;
 import vd.GeneratedSerializer;
 import vd.PluginExceptionsKt;
 import vd.PluginGeneratedSerialDescriptor;
-import vd.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wc.Intrinsics;
 
 @Serializable

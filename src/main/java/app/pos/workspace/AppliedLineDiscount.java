@@ -23,11 +23,11 @@ import ud.Encoder;
 import vd.DoubleSerializer;
 import vd.GeneratedSerializer;
 import vd.PluginGeneratedSerialDescriptor;
-import vd.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import vd.StringSerializer;
 import vd.l1_2;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wc.Intrinsics;
 
 @Serializable

@@ -6,7 +6,7 @@ package app.pos.workspace
 
 import android.content.Context
 import hd.CoroutineScope
-import i2.MutableState
+import androidx.compose.runtime.MutableState
 
 class CashDrawerOpenAction(
     val workspaceScope: CoroutineScope,

@@ -9,7 +9,7 @@
  */
 package app.pos.workspace;
 
-import base.Unit;
+import kotlin.Unit;
 
 import fonts.TextWeights;
 

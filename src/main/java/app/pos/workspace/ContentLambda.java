@@ -6,7 +6,7 @@
  */
 package app.pos.workspace;
 
-import i2.MutableState;
+import androidx.compose.runtime.MutableState;
 import i2.Composer;
 
 import app.pos.product.c_2;

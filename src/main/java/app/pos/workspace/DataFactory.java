@@ -8,9 +8,9 @@ import app.remote.SalesRepository;
 
 import hd.CoroutineScope;
 
-import i2.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import vc.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DataFactory implements Function0 {
     /**

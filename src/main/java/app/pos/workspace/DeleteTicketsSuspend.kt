@@ -8,7 +8,7 @@ package app.pos.workspace
 
 import app.pos.product.ResultState
 import app.remote.SalesRepository
-import i2.MutableState
+import androidx.compose.runtime.MutableState
 import w2.f0_2
 
 suspend fun deleteTickets(

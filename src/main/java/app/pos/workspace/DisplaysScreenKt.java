@@ -34,7 +34,7 @@ import p4.ContentColor;
 import s2.ComposableLambdaFactory;
 
 import vc.Function2;
-import vc.Function3;
+import kotlin.jvm.functions.Function3;
 
 import x4.Dp;
 

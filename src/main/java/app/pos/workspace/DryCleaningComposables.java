@@ -25,7 +25,7 @@ import p4.FontWeight;
 import s2.ComposableLambdaKt;
 
 import vc.Function2;
-import vc.Function3;
+import kotlin.jvm.functions.Function3;
 
 import x4.TextUnitKt;
 

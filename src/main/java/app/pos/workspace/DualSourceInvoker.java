@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import input.TextInputValue;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /** Passes a new input value on to the workspace screen together with two captured states. */
 public final class DualSourceInvoker implements Function1 {

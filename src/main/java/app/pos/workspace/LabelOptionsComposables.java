@@ -20,7 +20,7 @@ import i2.ComposerKt;
 import s2.ComposableLambdaKt;
 
 import vc.Function2;
-import vc.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Text lambdas shared by the label options dialog.

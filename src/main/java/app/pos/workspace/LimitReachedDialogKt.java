@@ -22,7 +22,7 @@ import s2.ComposableLambdaFactory;
 
 import vc.Callback;
 import vc.Function2;
-import vc.Function3;
+import kotlin.jvm.functions.Function3;
 
 /** Composable lambda singletons for the plan-limit dialog. */
 public final class LimitReachedDialogKt {

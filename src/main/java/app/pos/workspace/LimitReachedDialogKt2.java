@@ -8,7 +8,7 @@
  */
 package app.pos.workspace;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.config.PlanNoticeStore;
 
@@ -25,7 +25,7 @@ import runtime.Composer;
 import runtime.ComposerTracing;
 import runtime.FlowStateKt;
 import runtime.ScopeUpdateScope;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 /**
  * Declared abstract and holds only static helpers, so no instance of it can be created directly.

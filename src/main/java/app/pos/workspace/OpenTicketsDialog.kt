@@ -98,8 +98,8 @@ fun OpenTicketsDialog(storeId: String, sales: SalesRepository, currency: String?
                 ticked.clear()
                 @Suppress("UNCHECKED_CAST")
                 scope.launch {
-                    deleteTickets(chosen, sales, openTickets as w2.f0_2<OpenTicket>, cart as w2.f0_2<TicketLine>, ticketState as i2.MutableState<OpenTicket?>,
-                        cart as w2.f0_2<TicketLine>, draft, error as i2.MutableState<String?>)
+                    deleteTickets(chosen, sales, openTickets as w2.f0_2<OpenTicket>, cart as w2.f0_2<TicketLine>, ticketState,
+                        cart as w2.f0_2<TicketLine>, draft, error)
                 }
             }) { Text("Delete (${ticked.size})") }
         },
@@ -230,11 +230,11 @@ fun OpenTicketTools(storeId: String, employeeId: String, sales: SalesRepository,
                     val posDeviceId = SecureSessionStore(context.applicationContext).getPosDeviceId().orEmpty()
                     @Suppress("UNCHECKED_CAST")
                     scope.launch {
-                        submitTickets(storeId, ticket, ticketGroups, sales, posDeviceId, employeeId, cart as w2.f0_2<TicketLine>, error as i2.MutableState<String?>,
-                            loading as i2.MutableState<Boolean>, customerState as i2.MutableState<CustomerResponse?>,
-                            mutableStateOf(noteState.value.orEmpty()) as i2.MutableState<String>, cart as w2.f0_2<TicketLine>, draft,
-                            ticketState as i2.MutableState<OpenTicket?>, openTickets as w2.f0_2<OpenTicket>, listed as i2.MutableState<List<OpenTicket>>,
-                            held as i2.MutableState<Boolean>)
+                        submitTickets(storeId, ticket, ticketGroups, sales, posDeviceId, employeeId, cart as w2.f0_2<TicketLine>, error,
+                            loading, customerState,
+                            mutableStateOf(noteState.value.orEmpty()), cart as w2.f0_2<TicketLine>, draft,
+                            ticketState, openTickets as w2.f0_2<OpenTicket>, listed,
+                            held)
                     }
                 }, enabled = !loading.value) { Text("Save tickets") }
             },

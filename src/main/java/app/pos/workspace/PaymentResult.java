@@ -7,7 +7,7 @@ package app.pos.workspace;
 
 import com.dalrorel.pos.data.remote.model.response.GlobalPaymentTransactionResponse;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wc.Intrinsics;
 
 public abstract class PaymentResult {

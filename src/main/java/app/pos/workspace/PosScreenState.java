@@ -16,7 +16,7 @@ import i2.n2_2;
 
 import java.util.List;
 
-import vc.Function0;
+import kotlin.jvm.functions.Function0;
 
 import w2.SaleCart;
 

@@ -895,7 +895,7 @@ fun PosWorkspaceScreen(
             }
             if (offered.isNotEmpty()) TextButton(onClick = { pickingSurcharges = true }, enabled = cart.isNotEmpty() && !checkingOut) { Text("Surcharges") }
             if (offeredDiscounts.isNotEmpty()) TextButton(onClick = { pickingDiscounts = true }, enabled = cart.isNotEmpty() && !checkingOut) { Text("Discounts") }
-            TextButton(onClick = CashDrawerOpenAction(scope as hd.CoroutineScope, printerStatus as i2.MutableState<String?>, context)) { Text("Open drawer") }
+            TextButton(onClick = CashDrawerOpenAction(scope as hd.CoroutineScope, printerStatus, context)) { Text("Open drawer") }
             LottoPayoutButton(user, activeEmployee, store?.name.orEmpty(), shifts) // when the store's lotto settings name its expense type
             printerStatus.value?.let { Text(it, color = posMutedTextColor()) }
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) {

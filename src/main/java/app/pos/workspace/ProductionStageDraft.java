@@ -7,7 +7,7 @@
  */
 package app.pos.workspace;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wc.Intrinsics;
 
 public final class ProductionStageDraft {

@@ -26,7 +26,7 @@ import i2.ComposerKt;
 import s2.ComposableLambdaKt;
 
 import vc.Function2;
-import vc.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class QrCameraScannerLambdas {
 

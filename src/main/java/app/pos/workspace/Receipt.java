@@ -15,7 +15,7 @@ import h3.Color;
 
 import java.util.List;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wc.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@
 package app.pos.workspace
 
 import hd.CoroutineScope
-import i2.MutableState
+import androidx.compose.runtime.MutableState
 import zd.OkHttpClient
 
 class ReconnectAndSyncActionD(

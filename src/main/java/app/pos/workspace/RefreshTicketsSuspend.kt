@@ -5,7 +5,7 @@
 package app.pos.workspace
 
 import app.remote.ShiftRepository
-import i2.MutableState
+import androidx.compose.runtime.MutableState
 
 suspend fun refreshTickets(
     repository: ShiftRepository,

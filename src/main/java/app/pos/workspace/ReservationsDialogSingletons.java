@@ -23,7 +23,7 @@ import pos.ui.theme.PosThemeColors;
 import s2.m_2;
 
 import vc.Function2;
-import vc.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared composable lambdas (button labels, field labels) used by the reservations dialog.

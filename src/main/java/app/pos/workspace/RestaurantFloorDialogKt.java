@@ -77,7 +77,7 @@ import i2.ComposablesKt;
 import i2.Composer;
 import i2.ComposerKt;
 import i2.CompositionLocalMap;
-import i2.MutableState;
+import androidx.compose.runtime.MutableState;
 import i2.RecomposeScopeImplKt;
 import i2.ScopeUpdateScope;
 import i2.SnapshotStateKt__SnapshotStateKt;
@@ -101,21 +101,21 @@ import p4.FontWeight;
 
 import s2.ComposableLambdaKt;
 
-import vc.Function0;
-import vc.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import vc.Function2;
-import vc.Function3;
+import kotlin.jvm.functions.Function3;
 
 import w4.TextAlign;
 import w4.TextOverflow;
 
 import wc.Intrinsics;
-import wc.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import x4.Dp;
 
 import y3.ContentScale;
-import y3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z0.BackgroundKt;
 import z0.BorderKt;

@@ -11,14 +11,14 @@ package app.pos.workspace;
 
 import hd.m0_2;
 
-import i2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
 import app.remote.a0_2;
 import app.remote.z_2;
 
-import vc.Function0;
+import kotlin.jvm.functions.Function0;
 
 import w0.d_2;
 

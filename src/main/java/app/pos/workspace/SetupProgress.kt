@@ -49,7 +49,7 @@ fun SetupProgressBanner(
     modifier: Modifier = Modifier,
     onVerifyEmail: () -> Unit,
 ) {
-    TrialBannerKt.TrialBanner(progress, onDismiss as vc.Function0, modifier as z2.Modifier, onVerifyEmail as vc.Function0, currentComposer as i2.Composer, 0, 0)
+    TrialBannerKt.TrialBanner(progress, onDismiss, modifier as z2.Modifier, onVerifyEmail, currentComposer as i2.Composer, 0, 0)
 }
 
 /** A label lambda of VerifyEmailDialogComposablesKt, drawn in place (no cast: a ComposableLambda is every FunctionN). */

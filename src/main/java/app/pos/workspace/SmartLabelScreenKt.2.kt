@@ -20,7 +20,7 @@ import hd.BuildersKt
 import hd.CoroutineScope
 import i2.Composer
 import i2.ComposerKt
-import i2.MutableState
+import androidx.compose.runtime.MutableState
 import flow.a3_2
 import app.pos.product.PercentMath
 import app.remote.LiquidationRepository

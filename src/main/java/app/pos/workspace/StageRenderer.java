@@ -7,11 +7,11 @@
  */
 package app.pos.workspace;
 
-import i2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import vc.Function1;
+import kotlin.jvm.functions.Function1;
 
 import w0.Arrangement;
 

@@ -6,7 +6,7 @@ package app.pos.workspace;
 
 import java.util.Set;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wc.Intrinsics;
 
 public final class StatusAction {

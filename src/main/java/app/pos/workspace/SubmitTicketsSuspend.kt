@@ -13,7 +13,7 @@ import com.dalrorel.pos.data.remote.model.request.SalesReceiptLineItemRequest
 import com.dalrorel.pos.data.remote.model.request.SalesReceiptSurchargeRequest
 import com.dalrorel.pos.data.remote.model.request.UpdateOpenTicketRequest
 import com.dalrorel.pos.data.remote.model.response.CustomerResponse
-import i2.MutableState
+import androidx.compose.runtime.MutableState
 import java.util.UUID
 import w2.f0_2
 

@@ -8,7 +8,7 @@ import i2.n2_2;
 
 import java.util.List;
 
-import vc.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SummaryTextFunction implements Function1 {
     public final double amount;

@@ -48,12 +48,12 @@ import s2.ComposableLambdaKt;
 
 import theme.AppColors;
 
-import vc.Function0;
-import vc.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import x4.Dp;
 
-import y3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z0.BackgroundKt;
 

@@ -4,7 +4,7 @@
  */
 package app.pos.workspace
 
-import i2.MutableState
+import androidx.compose.runtime.MutableState
 import kd.FlowCollector
 import app.remote.SettingsRepository
 import app.pos.product.AuthUser

@@ -5,7 +5,7 @@
  */
 package app.pos.workspace;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 

@@ -49,14 +49,14 @@ import s2.ComposableLambdaKt;
 
 import pos.ui.theme.PosThemeColors;
 
-import vc.Function0;
-import vc.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import wc.Intrinsics;
 
 import x4.Dp;
 
-import y3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z0.BackgroundKt;
 

@@ -62,7 +62,7 @@ import runtime.Composer;
 import runtime.ComposerTracing;
 import runtime.CompositionLocal;
 import runtime.CompositionLocalProviders;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ProvidedValue;
 import runtime.ScopeUpdateScope;
 import runtime.SnapshotStateKt;
@@ -747,7 +747,7 @@ public abstract class BrandingKt {
                 }
                 // `changed` 48 fills the second slot, where the cached dismiss callback goes.
                 // `defaults` 4 marks the third argument, which is passed as null.
-                LegalDocumentDialog.showLegalDocumentDialog(activeDialog, (vc.Function0) onDismiss, null, restarted, 48, 4);
+                LegalDocumentDialog.showLegalDocumentDialog(activeDialog, (kotlin.jvm.functions.Function0) onDismiss, null, restarted, 48, 4);
                 Unit shown = Unit.a;
             }
             restarted.L();

@@ -19,7 +19,7 @@ import pos.ui.theme.PosThemeColors;
 import s2.ComposableLambdaKt;
 
 import vc.Function2;
-import vc.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableSingletons {
     public static final app.ui.components.ComposableSingletons INSTANCE = new app.ui.components.ComposableSingletons();

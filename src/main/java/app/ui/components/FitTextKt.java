@@ -20,7 +20,7 @@ import h3.q1_2;
 
 import i2.Composer;
 import i2.ComposerKt;
-import i2.MutableState;
+import androidx.compose.runtime.MutableState;
 import i2.ScopeUpdateScope;
 import i2.j5_2;
 import i2.t3_2;
@@ -32,8 +32,8 @@ import p4.r_2;
 
 import s2.ComposableLambdaKt;
 
-import vc.Function1;
-import vc.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import x4.b_2;
 import x4.v_2;

@@ -48,7 +48,7 @@ import i2.ComposablesKt;
 import i2.Composer;
 import i2.ComposerKt;
 import i2.CompositionLocalMap;
-import i2.MutableState;
+import androidx.compose.runtime.MutableState;
 import i2.RecomposeScopeImplKt;
 import i2.ScopeUpdateScope;
 import i2.SnapshotStateKt;
@@ -64,15 +64,15 @@ import pos.ui.theme.PosThemeColors;
 
 import s2.ComposableLambdaKt;
 
-import vc.Function0;
-import vc.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import vc.Function2;
 
 import w4.TextAlign;
 
 import x4.Dp;
 
-import y3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z0.BackgroundKt;
 import z0.BorderKt;

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import ed.y_2;
 
-import i2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.enums.EnumEntries;
 

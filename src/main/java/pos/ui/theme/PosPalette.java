@@ -9,7 +9,7 @@ package pos.ui.theme;
 
 import h3.Color;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All of the POS theme colors as a single value, provided to the composition by {@link ThemeKt#PosTheme}.

@@ -1,5 +1,0 @@
-package rd;
-
-/** Compile-only alias of kotlinx.serialization.SerializationStrategy (see mapping.txt); deleted after the remap. */
-public interface SerializationStrategy extends kotlinx.serialization.SerializationStrategy {
-}

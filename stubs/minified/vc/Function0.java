@@ -1,5 +1,0 @@
-package vc;
-
-/** Compile-only alias of kotlin.jvm.functions.Function0 (see mapping.txt); deleted after the remap. */
-public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
-}

@@ -1,5 +1,0 @@
-package wc;
-
-/** Compile-only alias of kotlin.jvm.internal.DefaultConstructorMarker (see mapping.txt); deleted after the remap. */
-public final class DefaultConstructorMarker {
-}
