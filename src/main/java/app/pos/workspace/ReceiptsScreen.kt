@@ -101,7 +101,7 @@ fun savedReceiptPrintout(receipt: SalesReceiptDetailResponse, user: AuthUser, st
         discounts.takeIf { it.isNotEmpty() }?.let { money(roundCents(subtotal - it.sumOf { d -> d.second })) }, money(receipt.totalTax), emptyList<Nothing>(), null, null,
         TicketSurcharges.receiptSurchargeSummary(receipt.totalSurcharges, receipt.lineItems.map { it.lineSurcharges }, user.currency),
         null, receipt.paymentSurchargeName, receipt.paymentSurcharge.takeIf { it > 0.0 }?.let(money), null, money(receipt.totalMoney),
-        receipt.payments.firstOrNull()?.name ?: "Cash", receipt.payments.takeIf { it.size > 1 }?.map { kotlin.Pair(it.name ?: "Cash", money(it.moneyAmount)) }.orEmpty(),
+        receipt.payments.firstOrNull()?.name ?: "Cash", receipt.payments.takeIf { it.size > 1 }?.map { Pair(it.name ?: "Cash", money(it.moneyAmount)) }.orEmpty(),
         "", // the saved receipt names no cashier
         receipt.customerName, null, null, settings, false,
         receipt.promotionVouchers.firstOrNull { it.status == "ISSUED" }?.let { PromotionVoucherMapper.toVoucher(it) },
@@ -160,7 +160,7 @@ fun ReceiptsScreen(user: AuthUser, isCompact: Boolean) {
     var refundDone by remember { mutableStateOf<SalesReceiptDetailResponse?>(null) }
     var receiptSettings by remember { mutableStateOf(ReceiptSettingsResponse()) }
     val terminal = remember { GlobalPaymentState() } // a card refund's session on the terminal
-    var approvedRefund by remember { mutableStateOf<kotlin.Pair<String, GlobalPaymentTransactionResponse>?>(null) } // approved card refund not yet saved
+    var approvedRefund by remember { mutableStateOf<Pair<String, GlobalPaymentTransactionResponse>?>(null) } // approved card refund not yet saved
     var waitingForTerminal by remember { mutableStateOf(false) }
     var store by remember { mutableStateOf<CustomerInfo?>(null) }
     val storeId = user.storeId.orEmpty()
@@ -306,7 +306,7 @@ fun ReceiptsScreen(user: AuthUser, isCompact: Boolean) {
                             busy = true
                             scope.launch {
                                 val card = cardPayment?.let { approvedRefund?.takeIf { a -> a.first == selected.receiptNumber }?.second
-                                    ?: terminalRefund(it, cardAmount)?.also { t -> approvedRefund = kotlin.Pair(selected.receiptNumber, t) }
+                                    ?: terminalRefund(it, cardAmount)?.also { t -> approvedRefund = Pair(selected.receiptNumber, t) }
                                     ?: run { busy = false; return@launch } }
                                 val method = if (card != null) cardPayment?.type ?: "CARD" else "CASH"
                                 when (val result = refundReceiptLines(sales, selected, refundQuantities.toMap(), refundKey, method, card?.id)) {
