@@ -453,7 +453,7 @@ fun launchPrintJobRefresh(
     }
 }
 
-fun isPrintingFlag(state: MutableState<Any?>): Boolean = isPausedState(state)
+fun isPausedFlag(state: MutableState<Any?>): Boolean = isPausedState(state)
 
 /**
  * Unchecked cast to a Set, written by updateSelection. A null value throws.

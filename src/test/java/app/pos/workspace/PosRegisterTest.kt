@@ -555,7 +555,7 @@ class PosRegisterTest {
     }
 
     /** The sale, [due], split: $5.00 in cash, then (once [between] has run) the rest, [rest], by card. */
-    internal fun payFiveInCashAndTheRestByCard(due: String, rest: String, between: () -> Unit = {}) {
+    internal fun payFiveInCashAndTheRestByCard(due: String, rest: String, card: String = "Card", between: () -> Unit = {}) {
         rule.onNodeWithText("Charge $due").performClick()
         dashboard.await { dashboard.shows("2") } // the keypad
         rule.onNodeWithText("SPLIT").performClick()
@@ -564,8 +564,12 @@ class PosRegisterTest {
         rule.onNodeWithText("CHARGE $5.00").performClick()
         dashboard.await { dashboard.shows("Paid by Cash: $5.00") }
         between()
-        rule.onNodeWithText("Card").performClick()
+        rule.onNodeWithText(card).performClick()
         rule.onNodeWithText("CHARGE $rest").performClick()
+        if (card == "Card terminal") {
+            dashboard.await { dashboard.shows("Waiting for the card terminal…") }
+            rule.mainClock.advanceTimeBy(1_000) // the sale session's poll
+        }
         dashboard.await { dashboard.shows("Change due: $0.00") }
     }
 

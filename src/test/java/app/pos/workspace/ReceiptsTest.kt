@@ -109,16 +109,7 @@ class CardTerminalRefundTest {
         dashboard.await { dashboard.shows("Waiting for the card terminal…") }
         rule.mainClock.advanceTimeBy(1_000) // the sale session's poll
         dashboard.await { dashboard.shows("Sale 1-1000 complete") }
-        rule.onNodeWithTag("sidebar:Receipts").performClick()
-        dashboard.await { dashboard.shows("Receipt 1-1000") }
-        rule.onNodeWithTag("receipt:1-1000").performClick()
-        rule.onNodeWithText("Refund").performClick()
-        rule.onNodeWithTag("refund-plus:Latte").performClick()
-        rule.onNodeWithText("Card refund: $4.50").assertExists()
-        rule.onNodeWithText("Refund sale").performClick()
-        dashboard.await { dashboard.shows("Waiting for the card terminal…") }
-        rule.mainClock.advanceTimeBy(1_000) // the refund session's poll
-        dashboard.await { dashboard.shows("Print refund receipt?") }
+        refundLattesOnTheTerminal(1, "Card refund: $4.50")
         val (sale, refund) = dashboard.backend.terminalSessions
         assertEquals(listOf(sale.id, "APPROVED", 4.5), listOf(refund.refundOf, refund.status, refund.amount))
         val payment = dashboard.backend.refunds.single().reply.objs("payments").single()
@@ -128,29 +119,23 @@ class CardTerminalRefundTest {
     @Test fun aSplitSaleGivesTheCardBackNoMoreThanItPaidAndTheRestInCash() {
         dashboard.await { dashboard.shows("Blueberry Muffin") }
         repeat(2) { rule.onNodeWithTag("item:Latte").performClick() }
-        rule.onNodeWithText("Charge $9.00").performClick()
-        dashboard.await { dashboard.shows("2") } // the keypad
-        rule.onNodeWithText("SPLIT").performClick()
-        rule.onNode(hasSetTextAction() and hasText("Amount of this part")).performTextInput("5.00")
-        "500".forEach { rule.onNodeWithText(it.toString()).performClick() }
-        rule.onNodeWithText("CHARGE $5.00").performClick()
-        dashboard.await { dashboard.shows("Paid by Cash: $5.00") }
-        rule.onNodeWithText("Card terminal").performClick()
-        rule.onNodeWithText("CHARGE $4.00").performClick()
-        dashboard.await { dashboard.shows("Waiting for the card terminal…") }
-        rule.mainClock.advanceTimeBy(1_000) // the sale session's poll
-        dashboard.await { dashboard.shows("Change due: $0.00") }
+        register.payFiveInCashAndTheRestByCard("$9.00", "$4.00", card = "Card terminal")
+        refundLattesOnTheTerminal(2, "Card refund: $4.00, cash refund: $5.00")
+        assertEquals(4.0, dashboard.backend.terminalSessions.last().amount, 0.0)
+        assertEquals(listOf(4.0, 5.0), dashboard.backend.refunds.single().reply.objs("payments").map { it.dbl("money_amount") })
+    }
+
+    /** Refunds [lattes] of sale 1-1000 from Receipts, the refund shown as [shown], once the terminal approves. */
+    private fun refundLattesOnTheTerminal(lattes: Int, shown: String) {
         rule.onNodeWithTag("sidebar:Receipts").performClick()
         dashboard.await { dashboard.shows("Receipt 1-1000") }
         rule.onNodeWithTag("receipt:1-1000").performClick()
         rule.onNodeWithText("Refund").performClick()
-        repeat(2) { rule.onNodeWithTag("refund-plus:Latte").performClick() }
-        rule.onNodeWithText("Card refund: $4.00, cash refund: $5.00").assertExists()
+        repeat(lattes) { rule.onNodeWithTag("refund-plus:Latte").performClick() }
+        rule.onNodeWithText(shown).assertExists()
         rule.onNodeWithText("Refund sale").performClick()
         dashboard.await { dashboard.shows("Waiting for the card terminal…") }
         rule.mainClock.advanceTimeBy(1_000) // the refund session's poll
         dashboard.await { dashboard.shows("Print refund receipt?") }
-        assertEquals(4.0, dashboard.backend.terminalSessions.last().amount, 0.0)
-        assertEquals(listOf(4.0, 5.0), dashboard.backend.refunds.single().reply.objs("payments").map { it.dbl("money_amount") })
     }
 }
