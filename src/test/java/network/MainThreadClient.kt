@@ -10,9 +10,12 @@ import java.util.concurrent.AbstractExecutorService
 import java.util.concurrent.TimeUnit
 import okhttp3.Dispatcher
 
+/** While set, the calls made are kept here instead, as a slow network holds them, for the test to run later. */
+internal var heldCalls: MutableList<Runnable>? = null
+
 /** Runs each call on the main looper, when the test lets it run. */
 private object MainLooperCalls : AbstractExecutorService() {
-    override fun execute(command: Runnable) { Handler(Looper.getMainLooper()).post(command) }
+    override fun execute(command: Runnable) { heldCalls?.add(command) ?: Handler(Looper.getMainLooper()).post(command) }
     override fun shutdown() = Unit
     override fun shutdownNow(): List<Runnable> = emptyList()
     override fun isShutdown() = false

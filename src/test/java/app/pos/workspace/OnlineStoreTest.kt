@@ -1,6 +1,7 @@
 package app.pos.workspace
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -46,6 +47,19 @@ class OnlineStoreTest {
         val order = backend.onlineOrders.single { it.orderNumber == "W-2001" }
         assertEquals("ACCEPTED", order.status)
         assertEquals(true, order.emailSent)
+    }
+
+    @Test fun aViewsOrdersAreNotReplacedByAnEarlierViewsLateAnswer() {
+        val slow = mutableListOf<Runnable>()
+        network.heldCalls = slow
+        rule.onNode(hasText("New") and isSelectable()).performClick()
+        rule.waitForIdle() // the view's load starts: its call is held
+        network.heldCalls = null
+        rule.onNode(hasText("Accepted") and isSelectable()).performClick()
+        dashboard.await { dashboard.shows("W-2002") && !dashboard.shows("W-2001") }
+        slow.single().run() // the New view's answer comes last
+        rule.waitForIdle()
+        assertEquals(listOf(true, false), listOf(dashboard.shows("W-2002"), dashboard.shows("W-2001")))
     }
 
     @Test fun aMoveTheServerNoLongerAllowsIsRefused() {
