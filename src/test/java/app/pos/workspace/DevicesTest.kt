@@ -2,6 +2,7 @@ package app.pos.workspace
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -90,12 +91,13 @@ class DevicesTest {
     }
 
     @Test fun aCustomerDisplayFoundOnTheNetworkIsPairedWithItsCode() {
-        pairTheStandInDisplay()
+        pairTheStandInDisplay(darkTheme = true) // with no display name typed: the display keeps its own
         val cloud = backend.displays.single()
         assertEquals(display.code, cloud.key)
         assertEquals(cloud.id, display.pairing!!["cloudDisplayId"]?.jsonPrimitive?.content)
         val stored = ConfiguredDisplaysStore.INSTANCE.loadDisplays(ApplicationProvider.getApplicationContext()).single()
         assertEquals(cloud.id, stored.cloudDisplayId)
+        assertEquals("Android TV Customer Display" to true, stored.name to stored.darkTheme)
         assertEquals(backend.devices.single().id, cloud.posDeviceId)
     }
 
@@ -132,13 +134,14 @@ class DevicesTest {
         assertEquals(listOf("Blueberry Muffin", "Latte", "Loose Leaf Tea"), screen.objs("items").map { it.str("title") })
     }
 
-    private fun pairTheStandInDisplay() {
+    private fun pairTheStandInDisplay(darkTheme: Boolean = false) {
         // No display answers network service discovery here; the fallback address is the stand-in.
         System.setProperty("pos.display.host", "127.0.0.1")
         System.setProperty("pos.display.port", "${display.start(0)}")
         rule.onNodeWithTag("sidebar:Displays").performScrollTo().performClick() // the sidebar scrolls
         dashboard.await { dashboard.shows("Add display") }
         rule.onNodeWithText("Add display").performClick()
+        if (darkTheme) rule.onNode(isToggleable()).performClick() // the dialog's one checkbox
         rule.onNodeWithText("Search network").performClick()
         rule.mainClock.advanceTimeBy(4_100) // the search listens 4 s, on the test's clock
         dashboard.await { dashboard.shows("Pairing code shown on Android TV Customer Display") }
