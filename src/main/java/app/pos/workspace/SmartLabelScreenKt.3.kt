@@ -115,21 +115,20 @@ private fun RefundBatchDialog(
 }
 
 /**
- * Offers to print one more label for the same floor item. Every action hands onPrint the pair of
- * batch and labelSource (an h0_2), and labelCount only drives the numbering and the enabled state.
+ * Offers to print one more label for the same floor item. The print button hands onPrint the pair
+ * of batch and labelSource (an h0_2); Done and a dismiss close the dialog through onDismiss.
+ * labelCount only drives the numbering and the enabled state.
  */
 @Composable
 private fun AdditionalPrintDialog(
     labelCount: Int,
     onPrint: (Pair<LiquidationBatchResponse, h0_2>) -> Unit,
+    onDismiss: () -> Unit,
     batch: LiquidationBatchResponse,
     labelSource: h0_2
 ) {
-    // The same lambda backs the dismiss request and the Done button. Both therefore send onPrint
-    // the same batch/h0_2 pair as the print button does.
-    val onConfirm = { onPrint(batch to labelSource) }
     AlertDialog(
-        onDismissRequest = onConfirm,
+        onDismissRequest = onDismiss,
         title = { Text("Print another label?", style = MaterialTheme.typography.titleLarge) },
         text = { Text("SmartLabel repeats the same floor item. Item #${labelCount + 1} is ready for another label.") },
         confirmButton = {
@@ -141,7 +140,7 @@ private fun AdditionalPrintDialog(
             }
         },
         dismissButton = {
-            PosSecondaryButton(onClick = onConfirm) { Text("Done") }
+            PosSecondaryButton(onClick = onDismiss) { Text("Done") }
         }
     )
 }
